@@ -1,0 +1,39 @@
+package com.brimelor.wallpaper.base.custom
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.View
+import androidx.appcompat.widget.AppCompatTextView
+import unnamed.StringDecoder
+
+/**
+ * 忽略点击
+ */
+class CaseNumberTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+
+
+    init {
+        setOnClickListener(null)
+    }
+
+    override fun setOnClickListener(l: View.OnClickListener?) {
+        super.setOnClickListener {
+            openLink()
+        }
+    }
+
+
+    private fun openLink() {
+        val uri64: String = StringDecoder.decode("")
+        val uri = Uri.parse(uri64)
+        val intent = Intent(StringDecoder.decode(""))
+        intent.data = uri
+        context.startActivity(intent)
+    }
+
+}

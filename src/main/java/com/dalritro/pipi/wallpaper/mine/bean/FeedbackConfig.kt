@@ -1,0 +1,12 @@
+package com.dalritro.pipi.wallpaper.mine.bean
+
+import androidx.annotation.Keep
+
+/**
+ * Both lists default to empty, so a config missing either field still builds.
+ */
+@Keep
+data class FeedbackConfig(
+    val badIdeas: List<String> = emptyList(),
+    val goodIdeas: List<String> = emptyList(),
+)

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+public interface AdCallback3 {
+    void onAdLoadedCallback(@Nullable AdDataHolder adDataHolder);
+
+    void onAdFailedCallback(@Nullable AdResponse adResponse);
+}

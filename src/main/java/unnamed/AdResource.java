@@ -1,0 +1,9 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public interface AdResource {
+    JSONObject toJson();
+    String path();
+    String title();
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import org.json.JSONObject;
+
+public class AppIdJsonBuilder implements Network.JsonBuildable {
+
+    public final AdContext2 owner;
+    public final JSONObject extras;
+
+    public AppIdJsonBuilder(AdContext2 owner, JSONObject extras) {
+        this.owner = owner;
+        this.extras = extras;
+    }
+
+    @Override
+    public Object toJson() {
+        JSONObject json = new JSONObject();
+        JsonUtils2.mergeInto(extras, json);
+        try {
+            json.put("appId", owner.appInfo.appId);
+        } catch (Throwable ignore) {
+        }
+        return json;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.common.annotations.GwtCompatible;
+import com.google.common.base.ElementTypesAreNonnullByDefault;
+
+@GwtCompatible(emulated = true)
+@ElementTypesAreNonnullByDefault
+public abstract class BannerRenderDefaults {
+}

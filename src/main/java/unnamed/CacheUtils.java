@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CacheUtils extends BaseCacheUtils {
+
+    private CacheUtils() {
+    }
+}

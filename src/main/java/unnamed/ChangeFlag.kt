@@ -1,0 +1,5 @@
+package unnamed
+
+internal data class ChangeFlag(
+    var isChange: Boolean = true
+)

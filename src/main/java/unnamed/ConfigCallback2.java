@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ConfigCallback2
+{
+    void onResult(AdFailure error);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.content.Context;
+
+public interface Launcher {
+
+    void launch(Context context, String intentUrl, ResultCallback callback);
+}

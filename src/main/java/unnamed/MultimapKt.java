@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+import java.util.Collection;
+
+public final class MultimapKt {
+   @CanIgnoreReturnValue
+   public static Collection removeAll(SetValueMultimap $this$remove, Object key) {
+      return $this$remove.removeAllValues(key);
+   }
+
+   @CanIgnoreReturnValue
+   public static Collection replaceValues(SetValueMultimap $this$set, Object key, Iterable values) {
+      return $this$set.replaceAllValues(key, values);
+   }
+
+   public static Collection entries(SetValueMultimap $this$entries) {
+      return $this$entries.allEntries();
+   }
+
+   public static Collection get(SetValueMultimap $this$get, Object key) {
+      return $this$get.getValues(key);
+   }
+}

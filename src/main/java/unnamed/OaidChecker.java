@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OaidChecker<T> extends ValueSource<T> {
+    boolean isSupported();
+}

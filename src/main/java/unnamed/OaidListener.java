@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface OaidListener {
+    void onStart();
+
+    void onComplete();
+
+    void onFailure();
+
+    void onCancel();
+}

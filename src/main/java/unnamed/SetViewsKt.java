@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Set;
+import java.util.SortedSet;
+
+public final class SetViewsKt {
+    public static Set asSet(ValueMultimap $this$asSet) {
+        return $this$asSet.elementSet();
+    }
+
+    public static SortedSet asSortedSet(ValueMultimap $this$asSortedSet) {
+        return $this$asSortedSet.elementSet();
+    }
+}

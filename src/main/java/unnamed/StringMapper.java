@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringMapper {
+
+	String map(String str);
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueHolder3 {
+    var value: Int
+}

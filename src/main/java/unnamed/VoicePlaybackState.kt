@@ -1,0 +1,6 @@
+package unnamed
+
+data class VoicePlaybackState(
+    val voiceId: String,
+    val playbackState: Int
+)
