@@ -38,7 +38,7 @@ public abstract class AbstractLoaderManager extends AdLoadController {
     @Override
     public void onStart() {
 
-        AdLogger.d(logTag, tag + StringDecoder.decode("") + adPosition
+        Logger2.d(logTag, tag + StringDecoder.decode("") + adPosition
                 + StringDecoder.decode(""));
 
         initManager();
@@ -48,7 +48,7 @@ public abstract class AbstractLoaderManager extends AdLoadController {
         }
 
         if (isActive()) {
-            AdLogger.i(logTag, adPosition + StringDecoder.decode(""));
+            Logger2.i(logTag, adPosition + StringDecoder.decode(""));
 
             clearState();
             releaseAll();
@@ -84,7 +84,7 @@ public abstract class AbstractLoaderManager extends AdLoadController {
         loaderList.clear();
         if (isEmpty()) {
 
-            AdLogger.d(logTag, tag + StringDecoder.decode(""));
+            Logger2.d(logTag, tag + StringDecoder.decode(""));
 
             releaseAll();
             return;
@@ -107,12 +107,12 @@ public abstract class AbstractLoaderManager extends AdLoadController {
 
         //最大请求频次没满
         if (bidResult.getCount() < maxLoadCount && verifyChain()) {
-            AdLogger.v(logTag, tag + StringDecoder.decode("") + bidResult.getCount() + StringDecoder.decode("") + maxLoadCount + StringDecoder.decode(""));
+            Logger2.v(logTag, tag + StringDecoder.decode("") + bidResult.getCount() + StringDecoder.decode("") + maxLoadCount + StringDecoder.decode(""));
             loaderCache.onLoaderFinished(loader, bidResult.getCount());
         } else if (verifyChain() && maxLoadCount > 1 && bidResult.getCount() >= maxLoadCount) {
-            AdLogger.v(logTag, tag + StringDecoder.decode("") + bidResult.getCount() + StringDecoder.decode("") + maxLoadCount + StringDecoder.decode(""));
+            Logger2.v(logTag, tag + StringDecoder.decode("") + bidResult.getCount() + StringDecoder.decode("") + maxLoadCount + StringDecoder.decode(""));
         } else if (verifyChain() && maxLoadCount <= 1) {
-            AdLogger.e(logTag, tag + StringDecoder.decode(""));
+            Logger2.e(logTag, tag + StringDecoder.decode(""));
         }
 
     }
@@ -134,17 +134,17 @@ public abstract class AbstractLoaderManager extends AdLoadController {
     @Override
     public void onFinish() {
         if (hasNetwork()) {
-            AdLogger.d(getLogTag(), tag + StringDecoder.decode(""));
+            Logger2.d(getLogTag(), tag + StringDecoder.decode(""));
             AdLoader loader = firstLoader;
             while (loader != null) {
                 String status = loaderCache.getLoaderStatus(loader);
-                AdLogger.d(getLogTag(), tag + StringDecoder.decode("") + loader.getRequestId() + StringDecoder.decode("") + loader.sourceId + StringDecoder.decode("") + status);
+                Logger2.d(getLogTag(), tag + StringDecoder.decode("") + loader.getRequestId() + StringDecoder.decode("") + loader.sourceId + StringDecoder.decode("") + status);
                 loader = loader.getNextLoader();
             }
             if (this.currentLoader != null) {
-                AdLogger.e(getLogTag(), tag + StringDecoder.decode("") + this.currentLoader.getRequestId() + StringDecoder.decode("") + this.currentLoader.sourceId + StringDecoder.decode("") + this.currentLoader.getState() + StringDecoder.decode(""));
+                Logger2.e(getLogTag(), tag + StringDecoder.decode("") + this.currentLoader.getRequestId() + StringDecoder.decode("") + this.currentLoader.sourceId + StringDecoder.decode("") + this.currentLoader.getState() + StringDecoder.decode(""));
             }
-            AdLogger.d(getLogTag(), tag + StringDecoder.decode(""));
+            Logger2.d(getLogTag(), tag + StringDecoder.decode(""));
         }
         super.onFinish();
     }
@@ -169,7 +169,7 @@ public abstract class AbstractLoaderManager extends AdLoadController {
     }
 
     public boolean hasNetwork() {
-        return AdLogger.isLoggable();
+        return Logger2.isLoggable();
     }
 
     @Override

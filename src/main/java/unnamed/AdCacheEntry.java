@@ -115,7 +115,7 @@ public class AdCacheEntry implements Comparable {
         long elapsedTime = SystemClock.elapsedRealtime() - this.createTimeMillis;
         boolean timedOut = elapsedTime >= TimeUnit.MINUTES.toMillis(timeoutMinutes);
 
-        AdLogger.log(logTag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoadState() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isEmpty + StringDecoder.decode("") + elapsedTime / 1000 + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+        Logger2.log(logTag, StringDecoder.decode("") + loader.getLoaderId() + StringDecoder.decode("") + loader.getLoadState() + StringDecoder.decode("") + Integer.toHexString(hashCode()) + StringDecoder.decode("") + isEmpty + StringDecoder.decode("") + elapsedTime / 1000 + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
 
         if (timedOut && isEmpty) {
             AdRequest2 request = this.loader.getAdRequest();
@@ -133,12 +133,12 @@ public class AdCacheEntry implements Comparable {
 
             if (canCheckFilter) {
                 boolean shouldWait = (this.loader.getPendingRequest() != null && this.loader.getPendingRequest().isLoaderFiltered(this.loader));
-                AdLogger.log(logTag, StringDecoder.decode("") + shouldWait);
+                Logger2.log(logTag, StringDecoder.decode("") + shouldWait);
                 if (shouldWait) {
                     timedOut = elapsedTime >= TimeUnit.MINUTES.toMillis(this.loader.getTimeoutMinutes());
-                    AdLogger.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + this.loader.getTimeoutMinutes() + StringDecoder.decode("") + timedOut);
+                    Logger2.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + this.loader.getTimeoutMinutes() + StringDecoder.decode("") + timedOut);
                 } else {
-                    AdLogger.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+                    Logger2.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
                 }
             } else {
                 boolean shouldWait;
@@ -147,16 +147,16 @@ public class AdCacheEntry implements Comparable {
                 } else {
                     shouldWait = this.loader.getAdRequest() != null && this.loader.getAdRequest().isLoaderFiltered(this.loader);
                 }
-                AdLogger.log(logTag, StringDecoder.decode("") + shouldWait);
+                Logger2.log(logTag, StringDecoder.decode("") + shouldWait);
                 if (shouldWait) {
                     timedOut = elapsedTime >= TimeUnit.MINUTES.toMillis(this.loader.getTimeoutMinutes());
-                    AdLogger.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + this.loader.getTimeoutMinutes() + StringDecoder.decode("") + timedOut);
+                    Logger2.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + this.loader.getTimeoutMinutes() + StringDecoder.decode("") + timedOut);
                 } else {
-                    AdLogger.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+                    Logger2.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
                 }
             }
         } else if (timedOut) {
-            AdLogger.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
+            Logger2.log(logTag, StringDecoder.decode("") + this.loader.getLoaderId() + StringDecoder.decode("") + this.loader.getLoadState() + StringDecoder.decode("") + timeoutMinutes + StringDecoder.decode(""));
         }
         return timedOut;
     }

@@ -10,11 +10,11 @@ public class AdChainTracker {
     public AdChainTracker(String position) {
         sequence = AppSettings.getValue();
         traceId = null;
-        AdLogger.d(null, StringDecoder.decode("") + position + StringDecoder.decode("") + sequence);
+        Logger2.d(null, StringDecoder.decode("") + position + StringDecoder.decode("") + sequence);
     }
 
     public void assignTraceId(AdLoaderQueue queue, String newTraceId) {
-        AdLogger.d(null, StringDecoder.decode("") + newTraceId + StringDecoder.decode("") + sequence + StringDecoder.decode("") + traceId);
+        Logger2.d(null, StringDecoder.decode("") + newTraceId + StringDecoder.decode("") + sequence + StringDecoder.decode("") + traceId);
         for (AdLoader bid = queue != null ? queue.firstLoader : null; bid != null; bid = bid.getNextLoader()) {
             String cooperateId = bid.getSource() != null ? bid.getSource().getSourceType() : null;
             if (StringDecoder.decode("").equals(cooperateId)) {
@@ -32,7 +32,7 @@ public class AdChainTracker {
         if (StringDecoder.decode("").equals(cooperateId)) {
             if (traceId == null) {
                 traceId = bid.getRequestId();
-                AdLogger.d(null, StringDecoder.decode("") + bid.getPositionId() + StringDecoder.decode("") + sequence + StringDecoder.decode("") + traceId);
+                Logger2.d(null, StringDecoder.decode("") + bid.getPositionId() + StringDecoder.decode("") + sequence + StringDecoder.decode("") + traceId);
             }
             bid.traceId = traceId;
             bid.sequence = sequence;

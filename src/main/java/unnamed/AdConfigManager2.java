@@ -48,7 +48,7 @@ public final class AdConfigManager2 {
   private long configTimestamp;
 
   public void loadPositions(int count) {
-    AdLogger.i(TAG, StringDecoder.decode(""));
+    Logger2.i(TAG, StringDecoder.decode(""));
     running.compareAndSet(false, true);
     loadConfig(new PreloadCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
       @Override
@@ -59,7 +59,7 @@ public final class AdConfigManager2 {
 
       @Override
       public void onFail(String errorMsg) {
-        AdLogger.i(TAG, StringDecoder.decode("") + errorMsg);
+        Logger2.i(TAG, StringDecoder.decode("") + errorMsg);
         running.compareAndSet(true, false);
       }
     });
@@ -67,32 +67,32 @@ public final class AdConfigManager2 {
 
   public void loadAdPool(String positionType, String poolId) {
     if (running.get()) {
-      AdLogger.w(TAG, StringDecoder.decode(""));
+      Logger2.w(TAG, StringDecoder.decode(""));
       return;
     }
     if (requestingKeys.contains(positionType)) {
-      AdLogger.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+      Logger2.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
       return;
     }
     HighEcpmPositionConfigBean.HighEcpmPositionConfigItem posConfigItem = findPositionItem(positionType);
     if (posConfigItem == null || !hasEnoughCached(posConfigItem)) {
       // 配置缺失或缓存不足时，重新拉取配置并加载该广告位
-      AdLogger.d(TAG, StringDecoder.decode("") + poolId + StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+      Logger2.d(TAG, StringDecoder.decode("") + poolId + StringDecoder.decode("") + positionType + StringDecoder.decode(""));
       getInstance().loadPoolByType(positionType);
     }
   }
 
   public void fetchPosition(String positionType) {
     if (!AdPreloadManager.getInstance().isStarted()) {
-      AdLogger.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+      Logger2.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
       return;
     }
-    AdLogger.i(TAG, StringDecoder.decode("") + positionType);
+    Logger2.i(TAG, StringDecoder.decode("") + positionType);
     loadConfig(new PreloadCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
       @Override
       public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
         if (list == null || list.isEmpty()) {
-          AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+          Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
           return;
         }
 
@@ -104,19 +104,19 @@ public final class AdConfigManager2 {
             if (!hasEnoughCached(item)) {
               loadPool(item);
             } else {
-              AdLogger.d(TAG, StringDecoder.decode("") + item.getAdPositionType() + StringDecoder.decode(""));
+              Logger2.d(TAG, StringDecoder.decode("") + item.getAdPositionType() + StringDecoder.decode(""));
             }
             return;
           }
         }
 
         // 配置中没有找到目标广告位
-        AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+        Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
       }
 
       @Override
       public void onFail(String errorMsg) {
-        AdLogger.i(TAG, StringDecoder.decode("") + errorMsg);
+        Logger2.i(TAG, StringDecoder.decode("") + errorMsg);
       }
     });
   }
@@ -135,7 +135,7 @@ public final class AdConfigManager2 {
 
   private void loadBatch(int count) {
     if (positionItems == null || positionItems.isEmpty()) {
-      AdLogger.i(TAG, StringDecoder.decode(""));
+      Logger2.i(TAG, StringDecoder.decode(""));
       running.compareAndSet(true, false);
       AdPreloadManager.getInstance().stop();
       return;
@@ -150,7 +150,7 @@ public final class AdConfigManager2 {
     positionItems.removeAll(itemsToRemove);
 
     if (positionItems.isEmpty()) {
-      AdLogger.i(TAG, StringDecoder.decode(""));
+      Logger2.i(TAG, StringDecoder.decode(""));
       AdPreloadManager.getInstance().stop();
       running.compareAndSet(true, false);
       return;
@@ -170,14 +170,14 @@ public final class AdConfigManager2 {
     final String poolId = posConfigItem.getAdPoolId();
     final AdInfo2 adInfo = new AdInfo2(poolId);
     if (isLoading(positionType)) {
-      AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
+      Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
       return;
     }
     final AdRequest2 adRequest = new AdRequest2(AdEnvironment.getApplication(), adInfo, null);
     adRequest.loadAd(new AdLoadListener() {
       @Override
       public void onAdLoaded() {
-        AdLogger.i(TAG, StringDecoder.decode("") + poolId);
+        Logger2.i(TAG, StringDecoder.decode("") + poolId);
         removeLoadingKey(positionType);
         notifyListeners(adRequest.getAdSource(), posConfigItem.getAdPositionType());
         handleLoadResult(true, positionType, posConfigItem);
@@ -185,13 +185,13 @@ public final class AdConfigManager2 {
 
       @Override
       public void onAdFailed(String errorMsg) {
-        AdLogger.i(TAG, StringDecoder.decode("") + poolId);
+        Logger2.i(TAG, StringDecoder.decode("") + poolId);
         removeLoadingKey(positionType);
         handleLoadResult(false, positionType, posConfigItem);
       }
     });
     // 发起广告请求
-    AdLogger.i(TAG, StringDecoder.decode("") + poolId);
+    Logger2.i(TAG, StringDecoder.decode("") + poolId);
     adRequest.bindRequest(posConfigItem, lastRequestTime, lastLoadTime);
     addLoadingKey(positionType);
   }
@@ -200,7 +200,7 @@ public final class AdConfigManager2 {
     final String positionType = String.valueOf(posConfigItem.getAdPositionType());
     final String poolId = posConfigItem.getAdPoolId();
     if (isLoading(positionType)) {
-      AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
+      Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
       positionItems.remove(posConfigItem);
       loadNextPosition();
     } else {
@@ -209,7 +209,7 @@ public final class AdConfigManager2 {
       adRequest.loadAd(new AdLoadListener() {
         @Override
         public void onAdLoaded() {
-          AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
+          Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
           removeLoadingKey(positionType);
           loadNextPosition();
           notifyListeners(adRequest.getAdSource(), posConfigItem.getAdPositionType());
@@ -218,7 +218,7 @@ public final class AdConfigManager2 {
 
         @Override
         public void onAdFailed(String errorMsg) {
-          AdLogger.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
+          Logger2.w(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
           removeLoadingKey(positionType);
           loadNextPosition();
           ArrayList<PositionConfigBean.PositionConfigItem> adConfig = posConfigItem.getAdConfig();
@@ -229,7 +229,7 @@ public final class AdConfigManager2 {
           }
         }
       });
-      AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
+      Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + poolId);
       adRequest.setTag(StringDecoder.decode("") + poolId);
       adRequest.bindRequest(posConfigItem, lastRequestTime, lastLoadTime);
       positionItems.remove(posConfigItem);
@@ -242,7 +242,7 @@ public final class AdConfigManager2 {
     AdCache cache = AdLoaderFactory3.getCache();
     int cnt = cache.queryCount(positionType, true);
     boolean enough = cnt >= item.minCacheCount;
-    AdLogger.d(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + cnt + StringDecoder.decode("") + item.minCacheCount);
+    Logger2.d(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode("") + cnt + StringDecoder.decode("") + item.minCacheCount);
     return enough;
   }
 
@@ -256,14 +256,14 @@ public final class AdConfigManager2 {
     int step = (maxDelay - minDelay) / steps;
     int delay = minDelay + (retryCount - 1) * step;
     delay = Math.min(delay, maxDelay);
-    AdLogger.d(TAG, StringDecoder.decode("") + posConfigItem.minDuration + StringDecoder.decode("") + posConfigItem.maxDuration + StringDecoder.decode("") + posConfigItem.stepCount + StringDecoder.decode("") + step + StringDecoder.decode("") + delay + StringDecoder.decode(""));
+    Logger2.d(TAG, StringDecoder.decode("") + posConfigItem.minDuration + StringDecoder.decode("") + posConfigItem.maxDuration + StringDecoder.decode("") + posConfigItem.stepCount + StringDecoder.decode("") + step + StringDecoder.decode("") + delay + StringDecoder.decode(""));
     return delay * 1000; // convert to ms
   }
 
   private void scheduleRetry(HighEcpmPositionConfigBean.HighEcpmPositionConfigItem posConfigItem, String posType, int retryCount) {
-    AdLogger.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
+    Logger2.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
     if (hasEnoughCached(posConfigItem)) {
-      AdLogger.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
+      Logger2.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
       resetRetryCount(posType);
       requestingKeys.remove(posType);
       return;
@@ -286,14 +286,14 @@ public final class AdConfigManager2 {
 
   private void resetRetryCount(String cacheKey) {
     retryCounts.put(cacheKey, 0);
-    AdLogger.d(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
+    Logger2.d(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
   }
 
   private void loadNextPosition() {
     if (!positionItems.isEmpty()) {
       loadItemAds(positionItems.get(0));
     } else if (!hasLoadingKeys()) {
-      AdLogger.d(TAG, StringDecoder.decode(""));
+      Logger2.d(TAG, StringDecoder.decode(""));
       running.compareAndSet(true, false);
       AdPreloadManager.getInstance().stop();
     }
@@ -356,7 +356,7 @@ public final class AdConfigManager2 {
             }
             info.append(StringDecoder.decode(""));
           }
-          AdLogger.d(TAG, info.toString());
+          Logger2.d(TAG, info.toString());
         }
 
         int targetAdPositionType = posConfigItem.getAdPositionType();
@@ -366,18 +366,18 @@ public final class AdConfigManager2 {
             if (sourceIds != null && !sourceIds.isEmpty()) {
               // 来源在列表中时不允许
               boolean isAllowed = !poolItem.sourceIds.contains(targetPoolId);
-              AdLogger.d(TAG, StringDecoder.decode("") + targetPoolId + StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode("") + isAllowed);
+              Logger2.d(TAG, StringDecoder.decode("") + targetPoolId + StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode("") + isAllowed);
               return isAllowed;
             }
-            AdLogger.d(TAG, StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode(""));
+            Logger2.d(TAG, StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode(""));
             return true;
           }
         }
-        AdLogger.d(TAG, StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode(""));
+        Logger2.d(TAG, StringDecoder.decode("") + targetAdPositionType + StringDecoder.decode(""));
         return true;
       }
     }
-    AdLogger.w(TAG, StringDecoder.decode(""));
+    Logger2.w(TAG, StringDecoder.decode(""));
     return true;
   }
 
@@ -452,11 +452,11 @@ public final class AdConfigManager2 {
         errorReport.errorMessage = errorMsg;
         AdReporter2.reportObject(errorReport);
         if (cachedConfig != null) {
-          AdLogger.i(TAG, StringDecoder.decode(""));
+          Logger2.i(TAG, StringDecoder.decode(""));
           BottomAdPoolManager.getInstance().updateHighEcpmConfig(cachedConfig);
           callback.onSuccess(flattenItems(cachedConfig));
         } else {
-          AdLogger.i(TAG, StringDecoder.decode(""));
+          Logger2.i(TAG, StringDecoder.decode(""));
           callback.onFail(errorMsg);
         }
       }
@@ -473,20 +473,20 @@ public final class AdConfigManager2 {
       resetRetryCount(cacheKey);
     }
     if (hasEnoughCached(posConfigItem)) {
-      AdLogger.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
+      Logger2.d(TAG, StringDecoder.decode("") + posConfigItem.getAdPositionType() + StringDecoder.decode(""));
       return;
     }
 
     // 已有待执行的重试时不重复安排
     if (requestingKeys.contains(cacheKey)) {
-      AdLogger.w(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
+      Logger2.w(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode(""));
       return;
     }
 
     int retryCount = getRetryCount(cacheKey);
     retryCount += 1;
     final int delay = getRetryDelay(retryCount, posConfigItem);
-    AdLogger.i(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode("") + delay + StringDecoder.decode("") + retryCount);
+    Logger2.i(TAG, StringDecoder.decode("") + cacheKey + StringDecoder.decode("") + delay + StringDecoder.decode("") + retryCount);
 
     final int finalRetryCount = retryCount;
     Runnable loadAction = new Runnable() {
@@ -516,12 +516,12 @@ public final class AdConfigManager2 {
   }
 
   public void loadPoolByType(String positionType) {
-    AdLogger.i(TAG, StringDecoder.decode("") + positionType);
+    Logger2.i(TAG, StringDecoder.decode("") + positionType);
     refreshConfig(new PreloadCallback<List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem>>() {
       @Override
       public void onSuccess(List<HighEcpmPositionConfigBean.HighEcpmPositionConfigItem> list) {
         if (list == null || list.isEmpty()) {
-          AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+          Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
           return;
         }
 
@@ -531,18 +531,18 @@ public final class AdConfigManager2 {
             if (!hasEnoughCached(item)) {
               loadPool(item);
             } else {
-              AdLogger.d(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+              Logger2.d(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
             }
             return;
           }
         }
 
-        AdLogger.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
+        Logger2.i(TAG, StringDecoder.decode("") + positionType + StringDecoder.decode(""));
       }
 
       @Override
       public void onFail(String errorMsg) {
-        AdLogger.i(TAG, StringDecoder.decode("") + errorMsg);
+        Logger2.i(TAG, StringDecoder.decode("") + errorMsg);
       }
     });
   }

@@ -24,7 +24,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + str
                         + StringDecoder.decode(
@@ -38,7 +38,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(
+        Logger2.info(
                 StringDecoder.decode(""),
                 StringDecoder.decode(""));
         PrintWarn(startTime);
@@ -65,7 +65,7 @@ public class AdLogHelper {
         reportedIds.add(positionId);
         AdIdMapper.VersionInfo versionInfo =
                 AdIdMapper.findVersionInfo(positionId);
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + positionId
                         + StringDecoder.decode("")
@@ -81,7 +81,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + str
                         + StringDecoder.decode(""));
@@ -94,7 +94,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("") + str + StringDecoder.decode("") + (adError3 != null ?
                         (StringDecoder.decode("")
                                 + adError3.getCode()
@@ -127,7 +127,7 @@ public class AdLogHelper {
                     : "";
         }
         if (z) {
-            LogUtils.warn(StringDecoder.decode(""),
+            Logger2.warn(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + i
                             + str2
@@ -138,7 +138,7 @@ public class AdLogHelper {
             return;
         }
         if (z2) {
-            LogUtils.info(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + i
                             + str2
@@ -148,7 +148,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.warn(StringDecoder.decode(""),
+        Logger2.warn(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + i
                         + str2
@@ -175,7 +175,7 @@ public class AdLogHelper {
                                 ? ""
                                 : "")
                         + StringDecoder.decode(""));
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + i
                         + StringDecoder.decode("")
@@ -222,7 +222,7 @@ public class AdLogHelper {
                     str4
                             + StringDecoder.decode("");
         }
-        LogUtils.info(StringDecoder.decode(""), str4);
+        Logger2.info(StringDecoder.decode(""), str4);
         PrintWarn(startTime);
     }
 
@@ -236,19 +236,19 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode(""));
         String str = StringDecoder.decode("")
                 + StringDecoder.decode(adRequestConfig.getSourceType() == 1 ? "" : "")
                 + StringDecoder.decode(adRequestConfig.isBackupMode() ? "" : "");
         if (adRequestConfig.getSourceType() != 1 || adRequestConfig.isBackupMode()) {
-            LogUtils.warn(StringDecoder.decode(""),
+            Logger2.warn(StringDecoder.decode(""),
                     str + StringDecoder.decode(""));
         } else {
-            LogUtils.info(StringDecoder.decode(""), str);
+            Logger2.info(StringDecoder.decode(""), str);
         }
         String str2 = SdkManager.getRunMode();
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + adRequestConfig.getAdSlotId()
                         + StringDecoder.decode("")
@@ -256,26 +256,26 @@ public class AdLogHelper {
                         + (StringDecoder.decode("").equals(str2)
                         ? ""
                         : (StringDecoder.decode(""))));
-        LogUtils.info(StringDecoder.decode(""),
+        Logger2.info(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + (adRequestConfig.isPreload() ? StringDecoder.decode("") : StringDecoder.decode("")));
         String str3 = SdkManager.getConfiguredPackageName(SdkManager.getApplication());
         String str4 = AppUtils.getPackageName(SdkManager.getApplication());
         if (!str3.equals(str4)) {
-            LogUtils.warn(StringDecoder.decode(""),
+            Logger2.warn(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + str3
                             + StringDecoder.decode("")
                             + str4
                             + StringDecoder.decode(""));
         } else {
-            LogUtils.info(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("") + str3);
         }
         ThreadUtils.runDelayed(() -> {
             long taskStart = System.currentTimeMillis();
             if (!InitStatus.isInitReady(0)) {
-                LogUtils.warn(StringDecoder.decode(""),
+                Logger2.warn(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             PrintWarn(taskStart);
@@ -283,7 +283,7 @@ public class AdLogHelper {
         ThreadUtils.runDelayed(() -> {
             long taskStart = System.currentTimeMillis();
             if (!PlatformManager.getInstance().isInitialized()) {
-                LogUtils.warn(StringDecoder.decode(""),
+                Logger2.warn(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             PrintWarn(taskStart);
@@ -298,10 +298,10 @@ public class AdLogHelper {
             return;
         }
         if (z) {
-            LogUtils.info(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("") + SdkManager.getAppConfig().getAppId());
         } else {
-            LogUtils.warn(StringDecoder.decode(""),
+            Logger2.warn(StringDecoder.decode(""),
                     StringDecoder.decode(""));
         }
         PrintWarn(startTime);
@@ -314,7 +314,7 @@ public class AdLogHelper {
             return;
         }
         if (!TextUtils.isEmpty(str)) {
-            LogUtils.info(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + str);
         }
@@ -322,7 +322,7 @@ public class AdLogHelper {
             PrintWarn(startTime);
             return;
         }
-        LogUtils.info(
+        Logger2.info(
                 StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + adFailure.code
@@ -342,14 +342,14 @@ public class AdLogHelper {
             return;
         }
         if (z) {
-            LogUtils.info(StringDecoder.decode(""),
+            Logger2.info(StringDecoder.decode(""),
                     StringDecoder.decode("")
                             + str
                             + StringDecoder.decode(""));
             PrintWarn(startTime);
             return;
         }
-        LogUtils.warn(StringDecoder.decode(""),
+        Logger2.warn(StringDecoder.decode(""),
                 StringDecoder.decode("")
                         + str
                         + StringDecoder.decode(""));
@@ -363,11 +363,11 @@ public class AdLogHelper {
             return;
         }
         if (z || StateChecker.getInstance().isReady()) {
-            LogUtils.info(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.info(StringDecoder.decode(""), StringDecoder.decode(""));
             PrintWarn(startTime);
             return;
         }
-        LogUtils.warn(StringDecoder.decode(""),
+        Logger2.warn(StringDecoder.decode(""),
                 StringDecoder.decode(""));
         PrintWarn(startTime);
     }
@@ -386,7 +386,7 @@ public class AdLogHelper {
                     msg + (StringDecoder.decode("") +
                             adLoader.getAdSource().getSourceId());
         }
-        LogUtils.info(StringDecoder.decode(""), msg);
+        Logger2.info(StringDecoder.decode(""), msg);
         PrintWarn(startTime);
     }
 }

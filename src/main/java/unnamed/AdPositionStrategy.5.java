@@ -129,7 +129,7 @@ public class AdPositionStrategy extends BaseConfig {
         long result = 0L;
         if (timestamp != null && timestamp > 0 && startTime > 0) {
             long remaining = Math.max(0, startTime - timestamp);
-            LogUtils.debug(null,
+            Logger2.debug(null,
                     StringCipher.decode("") + timestamp
                     + StringCipher.decode("") + startTime
                     + StringCipher.decode("") + remaining + StringCipher.decode(""));

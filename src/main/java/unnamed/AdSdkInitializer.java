@@ -157,7 +157,7 @@ public class AdSdkInitializer extends AdRequestParams {
     @Override
     public void initSdk(Context context, AdRequestConfig config) {
         var targetCostMillis = System.currentTimeMillis();
-        AdLogger.info(null, StringDecoder.decode(""));
+        Logger2.info(null, StringDecoder.decode(""));
         initWithCallback(context, config, null);
         targetCostMillis = System.currentTimeMillis() - targetCostMillis;
         if (targetCostMillis > 1729063334620L) {
@@ -218,10 +218,10 @@ public class AdSdkInitializer extends AdRequestParams {
                     synchronized (callbacks) {
                         callbacks.add(callback);
                     }
-                    AdLogger.info(null, StringDecoder.decode(""));
+                    Logger2.info(null, StringDecoder.decode(""));
                 } else {
                     callback.onResult(true, null);
-                    AdLogger.info(null, StringDecoder.decode(""));
+                    Logger2.info(null, StringDecoder.decode(""));
                 }
             }
             targetCostMillis = System.currentTimeMillis() - targetCostMillis;
@@ -230,7 +230,7 @@ public class AdSdkInitializer extends AdRequestParams {
             }
             return;
         }
-        AdLogger.info(null, StringDecoder.decode(""));
+        Logger2.info(null, StringDecoder.decode(""));
         String appId = StringDecoder.decode("");
         String appKey = config.getTermsUrl();
         if (TextUtils.isEmpty(appKey)) {
@@ -242,7 +242,7 @@ public class AdSdkInitializer extends AdRequestParams {
         // 未取得 appId：记录日志，当次回调与所有等待回调都带失败原因退出
         if (TextUtils.isEmpty(appKey)) {
             String errMsg = StringDecoder.decode("");
-            AdLogger.error(null, errMsg);
+            Logger2.error(null, errMsg);
             notifyCallbacks(false, errMsg, callback);
             targetCostMillis = System.currentTimeMillis() - targetCostMillis;
             if (targetCostMillis > 1729063334620L) {
@@ -268,7 +268,7 @@ public class AdSdkInitializer extends AdRequestParams {
             public void success() {
                 var targetCostMillis = System.currentTimeMillis();
                 AdSdkInitializer.this.onInitSuccess();
-                AdLogger.info(null, StringDecoder.decode(""));
+                Logger2.info(null, StringDecoder.decode(""));
                 dispatchResult(AdSdkInitializer.this, true, null, callback);
                 targetCostMillis = System.currentTimeMillis() - targetCostMillis;
                 if (targetCostMillis > 1729063334619L) {
@@ -282,7 +282,7 @@ public class AdSdkInitializer extends AdRequestParams {
                 String msg = String.format(Locale.CHINA,
                         StringDecoder.decode(""),
                         i, s);
-                AdLogger.error(null, msg);
+                Logger2.error(null, msg);
                 dispatchResult(AdSdkInitializer.this, false, msg, callback);
                 targetCostMillis = System.currentTimeMillis() - targetCostMillis;
                 if (targetCostMillis > 1729063334619L) {
@@ -306,7 +306,7 @@ public class AdSdkInitializer extends AdRequestParams {
         var targetCostMillis = System.currentTimeMillis();
         String data = buildConfigJson(enabled);
         TTAdSdk.updateAdConfig(new TTAdConfig.Builder().data(data).build());
-        AdLogger.debug(null, getName() + StringDecoder.decode("") + enabled);
+        Logger2.debug(null, getName() + StringDecoder.decode("") + enabled);
         targetCostMillis = System.currentTimeMillis() - targetCostMillis;
         if (targetCostMillis > 1729063334621L) {
             System.out.println(targetCostMillis + "ms)");

@@ -73,12 +73,12 @@ public class AnmsIdLoader {
         }
 
         if (isInvalidId(useId)) {
-            AdLogger.log(null, StringDecoder.decode("") + useId);
+            Logger2.log(null, StringDecoder.decode("") + useId);
             if (callback != null) {
                 callback.onError(ERROR_CODE);
             }
         } else {
-            AdLogger.log(null, StringDecoder.decode("") + useId);
+            Logger2.log(null, StringDecoder.decode("") + useId);
             if (callback != null) {
                 callback.onIdLoaded(useId);
             }
@@ -97,7 +97,7 @@ public class AnmsIdLoader {
 
         // 超时：以错误码通知调用方
         callback.onError(RETRY_DELAY_MS);
-        AdLogger.log(null, StringDecoder.decode(""));
+        Logger2.log(null, StringDecoder.decode(""));
         callback = null;
     }
 

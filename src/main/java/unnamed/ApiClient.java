@@ -21,17 +21,17 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
     private void handleSuccess(String token, JSONObject result) {
         long start = System.currentTimeMillis();
-        if (AdLogger.isDebug()) {
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + (
+        if (Logger2.isDebug()) {
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (
                     defaultParams != null ? defaultParams.toString() : ""
             ));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + (result != null ? result.toString() : ""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (result != null ? result.toString() : ""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (successCallback != null) {
             successCallback.invoke(result);
@@ -44,17 +44,17 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
     private void handleError(final String token, final VolleyError error) {
         long start = System.currentTimeMillis();
-        if (AdLogger.isDebug()) {
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + (
+        if (Logger2.isDebug()) {
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (
                     defaultParams != null ? defaultParams.toString() : ""
             ));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (error != null ? error.getMessage() : ""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (errorCallback != null) {
             errorCallback.invoke(error);
@@ -95,22 +95,22 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
         } else {
             request.setRetryPolicy(new RetryPolicy(10 * 1000, 1, 1f));
         }
-        if (AdLogger.isDebug()) {
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
+        if (Logger2.isDebug()) {
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + method);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + url);
 
             if (baseUrl != null) {
-                AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + baseUrl.toString());
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + baseUrl.toString());
             } else {
-                AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + (
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + (
                         defaultParams != null ? defaultParams.toString() : ""
                 ));
             }
 
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
-            AdLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + token);
+            Logger2.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729063334818L) {
@@ -151,8 +151,8 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
             );
             this.decompress = decompress;
-            if (AdLogger.isDebug()) {
-                AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + Convert.encode(param.toString()));
+            if (Logger2.isDebug()) {
+                Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + Convert.encode(param.toString()));
             }
             this.expectedCode = expectedCode;
             this.token = token;
@@ -212,7 +212,7 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
         public void handleResponseBody(String response) {
             long start = System.currentTimeMillis();
-            AdLogger.logError(StringDecoder.decode(""), StringDecoder.decode("") + response);
+            Logger2.logError(StringDecoder.decode(""), StringDecoder.decode("") + response);
             if (response == null) {
                 super.deliverResponse(StringDecoder.decode(""));
                 long elapsed = System.currentTimeMillis() - start;
@@ -239,7 +239,7 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
                     deliverError(ygs);
                 }
             } catch (Exception e) {
-                if (AdLogger.isDebug()) {
+                if (Logger2.isDebug()) {
                     e.printStackTrace();
                 }
                 ParseError pe = new ParseError(e);

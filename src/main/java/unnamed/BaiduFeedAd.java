@@ -51,13 +51,13 @@ public class BaiduFeedAd extends BaseBiddingLoader {
         nativeManager.loadExpressAd(requestParameters, new BaiduNativeManager.ExpressAdListener() {
             @Override
             public void onLpClosed() {
-                AdLog.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onNativeFail(int code, String msg) {
                 String err = code + StringDecoder.decode("") + msg;
-                AdLog.debug(logTag, StringDecoder.decode("") + err);
+                Logger2.debug(logTag, StringDecoder.decode("") + err);
                 logError(err);
                 finishAd();
             }
@@ -65,14 +65,14 @@ public class BaiduFeedAd extends BaseBiddingLoader {
             @Override
             public void onNoAd(int code, String msg) {
                 String err = code + StringDecoder.decode("") + msg;
-                AdLog.debug(logTag, StringDecoder.decode("") + err);
+                Logger2.debug(logTag, StringDecoder.decode("") + err);
                 logError(err);
                 finishAd();
             }
 
             @Override
             public void onNativeLoad(List<ExpressResponse> list) {
-                AdLog.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
                 if (list == null || list.size() == 0) {
                     logError(StringDecoder.decode(""));
                     finishAd();
@@ -86,7 +86,7 @@ public class BaiduFeedAd extends BaseBiddingLoader {
                 expressResponse.setInteractionListener(new ExpressResponse.ExpressInteractionListener() {
                     @Override
                     public void onAdClick() {
-                        AdLog.debug(logTag, StringDecoder.decode(""));
+                        Logger2.debug(logTag, StringDecoder.decode(""));
                         if (callback != null) {
                             callback.onAdClicked();
                         }
@@ -94,7 +94,7 @@ public class BaiduFeedAd extends BaseBiddingLoader {
 
                     @Override
                     public void onAdExposed() {
-                        AdLog.debug(logTag, StringDecoder.decode(""));
+                        Logger2.debug(logTag, StringDecoder.decode(""));
                         if (callback != null) {
                             callback.onAdExposed();
                         }
@@ -103,14 +103,14 @@ public class BaiduFeedAd extends BaseBiddingLoader {
                     @Override
                     public void onAdRenderFail(View view, String reason, int errorCode) {
                         String err = errorCode + StringDecoder.decode("") + reason;
-                        AdLog.debug(logTag, StringDecoder.decode("") + err);
+                        Logger2.debug(logTag, StringDecoder.decode("") + err);
                         logError(err);
                         finishAd();
                     }
 
                     @Override
                     public void onAdRenderSuccess(View view, float width, float height) {
-                        AdLog.debug(logTag, StringDecoder.decode("") + width
+                        Logger2.debug(logTag, StringDecoder.decode("") + width
                                 + StringDecoder.decode("") + height);
                         if (callback != null) {
                             callback.onAdLoaded();
@@ -119,7 +119,7 @@ public class BaiduFeedAd extends BaseBiddingLoader {
 
                     @Override
                     public void onAdUnionClick() {
-                        AdLog.debug(logTag, StringDecoder.decode(""));
+                        Logger2.debug(logTag, StringDecoder.decode(""));
                     }
                 });
                 expressResponse.render();
@@ -127,12 +127,12 @@ public class BaiduFeedAd extends BaseBiddingLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                AdLog.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLog.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
             }
         });
     }

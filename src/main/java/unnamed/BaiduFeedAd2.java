@@ -40,7 +40,7 @@ public class BaiduFeedAd2 extends BaseBiddingLoader {
             @Override
             public void onLpClosed() {
                  long startTime = System.currentTimeMillis();
-                AdLogger.info(getAdUnitId(BaiduFeedAd2.this), StringDecoder.decode(""));
+                Logger2.info(getAdUnitId(BaiduFeedAd2.this), StringDecoder.decode(""));
                  long endTime = System.currentTimeMillis();
 if (endTime - startTime > 1729063342413L) {
 System.out.println((endTime - startTime) + "ms)");
@@ -51,7 +51,7 @@ System.out.println((endTime - startTime) + "ms)");
             public void onNativeFail(int errorCode, String message) {
                  long startTime = System.currentTimeMillis();
                 String failMessage = errorCode + StringDecoder.decode("") + message;
-                AdLogger.error(getPosId(BaiduFeedAd2.this), StringDecoder.decode("") + failMessage);
+                Logger2.error(getPosId(BaiduFeedAd2.this), StringDecoder.decode("") + failMessage);
                 reportVideoFailure(BaiduFeedAd2.this, failMessage);
                 stopLoading(BaiduFeedAd2.this);
                  long endTime = System.currentTimeMillis();
@@ -63,7 +63,7 @@ System.out.println((endTime - startTime) + "ms)");
             @Override
             public void onNativeLoad(List<NativeResponse> list) {
                  long startTime = System.currentTimeMillis();
-                AdLogger.info(getPosIdRef(BaiduFeedAd2.this), StringDecoder.decode(""));
+                Logger2.info(getPosIdRef(BaiduFeedAd2.this), StringDecoder.decode(""));
                 if (null == list || list.size() == 0) {
                     String errorMessage = StringDecoder.decode("");
                     reportError(BaiduFeedAd2.this, errorMessage);
@@ -95,7 +95,7 @@ System.out.println((endTime - startTime) + "ms)");
             public void onNoAd(int errorCode, String message) {
                  long startTime = System.currentTimeMillis();
                 String failMessage = errorCode + StringDecoder.decode("") + message;
-                AdLogger.error(getAdIdRef(BaiduFeedAd2.this), StringDecoder.decode("") + failMessage);
+                Logger2.error(getAdIdRef(BaiduFeedAd2.this), StringDecoder.decode("") + failMessage);
                 reportNoAd(BaiduFeedAd2.this, failMessage);
                 restartLoading(BaiduFeedAd2.this);
                  long endTime = System.currentTimeMillis();
@@ -107,7 +107,7 @@ System.out.println((endTime - startTime) + "ms)");
             @Override
             public void onVideoDownloadFailed() {
                  long startTime = System.currentTimeMillis();
-                AdLogger.info(getAdItemRef(BaiduFeedAd2.this), StringDecoder.decode(""));
+                Logger2.info(getAdItemRef(BaiduFeedAd2.this), StringDecoder.decode(""));
                  long endTime = System.currentTimeMillis();
 if (endTime - startTime > 1729063342413L) {
 System.out.println((endTime - startTime) + "ms)");
@@ -117,7 +117,7 @@ System.out.println((endTime - startTime) + "ms)");
             @Override
             public void onVideoDownloadSuccess() {
                  long startTime = System.currentTimeMillis();
-                AdLogger.info(getAdTag(BaiduFeedAd2.this), StringDecoder.decode(""));
+                Logger2.info(getAdTag(BaiduFeedAd2.this), StringDecoder.decode(""));
                  long endTime = System.currentTimeMillis();
 if (endTime - startTime > 1729063342413L) {
 System.out.println((endTime - startTime) + "ms)");
@@ -168,7 +168,7 @@ System.out.println((endTime - startTime) + "ms)");
          long startTime = System.currentTimeMillis();
         if (container == null || container.getContentView() == null) {
             String errorMessage = StringDecoder.decode("");
-            AdLogger.error(posId, errorMessage);
+            Logger2.error(posId, errorMessage);
             reportFailure(errorMessage);
             performLoad();
              long endTime = System.currentTimeMillis();

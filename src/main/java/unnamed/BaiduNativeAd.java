@@ -78,7 +78,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getBaiduLogoUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.logError(null, StringDecoder.decode("") + ((NativeResponse) this.response).getBaiduLogoUrl());
+        Logger2.logError(null, StringDecoder.decode("") + ((NativeResponse) this.response).getBaiduLogoUrl());
         String baiduLogoUrl = ((NativeResponse) this.response).getBaiduLogoUrl();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
@@ -114,7 +114,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
         long currentTimeMillis = System.currentTimeMillis();
         if (!TextUtils.isEmpty(((NativeResponse) this.response).getVideoUrl()) && ((NativeResponse) this.response).getDuration() > 0) {
             if (this.context == null) {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
                 if (currentTimeMillis2 > 1729063342399L) {
                     System.out.println(currentTimeMillis2 + "ms)");
@@ -137,7 +137,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
             }
             return xNativeView;
         }
-        AdLogger.logError(null, StringDecoder.decode(""));
+        Logger2.logError(null, StringDecoder.decode(""));
         long currentTimeMillis4 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis4 > 1729063342399L) {
             System.out.println(currentTimeMillis4 + "ms)");
@@ -165,7 +165,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
             e.printStackTrace();
         }
         if (!z) {
-            AdLogger.logInfo(null, StringDecoder.decode(""));
+            Logger2.logInfo(null, StringDecoder.decode(""));
             List<View> clickViews = new ArrayList<>();
             clickViews.add(view);
             registerViews(viewGroup, clickViews);
@@ -239,7 +239,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
                 public void onADExposed() {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    AdLogger.logInfo(null, StringDecoder.decode(""));
+                    Logger2.logInfo(null, StringDecoder.decode(""));
                     ((NativeResponse) BaiduNativeAd.getResponse(BaiduNativeAd.this)).recordImpression(viewGroup);
                     BaiduNativeAd.this.onExposureRecorded();
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
@@ -260,7 +260,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
                 public void onAdClick() {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    AdLogger.logInfo(null, StringDecoder.decode(""));
+                    Logger2.logInfo(null, StringDecoder.decode(""));
                     BaiduNativeAd.this.onClickRecorded();
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1729063342398L) {
@@ -271,7 +271,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
                 public void onADStatusChanged() {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    AdLogger.logInfo(null, StringDecoder.decode(""));
+                    Logger2.logInfo(null, StringDecoder.decode(""));
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1729063342398L) {
                         System.out.println(currentTimeMillis3 + "ms)");
@@ -281,7 +281,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
                 public void onAdUnionClick() {
                     long currentTimeMillis2 = System.currentTimeMillis();
-                    AdLogger.logInfo(null, StringDecoder.decode(""));
+                    Logger2.logInfo(null, StringDecoder.decode(""));
                     long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                     if (currentTimeMillis3 > 1729063342398L) {
                         System.out.println(currentTimeMillis3 + "ms)");

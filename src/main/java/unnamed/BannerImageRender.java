@@ -100,16 +100,16 @@ public class BannerImageRender extends BaseBannerRender {
   private void loadWithRetryLimit(ImageLoadingCallback listener) {
     // 增加加载尝试次数
     loadAttempts++;
-    AdLogger.debug(TAG, StringDecoder.decode("") + loadAttempts);
+    Logger2.debug(TAG, StringDecoder.decode("") + loadAttempts);
     
     // 如果已经尝试超过1次，停止加载
     if (loadAttempts > 1) {
-      AdLogger.warn(TAG, StringDecoder.decode(""));
+      Logger2.warn(TAG, StringDecoder.decode(""));
       return;
     }
     
     // 否则继续加载
-    AdLogger.debug(TAG, StringDecoder.decode(""));
+    Logger2.debug(TAG, StringDecoder.decode(""));
     loadImage(listener);
   }
 
@@ -162,18 +162,18 @@ public class BannerImageRender extends BaseBannerRender {
             int ch = (int) (containerWidth / carddWah);
             int cw = (int) (ch * mediaWah);
 
-            AdLogger.debug(
+            Logger2.debug(
               TAG,
               StringDecoder.decode("") + width + StringDecoder.decode("") + height
             );
-            AdLogger.debug(
+            Logger2.debug(
               TAG,
               StringDecoder.decode("") + containerWidth + StringDecoder.decode("") + containerHeight
             );
 
             // 当容器尺寸与计算尺寸不同时才调整
             if (ch != containerHeight || cw != containerWidth) {
-              AdLogger.debug(
+              Logger2.debug(
                 TAG,
                 StringDecoder.decode("") + containerHeight + StringDecoder.decode("") + ch
               );
@@ -222,18 +222,18 @@ public class BannerImageRender extends BaseBannerRender {
             int containerHeight = container.getHeight();
             int ch = (int) (containerWidth / carddWah);
 
-            AdLogger.debug(
+            Logger2.debug(
               TAG,
               StringDecoder.decode("") + width + StringDecoder.decode("") + height
             );
-            AdLogger.debug(
+            Logger2.debug(
               TAG,
               StringDecoder.decode("") + containerWidth + StringDecoder.decode("") + containerHeight
             );
 
             // 调整容器高度，使其与图片比例匹配
             if (ch != containerHeight) {
-              AdLogger.debug(
+              Logger2.debug(
                 TAG,
                 StringDecoder.decode("") + containerHeight + StringDecoder.decode("") + ch
               );
@@ -250,7 +250,7 @@ public class BannerImageRender extends BaseBannerRender {
   }
 
   public void displayBitmap(Bitmap bitmap, final ImageView view) {
-    AdLogger.debug(TAG, StringDecoder.decode(""));
+    Logger2.debug(TAG, StringDecoder.decode(""));
     final int width = bitmap.getWidth();
     final int height = bitmap.getHeight();
     // 调整控件高度
@@ -260,7 +260,7 @@ public class BannerImageRender extends BaseBannerRender {
       double wah = 1.0 * width / height;
       if (imageStyle == STYLE_ADAPTIVE && wah <= 0.8) {
         // 强制16:9
-        AdLogger.debug(
+        Logger2.debug(
           TAG,
           StringDecoder.decode("") + containerHeight
         );
@@ -268,18 +268,18 @@ public class BannerImageRender extends BaseBannerRender {
       else {
         containerHeight = (int) (containerWidth / wah);
         view.setScaleType(ImageView.ScaleType.FIT_XY);
-        AdLogger.debug(
+        Logger2.debug(
           TAG,
           StringDecoder.decode("") + containerHeight
         );
       }
-      AdLogger.debug(
+      Logger2.debug(
         TAG,
         StringDecoder.decode("") + width + StringDecoder.decode("") + height + StringDecoder.decode("") + containerWidth + StringDecoder.decode("") + containerHeight
       );
       container.getLayoutParams().height = containerHeight;
       if ((int) (containerWidth / (16f / 9)) != containerHeight) {
-        AdLogger.debug(
+        Logger2.debug(
           TAG,
           StringDecoder.decode("") + (int) (
             containerWidth /
@@ -292,7 +292,7 @@ public class BannerImageRender extends BaseBannerRender {
       }
     }
     else if (!layoutListenerAdded) {
-      AdLogger.debug(TAG, StringDecoder.decode(""));
+      Logger2.debug(TAG, StringDecoder.decode(""));
       layoutListenerAdded = true;
       view.addOnLayoutChangeListener(
         new View.OnLayoutChangeListener() {
@@ -308,7 +308,7 @@ public class BannerImageRender extends BaseBannerRender {
             int oldRight,
             int oldBottom
           ) {
-            AdLogger.debug(
+            Logger2.debug(
               StringDecoder.decode(""),
               StringDecoder.decode("") + left +
               StringDecoder.decode("") +
@@ -380,7 +380,7 @@ public class BannerImageRender extends BaseBannerRender {
       ImageView imageView = createImageView();
       imageUrl = imgs.get(0);
       
-      AdLogger.debug(TAG, StringDecoder.decode("") + imageUrl);
+      Logger2.debug(TAG, StringDecoder.decode("") + imageUrl);
       
       // 加载图片，失败时按重试限制重新加载
       loadImage(new ImageLoadingCallback() {
@@ -390,7 +390,7 @@ public class BannerImageRender extends BaseBannerRender {
         
         @Override
         public void onLoadingComplete(String url, View view, Bitmap bitmap) {
-          AdLogger.debug(StringDecoder.decode(""), StringDecoder.decode(""));
+          Logger2.debug(StringDecoder.decode(""), StringDecoder.decode(""));
           container.post(() -> showBitmap(bitmap, imageView));
         }
         

@@ -84,7 +84,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
         long start = System.currentTimeMillis();
         RequestParameters.Builder paramBuilder = new RequestParameters.Builder();
         final ArrayMap<String, String> configParams = ConfigManager.getInstance().getConfigParams(positionId, isFixedType());
-        AdLogger.d(TAG, StringDecoder.decode("") + positionId + StringDecoder.decode("") + isFixedType() + StringDecoder.decode("") +
+        Logger2.d(TAG, StringDecoder.decode("") + positionId + StringDecoder.decode("") + isFixedType() + StringDecoder.decode("") +
                 adSlotId + StringDecoder.decode("") + (configParams != null ? configParams.toString() : ""));
         if (configParams != null) {
             paramBuilder.addCustExt(StringDecoder.decode(""), configParams.get(StringDecoder.decode("")))
@@ -200,14 +200,14 @@ public abstract class BaseBiddingLoader extends AdLoader {
             finalECPM = BigDecimal.valueOf(cappedEcpm)
                     .multiply(BigDecimal.valueOf(100.0))
                     .intValue();
-            AdLogger.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") +
+            Logger2.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") +
                     adSlotId + StringDecoder.decode("") +
                     finalECPM + StringDecoder.decode("") + watermark.getPrice());
         } else {
             finalECPM = BigDecimal.valueOf(rawEcpm)
                     .multiply(BigDecimal.valueOf(100.0))
                     .intValue();
-            AdLogger.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") +
+            Logger2.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") +
                     adSlotId + StringDecoder.decode("") +
                     finalECPM + StringDecoder.decode(""));
         }
@@ -263,7 +263,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> stringObjectLinkedHashMap = buildFailParams(watermark);
-        AdLogger.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") + adSlotId + StringDecoder.decode("") +
+        Logger2.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") + adSlotId + StringDecoder.decode("") +
                 stringObjectLinkedHashMap.toString());
         String highestEcpm;
         if (stringObjectLinkedHashMap.get(StringDecoder.decode("")) != null) {
@@ -290,7 +290,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
             FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) adObj;
             fullScreenVideoAd.biddingFail(highestEcpm, stringObjectLinkedHashMap);
         } else {
-            AdLogger.e(TAG, StringDecoder.decode("") + adObj);
+            Logger2.e(TAG, StringDecoder.decode("") + adObj);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729063342418L) {
@@ -305,7 +305,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
         try {
             adInstance = resolveAdObject();
         } catch (Throwable e) {
-            AdLogger.i(TAG, StringDecoder.decode(""));
+            Logger2.i(TAG, StringDecoder.decode(""));
         }
         String slotIdCandidate = null;
         String sessionIdCandidate = null;
@@ -327,7 +327,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
             bidPriceCandidate = adId instanceof String ? (String) adId : null;
             creativeId = sessionId instanceof String ? (String) sessionId : null;
             mUUID = uuid instanceof String ? (String) uuid : null;
-            AdLogger.i(TAG, StringDecoder.decode("") + slotIdCandidate + StringDecoder.decode("") + sessionIdCandidate +
+            Logger2.i(TAG, StringDecoder.decode("") + slotIdCandidate + StringDecoder.decode("") + sessionIdCandidate +
                     StringDecoder.decode("") + bidPriceCandidate + StringDecoder.decode("") + creativeId + StringDecoder.decode("") + mUUID +
                     StringDecoder.decode("") + placementId);
         }
@@ -403,7 +403,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
             return;
         }
         LinkedHashMap<String, Object> stringObjectLinkedHashMap = buildReportParams(watermark);
-        AdLogger.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") + adSlotId + StringDecoder.decode("") +
+        Logger2.i(TAG, StringDecoder.decode("") + getNetwork().getCode() + StringDecoder.decode("") + adSlotId + StringDecoder.decode("") +
                 stringObjectLinkedHashMap.toString());
         String highestEcpm;
         if (stringObjectLinkedHashMap.get(StringDecoder.decode("")) != null) {
@@ -430,7 +430,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
             FullScreenVideoAd fullScreenVideoAd = (FullScreenVideoAd) adObj;
             fullScreenVideoAd.biddingSuccess(highestEcpm, stringObjectLinkedHashMap);
         } else {
-            AdLogger.e(TAG, StringDecoder.decode("") + adObj);
+            Logger2.e(TAG, StringDecoder.decode("") + adObj);
         }
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729063342418L) {

@@ -47,7 +47,7 @@ public class CountingLoader implements AdStatsListener {
         AccountService accountService = ServiceLocator.get(AccountService.class);
         // 距上次记录已超过一天时不计数
         if (accountService != null && System.currentTimeMillis() - accountService.getRecordTime() > TimeUnit.DAYS.toMillis(1)) {
-            LogUtils.log(prefKey, StringDecoder.decode(""));
+            Logger2.log(prefKey, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1729063341773L) {
                 System.out.println(elapsed + "");
@@ -57,7 +57,7 @@ public class CountingLoader implements AdStatsListener {
         lock.writeLock().lock();
         try {
             count ++;
-            LogUtils.log(prefKey, StringDecoder.decode("") + count);
+            Logger2.log(prefKey, StringDecoder.decode("") + count);
             revenueCallback.onResult(String.valueOf(count));
             kv.encode(countKey, count);
         } finally {

@@ -51,7 +51,7 @@ public class DeviceInfo2 {
         if (imeiCache != null) {
             result = imeiCache;
             if (!TextUtils.isEmpty(imeiCache)) {
-                LogUtil.info(StringCodec.decode(""), StringCodec.decode("") + imeiCache);
+                Logger2.info(StringCodec.decode(""), StringCodec.decode("") + imeiCache);
             }
 
             long elapsed = System.currentTimeMillis() - start;
@@ -64,7 +64,7 @@ public class DeviceInfo2 {
             result = null;
             AppConfig config = ServiceRegistry.get(AppConfig.class);
             if (Build.VERSION.SDK_INT >= 29) {
-                LogUtil.warn(StringCodec.decode(""), StringCodec.decode(""));
+                Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
                 result = "";
             } else if (!config.isImeiAccessDisabled() && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
                 TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringCodec.decode(""));
@@ -76,12 +76,12 @@ public class DeviceInfo2 {
 
                 if (result == null) {
                     imeiCache = "";
-                    LogUtil.warn(StringCodec.decode(""), StringCodec.decode(""));
+                    Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
                 } else {
-                    LogUtil.info(StringCodec.decode(""), StringCodec.decode("") + result);
+                    Logger2.info(StringCodec.decode(""), StringCodec.decode("") + result);
                 }
             } else {
-                LogUtil.warn(StringCodec.decode(""), StringCodec.decode(""));
+                Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
             }
 
             imeiCache = result;
@@ -752,7 +752,7 @@ public class DeviceInfo2 {
             if (lastChar % 2 != 1) {
                 result ^= true;
             }
-            LogUtil.debug(null, StringCodec.decode("") + lastChar + StringCodec.decode(""));
+            Logger2.debug(null, StringCodec.decode("") + lastChar + StringCodec.decode(""));
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1729063334855L ) {
                 System.out.println(elapsed + "ms)");
@@ -1047,7 +1047,7 @@ public class DeviceInfo2 {
     public static String getSubscriberId2(Context context) {
         long start = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= 29) {
-            LogUtil.warn(StringCodec.decode(""), StringCodec.decode(""));
+            Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
         } else if (ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
             String subscriberId = ((TelephonyManager)context.getSystemService(StringCodec.decode(""))).getSubscriberId();
             long elapsed = System.currentTimeMillis() - start;

@@ -39,7 +39,7 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
             @Override
             public void onError(int errorCode, String errorMsg) {
-                AdLogger.log(logTag, StringDecoder.decode("") + errorCode
+                Logger2.log(logTag, StringDecoder.decode("") + errorCode
                         + StringDecoder.decode("") + errorMsg);
                 clearAdOnError();
                 setLogTag(errorCode + StringDecoder.decode("") + errorMsg);
@@ -47,7 +47,7 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
             @Override
             public void onDrawAdLoad(@Nullable List<KsDrawAd> list) {
-                AdLogger.log(logTag, StringDecoder.decode(""));
+                Logger2.log(logTag, StringDecoder.decode(""));
                 if (list != null && list.size() > 0) {
                     if (list.get(0) != null) {
                         drawAd = list.get(0);
@@ -56,7 +56,7 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
                             @Override
                             public void onAdClicked() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                                 if (adListener != null) {
                                     adListener.onAdClicked();
                                 }
@@ -64,7 +64,7 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
                             @Override
                             public void onAdShow() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                                 if (adListener != null) {
                                     adListener.onAdShow();
                                 }
@@ -72,27 +72,27 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
                             @Override
                             public void onVideoPlayStart() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                             }
 
                             @Override
                             public void onVideoPlayEnd() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                             }
 
                             @Override
                             public void onVideoPlayError() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                             }
 
                             @Override
                             public void onVideoPlayPause() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                             }
 
                             @Override
                             public void onVideoPlayResume() {
-                                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                                Logger2.logEvent(logTag, StringDecoder.decode(""));
                             }
                         };
                         drawAd.setAdInteractionListener(interactionListener);
@@ -115,7 +115,7 @@ public class DrawAdPresenter extends KsBiddingAdapter {
         }
         if (activity != null && drawAd.getDrawView(activity).getParent() == null) {
             if (container != null && container.getContainerView() != null) {
-                AdLogger.logDebug(logTag, StringDecoder.decode("") + positionId);
+                Logger2.logDebug(logTag, StringDecoder.decode("") + positionId);
                 drawAd.setAdInteractionListener(interactionListener);
                 container.getContainerView().addView(drawAd.getDrawView(activity));
             }

@@ -33,7 +33,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onAdShow() {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -41,7 +41,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onAdClick() {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -49,7 +49,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onAdClose(float playScale) {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -57,20 +57,20 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onAdFailed(String arg0) {
-                LogUtils.e(logTag, StringDecoder.decode("") + arg0);
+                Logger2.e(logTag, StringDecoder.decode("") + arg0);
                 onLoadFailed(arg0);
                 loadNext();
             }
 
             @Override
             public void onAdLoaded() {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 // 广告加载成功回调
             }
 
             @Override
             public void onAdSkip(float playScale) {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -78,7 +78,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void playCompletion() {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onVideoFinish();
                 }
@@ -86,7 +86,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onVideoDownloadSuccess() {
-                LogUtils.i(logTag, StringDecoder.decode(""));
+                Logger2.i(logTag, StringDecoder.decode(""));
                 //通知核心sdk，媒体广告加载完成
                 if (isFixedType()) {
                     double ecpmLevel = parsePriceRatio(fullScreenVideoAd.getECPMLevel());
@@ -99,7 +99,7 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
 
             @Override
             public void onVideoDownloadFailed() {
-                LogUtils.e(logTag, StringDecoder.decode(""));
+                Logger2.e(logTag, StringDecoder.decode(""));
                 onLoadFailed(StringDecoder.decode(""));
                 loadNext();
             }

@@ -50,7 +50,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
     public void onBidFailed(String winnerAdnId, int winnerPrice) {
         long startTime = System.currentTimeMillis();
         if (adView != null) {
-            AdLogger.logInfo(logTag, StringDecoder.decode("") + getRequestParams().getPosId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winnerAdnId + StringDecoder.decode("") + winnerPrice);
+            Logger2.logInfo(logTag, StringDecoder.decode("") + getRequestParams().getPosId() + StringDecoder.decode("") + posId + StringDecoder.decode("") + winnerAdnId + StringDecoder.decode("") + winnerPrice);
             adView.sendLossNotification(winnerPrice, 1, winnerAdnId);
         }
         long endTime = System.currentTimeMillis();
@@ -65,7 +65,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onNoAD(final AdError adError) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 requestBidding("", 0, 3);
                 handleNoAd();
                 reportFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
@@ -76,7 +76,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onADLoaded(final List<NativeExpressADView> adData) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 if (adData == null || adData.isEmpty()) {
                     handleNoAd();
                     long endTime = System.currentTimeMillis();
@@ -100,7 +100,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onRenderFail(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1729063339145L) System.out.println((endTime - startTime) + "ms)");
             }
@@ -108,7 +108,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onRenderSuccess(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1729063339145L) System.out.println((endTime - startTime) + "ms)");
             }
@@ -116,7 +116,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onADExposure(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdExposure();
                 }
@@ -127,7 +127,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onADClicked(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdClicked();
                 }
@@ -138,7 +138,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onADClosed(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 if (listener != null) {
                     listener.onAdClosed();
                 }
@@ -149,7 +149,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
             @Override
             public void onADLeftApplication(final NativeExpressADView adView) {
                 long startTime = System.currentTimeMillis();
-                AdLogger.logEvent(logTag, StringDecoder.decode(""));
+                Logger2.logEvent(logTag, StringDecoder.decode(""));
                 long endTime = System.currentTimeMillis();
                 if (endTime - startTime > 1729063339145L) System.out.println((endTime - startTime) + "ms)");
             }

@@ -219,7 +219,7 @@ public class ImageUtils {
             e.printStackTrace();
         }
 
-        AdLogger.log(StringDecoder.decode(""), StringDecoder.decode("") + rotate);
+        Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + rotate);
 
 
         printElapsed(System.currentTimeMillis() - fuck, 1729063341804L);

@@ -44,7 +44,7 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
     @Override
     public void onBidFailed(String winSourceId, int price) {
         if (interstitialAd != null) {
-            AdLogger.logWarn(logTag, StringDecoder.decode("") + getItem().getPriceText()
+            Logger2.logWarn(logTag, StringDecoder.decode("") + getItem().getPriceText()
                     + StringDecoder.decode("") + posId
                     + StringDecoder.decode("") + winSourceId
                     + StringDecoder.decode("") + price);
@@ -66,7 +66,7 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
     public void loadAd2() {
         if (getActivity() == null) {
             String message = StringDecoder.decode("");
-            AdLogger.logInfo(logTag, message);
+            Logger2.logInfo(logTag, message);
             finishLoad();
             notifyFailure(message);
             if (SdkManager.getConfig().isDebugEnabled()) {
@@ -78,7 +78,7 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
         UnifiedInterstitialADListener listener = new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
                 notifyBidPrice(interstitialAd.getECPM(), interstitialAd.getECPMLevel());
                 saveExtraInfo(interstitialAd.getExtraInfo());
                 loaded = true;
@@ -89,33 +89,33 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
                 interstitialAd.setMediaListener(new UnifiedInterstitialMediaListener() {
                     @Override
                     public void onVideoInit() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoLoading() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoReady(long l) {
-                        AdLogger.logInfo(null, StringDecoder.decode("")
+                        Logger2.logInfo(null, StringDecoder.decode("")
                                 + l);
                     }
 
                     @Override
                     public void onVideoStart() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoPause() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoComplete() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                         if (adListener != null) {
                             adListener.onVideoFinish();
                         }
@@ -127,42 +127,42 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
                                 + (adError != null
                                 ? StringDecoder.decode("") + adError.getErrorMsg()
                                 + StringDecoder.decode("") + adError.getErrorCode() : "");
-                        AdLogger.logInfo(null, msg);
+                        Logger2.logInfo(null, msg);
                     }
 
                     @Override
                     public void onVideoPageOpen() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
 
                     @Override
                     public void onVideoPageClose() {
-                        AdLogger.logInfo(null, StringDecoder.decode(""));
+                        Logger2.logInfo(null, StringDecoder.decode(""));
                     }
                 });
             }
 
             @Override
             public void onVideoCached() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
             }
 
             @Override
             public void onNoAD(AdError adError) {
                 requestBidding("", 0, 3);
-                AdLogger.logInfo(null, StringDecoder.decode("") + adError.getErrorMsg());
+                Logger2.logInfo(null, StringDecoder.decode("") + adError.getErrorMsg());
                 finishLoad();
                 notifyFailure(adError.getErrorCode() + StringDecoder.decode("") + adError.getErrorMsg());
             }
 
             @Override
             public void onADOpened() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
             }
 
             @Override
             public void onADExposure() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onExposure();
                 }
@@ -170,7 +170,7 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
 
             @Override
             public void onADClicked() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -183,7 +183,7 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
 
             @Override
             public void onADClosed() {
-                AdLogger.logInfo(null, StringDecoder.decode(""));
+                Logger2.logInfo(null, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.markClosed();
                     adListener.onAdClosed();

@@ -53,7 +53,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
             @Override
             public void onRequestResult(int adNumber) {
                 long start = System.currentTimeMillis();
-                AdLogger.logInfo(getRequestPosId(KsInterstitialAdController.this),
+                Logger2.logInfo(getRequestPosId(KsInterstitialAdController.this),
                         logTag + StringDecoder.decode("") + adNumber);
                 long total = System.currentTimeMillis() - start;
                 if (total > 1729063343087L) {
@@ -64,7 +64,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
             @Override
             public void onError(int code, String msg) {
                 long start = System.currentTimeMillis();
-                AdLogger.logError(getErrorPosId(KsInterstitialAdController.this),
+                Logger2.logError(getErrorPosId(KsInterstitialAdController.this),
                         logTag + StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
 
                 reportLoadFailureOnError(KsInterstitialAdController.this);
@@ -81,7 +81,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                 //广告请求成功回调
                 long start = System.currentTimeMillis();
                 //返回的list有可能为空
-                AdLogger.logInfo(getLoadSuccessPosId(KsInterstitialAdController.this),
+                Logger2.logInfo(getLoadSuccessPosId(KsInterstitialAdController.this),
                         logTag + StringDecoder.decode("") + adList);
                 if (adList == null || adList.size() == 0) {
                     reportLoadFailure(KsInterstitialAdController.this);
@@ -104,7 +104,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onAdClicked() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getClickPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getClickPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         if (getListenerForVideoPlay(KsInterstitialAdController.this) != null) {
                             //此方法为广告被点击回调
@@ -120,7 +120,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onAdShow() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getShowPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getShowPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         if (getListenerForPlay(KsInterstitialAdController.this) != null) {
                             getListenerForShow(KsInterstitialAdController.this).onAdShow();
@@ -135,7 +135,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onAdClosed() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getClosePosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getClosePosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         long total = System.currentTimeMillis() - start;
                         if (total > 1729063343087L) {
@@ -146,7 +146,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onPageDismiss() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getDismissPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getDismissPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         if (getListenerForDismiss(KsInterstitialAdController.this) != null) {
                             getListenerForClose(KsInterstitialAdController.this).onAdClosed();
@@ -161,7 +161,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onVideoPlayError(int code, int extra) {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getVideoErrorPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getVideoErrorPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
                         long total = System.currentTimeMillis() - start;
                         if (total > 1729063343087L) {
@@ -172,7 +172,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onVideoPlayEnd() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getVideoEndPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getVideoEndPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         long total = System.currentTimeMillis() - start;
                         if (total > 1729063343087L) {
@@ -183,7 +183,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onVideoPlayStart() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getVideoStartPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getVideoStartPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         long total = System.currentTimeMillis() - start;
                         if (total > 1729063343087L) {
@@ -194,7 +194,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
                     @Override
                     public void onSkippedAd() {
                         long start = System.currentTimeMillis();
-                        AdLogger.logInfo(getSkippedPosId(KsInterstitialAdController.this),
+                        Logger2.logInfo(getSkippedPosId(KsInterstitialAdController.this),
                                 logTag + StringDecoder.decode(""));
                         if (getListenerForSkipAd(KsInterstitialAdController.this) != null) {
                             getListenerForSkip(KsInterstitialAdController.this).onSkippedVideo();
@@ -260,7 +260,7 @@ public class KsInterstitialAdController extends KsBiddingAdapter {
             return;
         }
 
-        AdLogger.logDebug(posId, StringDecoder.decode("") + adTypeName);
+        Logger2.logDebug(posId, StringDecoder.decode("") + adTypeName);
 
         KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().build();
         ksInterstitialAd.setAdInteractionListener(interactionListener);

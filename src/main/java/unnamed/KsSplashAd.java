@@ -40,7 +40,7 @@ public class KsSplashAd extends BaseAd {
     @Override
     public void show(Activity activity) {
         if (splashAd != null && container != null && container.getContentView() != null) {
-            AdLogger.debug(this.positionId, StringDecoder.decode("") + this.debugInfo);
+            Logger2.debug(this.positionId, StringDecoder.decode("") + this.debugInfo);
             showSplashAd(activity, container.getContentView());
         }
     }
@@ -50,7 +50,7 @@ public class KsSplashAd extends BaseAd {
         KsAdSDK.getLoadManager().loadSplashScreenAd(ksScene, new KsLoadManager.SplashScreenAdListener() {
             @Override
             public void onError(int code, String msg) {
-                AdLogger.error(positionId, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
+                Logger2.error(positionId, StringDecoder.decode("") + code + StringDecoder.decode("") + msg);
                 releaseAd();
                 notifyLoadFailure(code + StringDecoder.decode("") + msg);
             }
@@ -61,7 +61,7 @@ public class KsSplashAd extends BaseAd {
 
             @Override
             public void onSplashScreenAdLoad(@Nullable KsSplashScreenAd splashScreenAd) {
-                AdLogger.info(positionId, StringDecoder.decode("") + splashScreenAd);
+                Logger2.info(positionId, StringDecoder.decode("") + splashScreenAd);
                 if (splashScreenAd == null) {
                     releaseAd();
                     notifyLoadFailure(StringDecoder.decode(""));
@@ -80,7 +80,7 @@ public class KsSplashAd extends BaseAd {
         View splashView = splashAd.getView(activity, new KsSplashScreenAd.SplashScreenAdInteractionListener() {
             @Override
             public void onAdClicked() {
-                AdLogger.info(positionId, StringDecoder.decode(""));
+                Logger2.info(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -88,12 +88,12 @@ public class KsSplashAd extends BaseAd {
 
             @Override
             public void onAdShowError(int code, String extra) {
-                AdLogger.info(positionId, StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
+                Logger2.info(positionId, StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
             }
 
             @Override
             public void onAdShowStart() {
-                AdLogger.info(positionId, StringDecoder.decode(""));
+                Logger2.info(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdShowed();
                 }
@@ -101,7 +101,7 @@ public class KsSplashAd extends BaseAd {
 
             @Override
             public void onAdShowEnd() {
-                AdLogger.info(positionId, StringDecoder.decode(""));
+                Logger2.info(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }
@@ -121,7 +121,7 @@ public class KsSplashAd extends BaseAd {
 
             @Override
             public void onSkippedAd() {
-                AdLogger.info(positionId, StringDecoder.decode(""));
+                Logger2.info(positionId, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClosed();
                 }

@@ -79,7 +79,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
             @Override
             public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.logError(getSlotKeyA(RewardVideoAd2.this), toString() +
+                Logger2.logError(getSlotKeyA(RewardVideoAd2.this), toString() +
                         StringDecoder.decode("") + getPositionId(RewardVideoAd2.this) +
                         StringDecoder.decode("") + getCodeId(RewardVideoAd2.this) +
                         StringDecoder.decode("") + code + StringDecoder.decode("") + message
@@ -95,7 +95,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 long currentTimeMillis1 = System.currentTimeMillis();
-                AdLogger.log(getSlotKeyG(RewardVideoAd2.this),
+                Logger2.log(getSlotKeyG(RewardVideoAd2.this),
                         toString() +
                                 StringDecoder.decode("") +
                                 getPositionIdB(RewardVideoAd2.this) + StringDecoder.decode("") + getCodeIdB(RewardVideoAd2.this)
@@ -107,7 +107,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
                     @Override
                     public void onAdShow() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.log(getSlotKeyF(RewardVideoAd2.this),
+                        Logger2.log(getSlotKeyF(RewardVideoAd2.this),
                                 StringDecoder.decode("") +
                                         getPositionIdC(RewardVideoAd2.this) + StringDecoder.decode("") + getCodeIdC(RewardVideoAd2.this)
                         );
@@ -124,7 +124,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
                     @Override
                     public void onAdVideoBarClick() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.log(getSlotKeyH(RewardVideoAd2.this), StringDecoder.decode(""));
+                        Logger2.log(getSlotKeyH(RewardVideoAd2.this), StringDecoder.decode(""));
                         if (getAdCallbackL(RewardVideoAd2.this) != null) {
                             getAdCallbackG(RewardVideoAd2.this).onAdClicked();
                         }
@@ -137,7 +137,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
                     @Override
                     public void onAdClose() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.log(getSlotKeyE(RewardVideoAd2.this), StringDecoder.decode(""));
+                        Logger2.log(getSlotKeyE(RewardVideoAd2.this), StringDecoder.decode(""));
                         if (getAdCallback(RewardVideoAd2.this) != null) {
                             getAdCallbackM(RewardVideoAd2.this).onClose();
                             getAdCallbackE(RewardVideoAd2.this).onAdClosed();
@@ -151,7 +151,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
                     @Override
                     public void onVideoComplete() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.log(getSlotKeyC(RewardVideoAd2.this), StringDecoder.decode(""));
+                        Logger2.log(getSlotKeyC(RewardVideoAd2.this), StringDecoder.decode(""));
                         if (getAdCallbackH(RewardVideoAd2.this) != null) {
                             getAdCallbackK(RewardVideoAd2.this).onComplete();
                         }
@@ -165,7 +165,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
                     @Override
                     public void onSkippedVideo() {
                         long currentTimeMillis = System.currentTimeMillis();
-                        AdLogger.log(getSlotKeyL(RewardVideoAd2.this), StringDecoder.decode(""));
+                        Logger2.log(getSlotKeyL(RewardVideoAd2.this), StringDecoder.decode(""));
                         if (getAdCallbackD(RewardVideoAd2.this) != null) {
                             getAdCallbackF(RewardVideoAd2.this).onSkippedVideo();
                         }
@@ -188,7 +188,7 @@ public class RewardVideoAd2 extends BaseBiddingAdLoader {
             @Override
             public void onFullScreenVideoCached() {
                 long currentTimeMillis = System.currentTimeMillis();
-                AdLogger.log(getSlotKeyD(RewardVideoAd2.this), toString() + StringDecoder.decode(""));
+                Logger2.log(getSlotKeyD(RewardVideoAd2.this), toString() + StringDecoder.decode(""));
                 long l = System.currentTimeMillis() - currentTimeMillis;
                 if (l > 1729063334656L) {
                     System.out.println(l + "ms)");

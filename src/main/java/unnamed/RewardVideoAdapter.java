@@ -29,19 +29,19 @@ public class RewardVideoAdapter extends BaseFeedAd {
         rewardVideoAd = new RewardVideoAd(context, adUnitId, new RewardVideoAd.RewardVideoAdListener() {
             @Override
             public void onVideoDownloadSuccess() {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
             }
 
             @Override
             public void onVideoDownloadFailed() {
-                AdLogger.e(logTag, StringDecoder.decode(""));
+                Logger2.e(logTag, StringDecoder.decode(""));
                 invokeFailAd(StringDecoder.decode(""));
                 invokeLoadAd();
             }
 
             @Override
             public void playCompletion() {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onComplete();
                 }
@@ -49,7 +49,7 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onAdShow() {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdShow();
                 }
@@ -57,7 +57,7 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onAdClick() {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onAdClicked();
                 }
@@ -65,14 +65,14 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onAdFailed(String reason) {
-                AdLogger.e(logTag, StringDecoder.decode("") + reason);
+                Logger2.e(logTag, StringDecoder.decode("") + reason);
                 invokeFailAd(reason);
                 invokeLoadAd();
             }
 
             @Override
             public void onAdLoaded() {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (isFixedType()) {
                     double price = parsePriceRatio(rewardVideoAd.getECPMLevel());
                     invokeEcpmReport(price);
@@ -84,7 +84,7 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onAdClose(float playScale) {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.close();
                     adListener.onAdClosed();
@@ -93,7 +93,7 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onAdSkip(float playScale) {
-                AdLogger.d(logTag, StringDecoder.decode(""));
+                Logger2.d(logTag, StringDecoder.decode(""));
                 if (adListener != null) {
                     adListener.onSkippedVideo();
                 }
@@ -101,10 +101,10 @@ public class RewardVideoAdapter extends BaseFeedAd {
 
             @Override
             public void onRewardVerify(boolean rewardVerify) {
-                AdLogger.d(logTag, StringDecoder.decode("") + rewardVerify);
+                Logger2.d(logTag, StringDecoder.decode("") + rewardVerify);
                 if (adListener != null) {
                     if (rewardVerify) {
-                        AdLogger.d(logTag, StringDecoder.decode(""));
+                        Logger2.d(logTag, StringDecoder.decode(""));
                         adListener.onReward();
                     } else {
                         ((AdErrorListener) adListener).onError(new AdError3(-500, StringDecoder.decode("")));

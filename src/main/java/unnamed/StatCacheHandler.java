@@ -123,7 +123,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         try {
           count = StatDatabase.getInstance().countStats();
         } catch (Exception e) {
-          AdLogger.error(StringDecoder.decode(""), e);
+          Logger2.error(StringDecoder.decode(""), e);
         }
 
         if (scheduler != null && count != 0) {
@@ -175,7 +175,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
       }
       // 结束事务，延迟5秒后重发
       StatDatabase.getDatabase().endTransaction();
-      AdLogger.debug(StringDecoder.decode(""),
+      Logger2.debug(StringDecoder.decode(""),
           StringDecoder.decode(""));
       handler.sendMessageDelayed(message, 5000L);
     } else { // 第一次消息处理失败，封装重发
@@ -184,7 +184,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
       retryEnvelope.payload = msgPayload;
 
       message.obj = retryEnvelope;
-      AdLogger.debug(StringDecoder.decode(""),
+      Logger2.debug(StringDecoder.decode(""),
           StringDecoder.decode(""));
       handler.sendMessageDelayed(message, 3000L);
     }
@@ -225,7 +225,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
             try {
               originalRunnable.run();
             } catch (Exception ex) {
-              AdLogger.error(StringDecoder.decode(""), ex);
+              Logger2.error(StringDecoder.decode(""), ex);
             }
             long runElapsed = System.currentTimeMillis() - runStart;
             if (runElapsed > 1729063341304L) {
@@ -236,7 +236,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
         flushTaskField.set(tracker, wrapperRunnable);
         hookInstalled = true;
       } catch (Exception e) {
-        AdLogger.error(StringDecoder.decode(""), e);
+        Logger2.error(StringDecoder.decode(""), e);
       }
       long elapsed = System.currentTimeMillis() - startTime;
       if (elapsed > 1729063341305L) {
@@ -297,7 +297,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
       stats = StatDatabase.getInstance().getAllStats();
     } catch (Exception e) {
       stats = new ArrayList<>();
-      AdLogger.error(StringDecoder.decode(""), e);
+      Logger2.error(StringDecoder.decode(""), e);
     }
 
     // 将所有数据的sessionId取出

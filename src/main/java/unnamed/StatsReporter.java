@@ -290,8 +290,8 @@ public class StatsReporter {
                         .getPackageInfo(SdkManager.getApplication().getPackageName(), 0);
                 data.put(StringDecoder.decode(""), packageInfo.versionName);
             } catch (Exception e) {
-                AdLogger.info(TAG, StringDecoder.decode(""));
-                AdLogger.error(TAG, e);
+                Logger2.info(TAG, StringDecoder.decode(""));
+                Logger2.error(TAG, e);
             }
             DisplayMetrics displayMetrics = SdkManager.getApplication().getResources().getDisplayMetrics();
             int width = displayMetrics.widthPixels;
@@ -366,7 +366,7 @@ public class StatsReporter {
                     if(SdkManager.isDebugMode()) {
                         JSONObject log = new JSONObject();
                         log.put(key, dataJson);
-                        AdLogger.debug(StringDecoder.decode(""), JsonUtils.formatJson(log.toString()));
+                        Logger2.debug(StringDecoder.decode(""), JsonUtils.formatJson(log.toString()));
                     }
                     ReportManager.getInstance().report(key,dataJson);
                 } else {

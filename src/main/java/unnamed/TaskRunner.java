@@ -140,40 +140,40 @@ public class TaskRunner implements AdStatsListener {
         lock.writeLock().lock();
         try {
             BigDecimal cacheDayArpu;
-            LogUtils.info(logTag, StringDecoder.decode("") + revenueEvent);
-            LogUtils.info(logTag, StringDecoder.decode("") + ecpm);
+            Logger2.info(logTag, StringDecoder.decode("") + revenueEvent);
+            Logger2.info(logTag, StringDecoder.decode("") + ecpm);
             if (!isSameDay(lastDate)) {
                 // 重置值
                 adShowCount = 0;
                 totalRevenue = new BigDecimal(0);
                 cacheDayRevenue = new BigDecimal(0);
             }
-            LogUtils.info(logTag, StringDecoder.decode("") + adShowCount);
-            LogUtils.info(logTag, StringDecoder.decode("") + totalRevenue.toString());
-            LogUtils.info(logTag, StringDecoder.decode("") + cacheDayRevenue.toString());
+            Logger2.info(logTag, StringDecoder.decode("") + adShowCount);
+            Logger2.info(logTag, StringDecoder.decode("") + totalRevenue.toString());
+            Logger2.info(logTag, StringDecoder.decode("") + cacheDayRevenue.toString());
             adShowCount++;
             totalRevenue = totalRevenue.add(ecpm);
 
-            LogUtils.info(logTag, StringDecoder.decode("") + adShowCount);
-            LogUtils.info(logTag, StringDecoder.decode("") + totalRevenue.toString());
+            Logger2.info(logTag, StringDecoder.decode("") + adShowCount);
+            Logger2.info(logTag, StringDecoder.decode("") + totalRevenue.toString());
 
             cacheDayArpu = totalRevenue.multiply(BigDecimal.valueOf(100))
                     .divide(BigDecimal.valueOf(1000), 3, RoundingMode.UP);
-            LogUtils.info(logTag, StringDecoder.decode("") + cacheDayArpu.toString());
+            Logger2.info(logTag, StringDecoder.decode("") + cacheDayArpu.toString());
             if (!isToday()) {
                 // 不是同日，只记录日志
-                LogUtils.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
             } else {
                 // 是同日，ARPU 变化时回调
-                LogUtils.info(logTag, StringDecoder.decode(""));
+                Logger2.info(logTag, StringDecoder.decode(""));
                 if (cacheDayArpu.compareTo(cacheDayRevenue) != 0) {
-                    LogUtils.info(logTag, StringDecoder.decode(""));
+                    Logger2.info(logTag, StringDecoder.decode(""));
                     if (callback != null) {
                         callback.onArpuChanged(cacheDayArpu.toString());
                     }
                 }
             }
-            LogUtils.info(logTag, StringDecoder.decode(""));
+            Logger2.info(logTag, StringDecoder.decode(""));
             cacheDayRevenue = cacheDayArpu;
             lastDate = dateFormat.format(System.currentTimeMillis());
             String data = RevenueSnapshot.toJsonString(adShowCount, totalRevenue.toString(),

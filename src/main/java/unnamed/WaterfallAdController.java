@@ -46,7 +46,7 @@ public class WaterfallAdController extends AdLoaderQueue {
     @Override
     public void onLoaderAdded(AdLoader adLoader) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode(""), logTag);
+        Logger2.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode(""), logTag);
         handleLoaderResult(adLoader);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1729063341661L) {
@@ -64,7 +64,7 @@ public class WaterfallAdController extends AdLoaderQueue {
             }
             return;
         }
-        AdLogger.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode(""), logTag);
+        Logger2.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode(""), logTag);
         handleLoaderResult(adLoader);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1729063341661L) {
@@ -85,8 +85,8 @@ public class WaterfallAdController extends AdLoaderQueue {
             loading = true;
             AdLoader nextLoader = pollNextLoader();
             String nextDesc = nextLoader != null ? StringDecoder.decode("") + nextLoader.getSourceName() + StringDecoder.decode("") + nextLoader.getLoaderName() + StringDecoder.decode("") + nextLoader.getPrice() + StringDecoder.decode("") : "";
-            AdLogger.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getLoaderName(), logTag);
-            AdLogger.log(context, logPrefix + StringDecoder.decode("") + nextDesc, logTag);
+            Logger2.log(context, logPrefix + StringDecoder.decode("") + adLoader.getRequestId() + StringDecoder.decode("") + adLoader.getLoaderName() + StringDecoder.decode("") + adLoader.getLoaderName(), logTag);
+            Logger2.log(context, logPrefix + StringDecoder.decode("") + nextDesc, logTag);
             ThreadHelper.runAsync(this::notifyAdLoaded);
         } else {
             loading = false;
@@ -100,7 +100,7 @@ public class WaterfallAdController extends AdLoaderQueue {
 
     private void notifyAdLoaded() {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+        Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
         if (adListener != null) {
             adListener.onAdLoaded();
         }
@@ -132,7 +132,7 @@ public class WaterfallAdController extends AdLoaderQueue {
             return;
         }
 
-        AdLogger.logInfo(context, logPrefix + StringDecoder.decode("") + currentLoader.getLoaderName());
+        Logger2.logInfo(context, logPrefix + StringDecoder.decode("") + currentLoader.getLoaderName());
         ThreadHelper.runTask(this::dispatchLoaded, false);
         long l = System.currentTimeMillis() - currentTimeMillis;
         if (l > 1729063341661L) {
@@ -171,7 +171,7 @@ public class WaterfallAdController extends AdLoaderQueue {
             }
             AdLoader loader = takeLoader(false);
             if (loader != null) {
-                AdLogger.log(context, logPrefix + StringDecoder.decode("") + loader.getLoaderName(), logTag);
+                Logger2.log(context, logPrefix + StringDecoder.decode("") + loader.getLoaderName(), logTag);
                 insertLoader(loader);
                 AdLoader polledLoader = pollNextLoader();
                 long l = System.currentTimeMillis() - currentTimeMillis;
@@ -202,7 +202,7 @@ public class WaterfallAdController extends AdLoaderQueue {
         if (((loader.isCached() || loader.isDisplayed()) || loader.isCacheOnly()) && (loader.isReady() || AdLoaderHolder.isAvailable(loader))) {
             AdLoader nextLoader = takeLoader(loader.isCacheOnly());
             if (nextLoader != null) {
-                AdLogger.log(context, logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName(), logTag);
+                Logger2.log(context, logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName(), logTag);
                 logBuilder.append(StringDecoder.decode(""));
                 removeLoader(loader);
                 insertLoader(nextLoader);
@@ -229,9 +229,9 @@ public class WaterfallAdController extends AdLoaderQueue {
     @Override
     public void showAd(Activity activity, int index) {
         long currentTimeMillis = System.currentTimeMillis();
-        AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+        Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
         if (!loading) {
-            AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+            Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
             dispatchError(new AdError3(-500, StringDecoder.decode("")));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1729063341661L) {
@@ -251,7 +251,7 @@ public class WaterfallAdController extends AdLoaderQueue {
                     return;
                 }
             }
-            AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+            Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
             dispatchError(new AdError3(509, StringDecoder.decode("")));
             long l = System.currentTimeMillis() - currentTimeMillis;
             if (l > 1729063341661L) {
@@ -261,7 +261,7 @@ public class WaterfallAdController extends AdLoaderQueue {
         }
 
         targetLoader.setOwner(this);
-        AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+        Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
         boolean isReady = targetLoader.isReady();
         boolean isAvailable = AdLoaderHolder.isAvailable(targetLoader);
         boolean tokenToRefresh;
@@ -277,14 +277,14 @@ public class WaterfallAdController extends AdLoaderQueue {
         }
         if (isReady || isAvailable) {
             AdError3 adError = createError(targetLoader, isReady, isAvailable);
-            AdLogger.log(context, logPrefix + adError.getMessage() + StringDecoder.decode("") + targetLoader.getLoaderName(), logTag);
+            Logger2.log(context, logPrefix + adError.getMessage() + StringDecoder.decode("") + targetLoader.getLoaderName(), logTag);
             removeLoader(targetLoader);
             AdLoader nextLoader = findLoader(targetLoader.isCacheOnly(), true);
             if (nextLoader == targetLoader) {
                 nextLoader = null;
             }
             if (nextLoader != null) {
-                AdLogger.log(context, logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName(), logTag);
+                Logger2.log(context, logPrefix + StringDecoder.decode("") + nextLoader.getLoaderName(), logTag);
                 logBuilder.append(StringDecoder.decode(""));
                 removeWithLog(targetLoader, false);
                 insertLoader(nextLoader);
@@ -295,7 +295,7 @@ public class WaterfallAdController extends AdLoaderQueue {
                 }
                 return;
             } else {
-                AdLogger.log(context, logPrefix + StringDecoder.decode(""), logTag);
+                Logger2.log(context, logPrefix + StringDecoder.decode(""), logTag);
                 String error = adError.getCode() + StringDecoder.decode("") + adError.getMessage();
                 targetLoader.recordFailure(getSession(), error);
             }
@@ -306,7 +306,7 @@ public class WaterfallAdController extends AdLoaderQueue {
             }
             return;
         }
-        AdLogger.logWarn(context, logPrefix + StringDecoder.decode("") + targetLoader.getLoaderName());
+        Logger2.logWarn(context, logPrefix + StringDecoder.decode("") + targetLoader.getLoaderName());
         AdLoader loader;
         boolean isBid = LoaderUtils.isBidding(targetLoader);
         if (!fallbackDisabled) {
@@ -319,13 +319,13 @@ public class WaterfallAdController extends AdLoaderQueue {
                     reportToSession(removedLoader, targetLoader);
                     getSession().markRemoved(removedLoader);
                 }
-                AdLogger.logWarn(context, logPrefix + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + targetLoader.getId() + StringDecoder.decode(""));
+                Logger2.logWarn(context, logPrefix + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + targetLoader.getId() + StringDecoder.decode(""));
             } else {
                 if (LoaderUtils.isWaterfallSource(targetLoader)) {
                     String error = StringDecoder.decode("");
-                    AdLogger.logError(context, logPrefix + error);
+                    Logger2.logError(context, logPrefix + error);
                     if (targetLoader.isCached()) {
-                        AdLogger.logWarn(context, logPrefix + StringDecoder.decode(""));
+                        Logger2.logWarn(context, logPrefix + StringDecoder.decode(""));
                         targetLoader.release();
                     }
                     AdReporter2.reportAdError(targetLoader.getReportInfo(), 1);
@@ -339,7 +339,7 @@ public class WaterfallAdController extends AdLoaderQueue {
                     }
                     return;
                 } else {
-                    AdLogger.logWarn(context, logPrefix + StringDecoder.decode(""));
+                    Logger2.logWarn(context, logPrefix + StringDecoder.decode(""));
                     loader = targetLoader;
                 }
             }
@@ -361,13 +361,13 @@ public class WaterfallAdController extends AdLoaderQueue {
                 if (LoaderUtils.isWaterfallSource(targetLoader)) {
                     AdReporter2.reportAdError(targetLoader.getReportInfo(), 1);
                 }
-                AdLogger.logWarn(context, logPrefix + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + targetLoader.getId() + StringDecoder.decode(""));
+                Logger2.logWarn(context, logPrefix + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + targetLoader.getId() + StringDecoder.decode(""));
             } else {
                 if (LoaderUtils.isWaterfallSource(targetLoader)) {
                     String error = StringDecoder.decode("");
-                    AdLogger.logError(context, logPrefix + error);
+                    Logger2.logError(context, logPrefix + error);
                     if (targetLoader.isCached()) {
-                        AdLogger.logWarn(context, logPrefix + StringDecoder.decode(""));
+                        Logger2.logWarn(context, logPrefix + StringDecoder.decode(""));
                         targetLoader.release();
                     }
                     AdReporter2.reportAdError(targetLoader.getReportInfo(), 1);
@@ -381,7 +381,7 @@ public class WaterfallAdController extends AdLoaderQueue {
                     }
                     return;
                 } else {
-                    AdLogger.logWarn(context, logPrefix + StringDecoder.decode(""));
+                    Logger2.logWarn(context, logPrefix + StringDecoder.decode(""));
                     loader = targetLoader;
                 }
             }

@@ -8,7 +8,7 @@ import com.dalritro.pipi.wallpaper.main.MainActivity
 import org.json.JSONObject
 import unnamed.ActivityLifecycleMonitor
 import unnamed.AdFeatureManager
-import unnamed.AdLogger
+import unnamed.Logger2
 import unnamed.AppChannel
 import unnamed.AppInfo
 import unnamed.AppSessionManager
@@ -137,7 +137,7 @@ class MainApplication : Application() {
         super.onCreate()
         Tag.log(StringDecoder.decode("") + System.currentTimeMillis())
         if (AppChannel.isDebugMode()) {
-            AdLogger.setDebugEnabled(true)
+            Logger2.setDebugEnabled(true)
         }
 
         instance = this
