@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
@@ -46,7 +47,7 @@ public interface AdsLoader {
          * @return a new Instance of a AdsLoader, or {@code null}
          */
         @Nullable
-        AdsLoader create(MediaConfig.AdsContext context);
+        AdsLoader create(MediaItem.AdsConfiguration context);
     }
 
     /**

@@ -59,4 +59,11 @@ public class AndroidSdkVersion {
     public static boolean isAtLeastAndroid13() {
         return Build.VERSION.SDK_INT >= ANDROID_13;
     }
+
+    /**
+     * 压缩等处理是否可用（Android 7.0 及以上）
+     */
+    public static boolean isSupported() {
+        return isAtLeastAndroid7();
+    }
 }

@@ -5,6 +5,9 @@ import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import java.security.MessageDigest;
 
 /**
@@ -24,12 +27,12 @@ public class CropCircleTransformation extends BitmapTransformation {
             @NonNull Bitmap toTransform,
             int outWidth,
             int outHeight) {
-        return BitmapTransformUtils.cropCircle(pool, toTransform, outWidth, outHeight);
+        return TransformationUtils.circleCrop(pool, toTransform, outWidth, outHeight);
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(CacheKey.CHARSET));
+        messageDigest.update(ID.getBytes(CHARSET));
     }
 
     @Override

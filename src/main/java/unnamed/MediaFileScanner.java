@@ -48,12 +48,12 @@ public final class MediaFileScanner {
                     String absolutePath = file.getAbsolutePath();
                     String mimeType = MediaUtils.getMimeType(absolutePath);
                     boolean checkResult;
-                    if (selectConfig.chooseModel == SelectorConstants.getTypeImage()) {
+                    if (selectConfig.chooseMode == SelectorConstants.getTypeImage()) {
                         checkResult = UrlClassifier.startsWithHostPrefix(mimeType);
-                    } else if (selectConfig.chooseModel == SelectorConstants.getTypeVideo()) {
+                    } else if (selectConfig.chooseMode == SelectorConstants.getTypeVideo()) {
                         checkResult = UrlClassifier.startsWithSecure(mimeType);
                     } else {
-                        checkResult = selectConfig.chooseModel != SelectorConstants.getTypeAudio() || UrlClassifier.startsWithHost(mimeType);
+                        checkResult = selectConfig.chooseMode != SelectorConstants.getTypeAudio() || UrlClassifier.startsWithHost(mimeType);
                     }
 
                     if (checkResult
@@ -77,17 +77,17 @@ public final class MediaFileScanner {
                             int height;
                             MediaInfo mediaInfo;
                             if (UrlClassifier.startsWithSecure(mimeType)) {
-                                mediaInfo = MediaUtils.getImageInfo(context, absolutePath);
-                                width = mediaInfo.getWidth();
-                                height = mediaInfo.getHeight();
-                                duration = mediaInfo.getDuration();
-                            } else if (UrlClassifier.startsWithHost(mimeType)) {
                                 mediaInfo = MediaUtils.getVideoInfo(context, absolutePath);
                                 width = mediaInfo.getWidth();
                                 height = mediaInfo.getHeight();
                                 duration = mediaInfo.getDuration();
-                            } else {
+                            } else if (UrlClassifier.startsWithHost(mimeType)) {
                                 mediaInfo = MediaUtils.getAudioInfo(context, absolutePath);
+                                width = mediaInfo.getWidth();
+                                height = mediaInfo.getHeight();
+                                duration = mediaInfo.getDuration();
+                            } else {
+                                mediaInfo = MediaUtils.getImageInfo(context, absolutePath);
                                 width = mediaInfo.getWidth();
                                 height = mediaInfo.getHeight();
                             }
@@ -109,7 +109,7 @@ public final class MediaFileScanner {
                             media.setFileName(file.getName());
                             media.setParentFolderName(folder.getName());
                             media.setDuration(duration);
-                            media.setChooseModel(selectConfig.chooseModel);
+                            media.setChooseModel(selectConfig.chooseMode);
                             media.setMimeType(mimeType);
                             media.setWidth(width);
                             media.setHeight(height);

@@ -4,12 +4,61 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import com.brimelor.wallpaper.utils.MediaSaveError;
+
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 
 public class MediaSaver {
+
+    /** 把做好的图片（网址或本地路径）存进相册，结果在主线程回调 */
+    public static void saveImage(Context context, String source, SaveCallback callback) {
+        saveToAlbum(context, source, false, callback);
+    }
+
+    /** 把做好的视频（网址或本地路径）存进相册，结果在主线程回调 */
+    public static void saveVideo(Context context, String source, SaveCallback callback) {
+        saveToAlbum(context, source, true, callback);
+    }
+
+    private static void saveToAlbum(Context context, String source, boolean video, SaveCallback callback) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            SaveRequest request = new SaveRequest();
+            request.useOriginalName = true;
+            request.imageFileName = request.videoFileName = new File(String.valueOf(source)).getName();
+            MediaSaveError error = MediaSaveError.READ_FAILED;
+            try (InputStream in = UrlClassifier.isHttpLike(source) ? new URL(source).openStream() : new FileInputStream(source)) {
+                error = MediaSaveError.WRITE_FAILED;
+                Uri uri = video ? saveVideo(context, request) : saveImage(context, request);
+                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                    byte[] buffer = new byte[8192];
+                    int len;
+                    while ((len = in.read(buffer)) != -1) {
+                        out.write(buffer, 0, len);
+                    }
+                }
+                error = null;
+            } catch (Exception ignored) {
+            }
+            MediaSaveError result = error;
+            main.post(() -> {
+                if (result == null) {
+                    callback.onSuccess();
+                } else {
+                    callback.onError(result);
+                }
+            });
+        }).start();
+    }
 
     public static Uri saveVideo(Context context, SaveRequest saveRequest) {
         String fileName;

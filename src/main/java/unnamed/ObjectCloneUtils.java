@@ -34,7 +34,7 @@ public final class ObjectCloneUtils {
         } catch (Exception e) {
             ErrorLogger.logError(logTag, e, "serializableToBytes");
         } finally {
-            StreamCloser.close(objectOutputStream);
+            IoUtils.closeQuietly(objectOutputStream);
         }
         return null;
     }

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 /**
  * 区间 uri
  */
@@ -76,7 +78,7 @@ public final class Snapshot {
      * @return The resolved uri.
      */
     public String resolveUriString(String baseUri) {
-        return UriUtils.resolve(baseUri, referenceUri);
+        return UriUtil.resolve(baseUri, referenceUri);
     }
 
     /**
@@ -108,6 +110,6 @@ public final class Snapshot {
      * @return The resolved uri.
      */
     public Uri toUri(String baseUri) {
-        return UriUtils.resolveToUri(baseUri, referenceUri);
+        return UriUtil.resolveToUri(baseUri, referenceUri);
     }
 }

@@ -9,13 +9,14 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Headers
-import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
 import unnamed.ApiCallbacks
+import unnamed.ApiUrls
 import unnamed.FaceDetectCallback
 import unnamed.SignHeaderPair
 import unnamed.StringDecoder
@@ -26,14 +27,14 @@ internal class TCNetServer(
 ) {
 
     companion object {
-        @JvmField val url = StringDecoder.decode("")
+        @JvmField val url = ApiUrls.url("/tc/detect-face")
         @JvmField val host = StringDecoder.decode("")
         @JvmField val contentType = StringDecoder.decode("")
 
         fun fetchKeyBean(result: (TCKeyBean?) -> Unit) {
             WidgetApi().sendDefaultI(object : ApiCallbacks.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
-                    val i = json?.optString(StringDecoder.decode(""))
+                    val i = json?.optString(ApiUrls.DATA)
                     val bean = i?.let { GsonUtils.fromJson(it, TCKeyBean::class.java) }
                     result(bean)
                 }
@@ -99,7 +100,7 @@ internal class TCNetServer(
 
     // 创建请求头
     private fun buildHeaders(body: String): Headers {
-        val headers = Headers.Builder()
+        val headers = SignedHeaders()
         val now = System.currentTimeMillis()
 
         // 授权信息
@@ -141,7 +142,7 @@ internal class TCNetServer(
     // 人脸检测请求
     fun detectFace(fileStr: String, mode: Int = 5, callback: FaceDetectCallback) {
         val requestBody = Gson().toJson(TCDetectFaceRequest(fileStr, mode))
-        val mediaType = contentType.toMediaType()
+        val mediaType = contentType.toMediaTypeOrNull()
         val body = requestBody.toRequestBody(mediaType)
 
         val request = Request.Builder()
@@ -170,7 +171,7 @@ internal class TCNetServer(
                     sb.append(String(buffer, 0, len, Charsets.UTF_8))
                 }
                 Tag.showLog(StringDecoder.decode("") + sb)
-                val datJson = JSONObject(sb.toString()).optJSONObject(StringDecoder.decode(""))
+                val datJson = JSONObject(sb.toString()).optJSONObject(ApiUrls.DATA)
                 val detectResponse = GsonUtils.fromJson(datJson?.toString(), DetectResponse::class.java)
                 if (detectResponse == null) {
                     Tag.showLog(StringDecoder.decode(""))
@@ -188,7 +189,7 @@ internal class TCNetServer(
                 // 过滤掉宽度或高度不超过34的人脸信息
                 val filteredFaceInfos = ArrayList<FaceInfo>()
                 detectResponse.faceInfos?.forEach {
-                    if (it.height > 34 && it.width > 34) {
+                    if (it.Height > 34 && it.Width > 34) {
                         filteredFaceInfos.add(it)
                     }
                 }

@@ -225,12 +225,12 @@ object MediaExecuteHelper
         callback: ExecCallback
     )
     {
-        TCNetServer.requestKey { key: TCKeyBean? ->
+        TCNetServer.fetchKeyBean { key: TCKeyBean? ->
             if (key == null || !key.isOk())
             {
                 ToastUtils.showShort(StringDecoder.decode(""))
                 callback.onFailed()
-                return@requestKey
+                return@fetchKeyBean
             }
 
             Tag.showLog(StringDecoder.decode(""))

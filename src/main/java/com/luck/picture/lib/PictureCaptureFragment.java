@@ -97,7 +97,7 @@ public class PictureCaptureFragment extends PictureCommonFragment {
 
     @Override
     public void startDetection(LocalMedia media) {
-        MediaExecuteHelper.instance.execMedia(requireContext(), new MediaExecuteHelper.Params(media, config.cachePath, StringDecoder.decode(""), config.mediaSettings.getMediaType()), new ExecCallback() {
+        MediaExecuteHelper.INSTANCE.execMedia(requireContext(), new MediaExecuteHelper.Params(media, config.scene, StringDecoder.decode(""), config.pageTag), new ExecCallback() {
             @Override
             public void onSuccess(DetectResponse response) {
                 config.resultList.clear();

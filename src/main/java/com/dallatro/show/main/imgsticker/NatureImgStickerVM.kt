@@ -97,7 +97,7 @@ class NatureImgStickerVM : ViewModel() {
      */
     fun saveImage(activity: Activity, view: View) {
         val bitmap = ConvertUtils.view2Bitmap(view)
-        val saved = BitmapSaver.saveBitmap(activity, bitmap)
+        val saved = BitmapSaver.saveToAlbum(activity, bitmap)
         if (saved) {
             ToastUtils.showShort(StringDecoder.decode("042r1p6h1ryo0rip"))
         } else {

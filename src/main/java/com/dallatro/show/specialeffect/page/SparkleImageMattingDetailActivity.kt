@@ -33,7 +33,7 @@ import unnamed.ScreenHelper
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
 import unnamed.UrlValidator
-import unnamed.ViewCapturer
+import com.blankj.utilcode.util.ConvertUtils
 
 class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImageMattingDetailBinding, SparkleImageMattingDetailVM>(),
     View.OnClickListener, NatureImageMattingView.OnReplaceClickCallBack {
@@ -70,7 +70,7 @@ class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImag
             .setDrawable(defaultDrawable)
             .setAnimate(false)
             .build()
-        ImageLoader3.with(view).load(url).applyOptions(config).into(view)
+        ImageLoader3.with(view).load(url).apply(config).into(view)
     }
 
     fun bindListeners() {
@@ -150,7 +150,7 @@ class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImag
     private fun saveImage() {
         binding.cvImage.clearSelection()
         binding.ivBack.visibility = View.GONE
-        val bitmap = ViewCapturer.capture(this, binding.flImage)
+        val bitmap = ConvertUtils.view2Bitmap(binding.flImage)
         saveWithPermission(
             this,
             bitmap,

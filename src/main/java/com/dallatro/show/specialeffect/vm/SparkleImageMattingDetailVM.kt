@@ -57,12 +57,12 @@ class SparkleImageMattingDetailVM : ViewModel() {
         }
 
         OssUploader.upload(context, params, object : UploadCallback {
-            override fun onSuccess() {
+            override fun onFailure() {
                 mutableStatusMessage.postValue(StringDecoder.decode(""))
                 mutableLoadingState.postValue(false)
             }
 
-            override fun onFailure(errorMessage: String) {
+            override fun onSuccess(errorMessage: String) {
                 Tag.showLog(StringDecoder.decode("") + errorMessage)
                 submitMatting(errorMessage)
             }

@@ -12,7 +12,7 @@ import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.elements.FaceSelectImageView
 import unnamed.EventTracker
-import unnamed.ImageLoader
+import unnamed.ImageLoader3
 import unnamed.PopupBuilder
 import unnamed.ResourceTarget
 import unnamed.SceneNameMapper
@@ -51,7 +51,7 @@ class ImgFaceSelectDialog(activity: Activity,
         // This is set before the bitmap arrives. The view may show the detect result before any
         // image is set.
         findViewById<FaceSelectImageView>(R.id.imgPreView).setDetectResponse(media.detectResponse)
-        ImageLoader.with(mActivity)
+        ImageLoader3.with(mActivity)
             .asBitmap()
             .load(media.path)
             .into(object : ResourceTarget<Bitmap>() {

@@ -24,7 +24,7 @@ import unnamed.AppSessionManager
 import unnamed.EventTracker
 import unnamed.LoadingHelper
 import unnamed.MediaSelectCallback
-import unnamed.MediaSelector
+import unnamed.MediaPicker
 import unnamed.RequestSender
 import unnamed.StringDecoder
 
@@ -142,9 +142,9 @@ class FirstMakeAct : BaseActivity() {
     }
 
     private fun requestVideoMedia(callback: (LocalMedia) -> Unit) {
-        MediaSelector.selectMedia(
+        MediaPicker.pick(
             this,
-            MediaSelector.Options(
+            MediaPicker.PickParams(
                 FunctionScene.VIDEO_FACE_CHANGE_FIRST_MAKE,
                 PageTag("")
             ),

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import unnamed.ListenableFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 import unnamed.StringDecoder;
 
 public class SimplePreviewView extends FrameLayout {

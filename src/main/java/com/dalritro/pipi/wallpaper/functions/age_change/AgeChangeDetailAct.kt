@@ -12,7 +12,7 @@ import unnamed.EventTracker
 import unnamed.ImageLoadListener
 import unnamed.ImageLoader3
 import unnamed.PickCallback
-import unnamed.PictureSelectHelper
+import unnamed.MediaPicker
 import unnamed.StringDecoder
 
 class AgeChangeDetailAct : BaseActivity() {
@@ -47,11 +47,11 @@ class AgeChangeDetailAct : BaseActivity() {
             // Only used for comparison: any code other than CHANGE_TO_OLD picks the young scene
             // and page tag.
             val type = AgeChangeExecAct.Type.CHANGE_TO_OLD
-            val params = PictureSelectHelper.PictureSelectParams(
+            val params = MediaPicker.PickParams(
                 scene = if (changeType == type.code)  FunctionScene.AGE_CHANGE_OLD else FunctionScene.AGE_CHANGE_YOUNG,
                 pageTag = if (changeType == type.code)  PageTag(StringDecoder.decode("0aWA1raw16+A0a6M")) else PageTag(StringDecoder.decode("0qmo1ruJ2Iu/0ryN"))
             )
-            PictureSelectHelper.pickPicture(this, params, object : PickCallback {
+            MediaPicker.pick(this, params, object : PickCallback {
                 override fun onPicked(media: LocalMedia) {
                     // Re-reads the intent rather than changeType, with the same young default, so
                     // both give the same type.

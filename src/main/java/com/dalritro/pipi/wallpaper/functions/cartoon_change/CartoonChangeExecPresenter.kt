@@ -164,7 +164,7 @@ class CartoonChangeExecPresenter {
 
         LoadingHelper.show(StringDecoder.decode("042r1p6h1IyV"))
 
-        MediaSaver.saveFromUrl(context, result.resultUrl, object : SaveCallback {
+        MediaSaver.saveImage(context, result.resultUrl, object : SaveCallback {
             override fun onSuccess() {
                 // The loading indicator is dismissed on both paths, so it never stays on screen
                 // after the save finishes.

@@ -20,7 +20,7 @@ import unnamed.AppSessionManager
 import unnamed.Callback2
 import unnamed.EventTracker
 import unnamed.ImageLoader3
-import unnamed.LottieLoader
+import com.airbnb.lottie.LottieCompositionFactory
 import unnamed.PageTagParser
 import unnamed.StringDecoder
 
@@ -131,10 +131,10 @@ class HairChangeDetailAct : BaseActivity() {
                 if (currentGender() == GenderEnum.BOY) StringDecoder.decode("") else StringDecoder.decode("")
         val jsonLottie = json + StringDecoder.decode("")
         val assetsFolder = json + StringDecoder.decode("")
-        LottieLoader.load(
+        LottieCompositionFactory.fromAsset(
             this,
             jsonLottie
-        ).whenLoaded { composition ->
+        ).addListener { composition ->
             findViewById<LottieAnimationView>(R.id.ivImage).setImageAssetsFolder(assetsFolder)
             findViewById<LottieAnimationView>(R.id.ivImage).setComposition(composition)
             // -1 loops the animation without end

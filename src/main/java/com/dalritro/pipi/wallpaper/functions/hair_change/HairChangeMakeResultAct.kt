@@ -145,7 +145,7 @@ class HairChangeMakeResultAct : BaseActivity() {
             .asCustom(saveLoadingDialog)
             .show()
 
-        MediaSaver.save(act, act.imageUrl, object : SaveCallback {
+        MediaSaver.saveImage(act, act.imageUrl, object : SaveCallback {
             override fun onSuccess() {
                 act.llSave.isEnabled = true
 

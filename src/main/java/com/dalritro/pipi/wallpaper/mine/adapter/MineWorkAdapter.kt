@@ -10,12 +10,12 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.detail.activity.MakeResultAct
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBean
 import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.EventTracker
 import unnamed.ImageLoader3
 import unnamed.ListLoadHelper
 import unnamed.LoadMoreAdapter
-import unnamed.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import unnamed.SceneNameMapper
 import unnamed.StringDecoder
 

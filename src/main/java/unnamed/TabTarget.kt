@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * 标签页对应的目标页
+ */
+interface TabTarget
