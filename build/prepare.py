@@ -6,7 +6,7 @@
    target/test-classes); fails when two AARs hold the same class.
 2. Copies each AAR's res/ with the fixes Debian's aapt (v1) needs, builds a small framework
    extension apk with the public android.R constants that framework-res.apk lacks, and links the
-   app's res/ and manifest into the R classes and target/resources.ap_.
+   app's res/ and manifest with aapt2 into the R classes and target/resources.ap_.
 3. Copies src/main/java and stubs/java, less the files listed in build/held-out.txt, into
    target/staged, which kotlinc and javac compile.
 4. Writes Robolectric's test_config.properties.
@@ -178,21 +178,34 @@ def link_resources(runtime):
     gen = os.path.join(TARGET, "generated-sources", "aapt")
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
-           "-M", os.path.join(BASE, "src", "main", "AndroidManifest.xml"),
-           "-S", os.path.join(BASE, "src", "main", "res")]
-    for r in res_dirs:
-        cmd += ["-S", r]
+    # aapt2 (in Debian's aapt package): aapt v1 insists that attr be the first type, while the
+    # checked-in R classes fix anim at 0x01 (aapt2's type order). Each AAR's fixed res/ is
+    # compiled once; with overlay semantics the last one given wins, so the app comes last.
+    units = []
+    for r in reversed(res_dirs):
+        flat = r + ".zip"
+        if not os.path.exists(flat):
+            aapt2(["compile", "--dir", r, "-o", flat])
+        units += ["-R", flat]
+    app_flat = os.path.join(TARGET, "res-app.zip")
+    aapt2(["compile", "--dir", os.path.join(BASE, "src", "main", "res"), "-o", app_flat])
+    units += ["-R", app_flat]
+    cmd = ["link", "--auto-add-overlay", "--no-version-vectors",
+           "--manifest", os.path.join(BASE, "src", "main", "AndroidManifest.xml")]
     assets = os.path.join(BASE, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
     cmd += ["-I", FRAMEWORK, "-I", framework_extension(),
-            "--extra-packages", ":".join(packages), "-J", gen,
-            "-F", os.path.join(TARGET, "resources.ap_")]
-    result = subprocess.run(cmd, capture_output=True, text=True)
+            "--extra-packages", ":".join(packages), "--java", gen,
+            "-o", os.path.join(TARGET, "resources.ap_")] + units
+    aapt2(cmd)
+
+
+def aapt2(args):
+    result = subprocess.run(["aapt2"] + args, capture_output=True, text=True)
     if result.returncode != 0:
         sys.stderr.write(result.stderr)
-        sys.exit("aapt failed")
+        sys.exit("aapt2 failed")
 
 
 def stage_sources():
