@@ -14,7 +14,7 @@ import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 
 interface PlaybackListener {
     /** 选择素材被取消时回调 */
-    fun onCancelled()
+    fun onCancelled() {}
     /** 选择素材，选中后按会员状态进入制作页 */
     fun launchEditor(activity: Activity, bean: MaterialBean, scene: FunctionScene,imageCount:Int=1) {
         SpecialEffectsModuleHelper.selectFaceForScene(activity, bean, scene,imageCount, object : SpecialEffectsModuleHelper.MediaSelectCallback {
@@ -31,7 +31,18 @@ interface PlaybackListener {
         launchEditor(activity, bean, scene)
     }
 
-     fun getMaterial(): MaterialBean?
+     fun getMaterial(): MaterialBean? = currentBean()
+
+    /** 当前展示的素材 */
+    fun currentBean(): MaterialBean? = null
+
+    /** 当前项展示到屏幕上时回调 */
+    fun onVisible() {}
+
+    /** 点击“去设置” */
+    fun onSet(activity: Activity, bean: MaterialBean, scene: FunctionScene) = launchEditor(activity, bean, scene)
+
+    fun startPlayback(activity: Activity, bean: MaterialBean, scene: FunctionScene) = launchEditor(activity, bean, scene)
 
     private fun showAdCloseVipDialog(dt: PlaybackListener, activity: Activity, item: MaterialBean, media: LocalMedia, from: FunctionScene) {
         if (AdPolicy.isEnabled()) {
@@ -70,7 +81,7 @@ interface PlaybackListener {
     }
 
     private fun openMaking(dt: PlaybackListener, activity: Activity, item: MaterialBean, media: LocalMedia, from: FunctionScene) {
-        MakingAct.Launcher.start(activity, item, media, from)
+        MakingAct.start(activity, item, media, from)
     }
 
     private fun showVipUnlock(dt: PlaybackListener, activity: Activity, item: MaterialBean, media: LocalMedia, from: FunctionScene) {

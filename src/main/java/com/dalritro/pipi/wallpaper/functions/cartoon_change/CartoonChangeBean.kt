@@ -13,10 +13,10 @@ data class CartoonChangeBean(
 
     var result: CartoonResultBean? = null
 ) : BaseBean(), MultiItemType {
-    override val execId: String
-        get() = ""
-    override val execVipFeatures: Int
-        get() = 2
+    override fun getExecId(): String
+        = ""
+    override fun getExecVipFeatures(): Int
+        = 2
 
 
     /**

@@ -76,7 +76,7 @@ class EffectListAdapter(
     }
 
     override fun convert(helper: BaseViewHolder, item: MultiItemType) {
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> convertMaterial(helper, item as MaterialBean)
             1 -> addAdView(helper, AdTag.AD_33002)
             2 -> addAdView(helper, AdTag.AD_33003)

@@ -12,6 +12,6 @@ class DayRecommendDetailsBean(var type:Int=0) : MultiItemType{
     var tagDes: String? = null
     var wallpaperList: ArrayList<WallPaperBean>? = null
 
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
 }

@@ -23,7 +23,7 @@ class GravityBean(var type:Int=0) : BaseBean() , MultiItemType { //重力布局
     var fm = true
     var mb=false
     val vipFeatures: Int = 0 //VIP权限
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
     override fun getExecId(): String = id.toString()
 
     override fun getExecVipFeatures(): Int = vipFeatures

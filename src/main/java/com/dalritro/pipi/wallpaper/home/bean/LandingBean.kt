@@ -22,7 +22,7 @@ class LandingBean(var type:Int=0) : BaseBean(),MultiItemType {
     var elementGroup = ArrayList<LandingElementGroupBean>()
     var vipFeatures: Int = 0 //VIP权限
     var auhor: String?=null
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
     override fun getExecId(): String = id.toString()
 
     override fun getExecVipFeatures(): Int = vipFeatures

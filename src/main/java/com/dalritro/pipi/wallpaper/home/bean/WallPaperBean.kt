@@ -59,7 +59,7 @@ open class WallPaperBean(var type: Int = 0) : BaseBean() , MultiItemType {
         return author
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 
@@ -100,6 +100,6 @@ open class WallPaperBean(var type: Int = 0) : BaseBean() , MultiItemType {
                 StringDecoder.decode("") + tagDayStr +
                 StringDecoder.decode("") + rowDoc +
                 StringDecoder.decode("") + week +
-                StringDecoder.decode("") + getItemType() + ")"
+                StringDecoder.decode("") + itemType + ")"
     }
 }

@@ -15,11 +15,11 @@ class MineWorkBean(
     /**
      * A null materialId becomes an empty id rather than null.
      */
-    override val execId: String get() = materialId ?: ""
+    override fun getExecId(): String = materialId ?: ""
 
     /**
      * Always zero, so a work item never asks for vip features.
      */
-    override val execVipFeatures: Int get() = 0
+    override fun getExecVipFeatures(): Int = 0
 
 }
