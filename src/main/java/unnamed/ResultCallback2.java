@@ -7,4 +7,5 @@ import org.json.JSONObject;
 public interface ResultCallback2 {
     void onSuccess(@Nullable JSONObject data);
     void onFailure(@Nullable String errorMessage);
+    default void applyDefault() { onFailure(null); }
 }

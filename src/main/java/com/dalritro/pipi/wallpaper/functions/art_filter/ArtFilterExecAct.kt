@@ -53,7 +53,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.clearView()
+        presenter.detachView()
     }
 
     private fun getMedia() = mediaLazy
@@ -64,7 +64,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     }
 
     override fun showFilters(list: List<ArtFilterItem>) {
-        adapter.曓垜渆渆垜(ArrayList<ArtFilterItem>().apply { addAll(list) })
+        adapter.setList(ArrayList<ArtFilterItem>().apply { addAll(list) })
     }
 
     override fun setupTabs(list: List<FilterCategory>) {
@@ -93,9 +93,9 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     override fun initData() {
         super.initData()
-        adapter.嚫曓垜曓曓垜 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val media = getMedia()
-            media ?: return@嚫曓垜曓曓垜
+            media ?: return@setOnItemClickListener
             presenter.selectFilter(this,media,position)
         }
         findViewById<TabLayout>(R.id.tlCategory).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -135,7 +135,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     }
 
     override fun render(state: ArtFilterPresenter.FilterState) {
-        if (state.isLocked) {
+        if (state.locked) {
             loadPreview()
         } else {
             ImageLoader3.with(this).load(state.filter.result?.resultUrl.orEmpty()).into(findViewById(R.id.imgPreView))

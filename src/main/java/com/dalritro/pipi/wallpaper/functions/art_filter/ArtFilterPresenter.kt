@@ -341,7 +341,7 @@ class ArtFilterPresenter {
             if(data != null) {
                 //开始保存图片
                 LoadingHelper.showLoading(StringDecoder.decode("042r1p6h1IyV"))
-                MediaSaver.saveImage(context, data.getResultUrl(), object : MediaSaveCallback {
+                MediaSaver.saveImage(context, data.resultUrl, object : MediaSaveCallback {
                     override fun onSuccess() {
                         LoadingHelper.hideLoading()
                         SaveSuccessDialog.show(context)

@@ -51,7 +51,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeExecView {
 
     override fun initListeners() {
         super.initListeners()
-        presenter.callback = this
+        presenter.setCallback(this)
 
         cartoonList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         cartoonList.adapter = adapter
@@ -90,7 +90,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeExecView {
     }
 
     override fun showList(list: ArrayList<CartoonChangeBean>) {
-        adapter.setData(list)
+        adapter.setList(list)
     }
 
     override fun updateItem(item: CartoonChangeBean, position: Int, origin: Boolean) {
@@ -103,7 +103,7 @@ class CartoonChangeExecAct : BaseActivity(), CartoonChangeExecView {
                 .load(item.result?.resultUrl ?: "")
                 .into(imgPreView)
 
-        adapter.setSelectedPosition(position)
+        adapter.selectedPosition = position
         // A full refresh is used so the old selected item redraws as well as the new one.
         adapter.notifyDataSetChanged()
     }

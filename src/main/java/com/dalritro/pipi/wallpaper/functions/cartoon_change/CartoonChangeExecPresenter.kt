@@ -135,10 +135,10 @@ class CartoonChangeExecPresenter {
         val item = cartoonList[position]
         // Only a non-default, locked item triggers an upload and request; any other item is
         // reported at once with its default flag.
-        if (!item.isDefault && !item.isUnlock) {
+        if (!item.isDefault() && !item.isUnlock()) {
             startCartoonChange(context, media)
         } else {
-            callback?.onItemClick(item, position, item.isDefault)
+            callback?.onItemClick(item, position, item.isDefault())
         }
 
         // Set before any async result returns, which is why requestCartoon reads it later.

@@ -45,6 +45,8 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     override fun getLayoutId(): Int = R.layout.activity_hair_change_exec
 
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
+
     companion object {
 
         val DEBOUNCE_KEY = StringDecoder.decrypt("")

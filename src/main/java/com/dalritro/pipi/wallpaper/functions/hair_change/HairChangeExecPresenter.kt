@@ -38,7 +38,7 @@ import unnamed.VipCallback
 import unnamed.VipGuide
 
 class HairChangeExecPresenter {
-    private var gender: Int = GenderEnum.UNKNOWN.code
+    @get:JvmName("genderCode") @set:JvmName("genderCode") var gender: Int = GenderEnum.UNKNOWN.code
 
     private val beans = arrayListOf(
         HairChangeBean(level = 1),
@@ -331,6 +331,10 @@ class HairChangeExecPresenter {
     fun reset() {
         resetUnlockState()
     }
+
+    fun cancelPending() = reset()
+
+    fun startHairChange(activity: Activity, media: LocalMedia) = unlockAndChange(activity, media)
 
     fun saveResultToGallery(context: Context) {
         if (selectedIndex !in beans.indices) return

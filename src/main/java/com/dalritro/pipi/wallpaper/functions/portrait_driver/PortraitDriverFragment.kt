@@ -188,7 +188,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
     // ============ Private methods ============
 
     private fun loadCategories() {
-        homePresenter.fetchCategories(ApiUrls.Category.getCategoryUrl())
+        homePresenter.loadCategories(ApiUrls.Category.getCategoryUrl())
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {

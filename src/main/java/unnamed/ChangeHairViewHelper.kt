@@ -8,7 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 
-class HairLevelController(var activity: HairChangeExecAct) {
+class ChangeHairViewHelper(var activity: HairChangeExecAct) {
+
+    fun setStep(level: Int) = showLevel(level)
+
+    fun start() = startPulse()
 
 
     fun showLevel(level: Int) {

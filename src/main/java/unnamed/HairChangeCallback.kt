@@ -1,0 +1,33 @@
+package unnamed
+
+import com.brimelor.wallpaper.utils.MediaSaveError
+import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeBean
+import com.dalritro.pipi.wallpaper.functions.hair_change.MakingMessage
+
+/**
+ * The hairstyle screen: a locked level shows its effect preview, an unlocked one its result; the
+ * presenter's reports arrive under these names.
+ */
+interface HairChangeCallback : HairChangeListener {
+    fun showEffect(hairResultBean: HairChangeBean)
+
+    fun showResult(hairResultBean: HairChangeBean)
+
+    fun showSaveSuccess(hairResultBean: HairChangeBean)
+
+    fun showSaveError(hairResultBean: HairChangeBean, error: MediaSaveError)
+
+    fun onMakingState(makingMessage: MakingMessage)
+
+    fun onStateIdle(value: Int)
+
+    override fun onMakingStateChanged(message: MakingMessage) = onMakingState(message)
+
+    override fun showLockedBean(bean: HairChangeBean) = showEffect(bean)
+
+    override fun showUnlockedBean(bean: HairChangeBean) = showResult(bean)
+
+    override fun onSaveSuccess(bean: HairChangeBean) = showSaveSuccess(bean)
+
+    override fun onSaveFailed(bean: HairChangeBean, error: MediaSaveError) = showSaveError(bean, error)
+}
