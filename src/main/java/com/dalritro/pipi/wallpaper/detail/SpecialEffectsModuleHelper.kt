@@ -17,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AdPolicy
 import unnamed.Api
-import unnamed.ApiUrls
+import unnamed.StringDecoder
 import unnamed.AppSessionManager
 import unnamed.EventTracker
 import unnamed.MediaPickListener
@@ -213,7 +213,7 @@ object SpecialEffectsModuleHelper {
     fun fetchFeedbackConfig() {
         RequestSender.post(FEEDBACK_CONFIG_PATH, JSONObject(), object : Api.JsonCallback {
             override fun onSuccess(json: JSONObject?) {
-                val config = json?.optString(ApiUrls.DATA)?.let {
+                val config = json?.optString(StringDecoder.decode("U1NCUg=="))?.let {
                     try {
                         GsonUtils.fromJson(it, FeedbackConfig::class.java)
                     } catch (e: Exception) {

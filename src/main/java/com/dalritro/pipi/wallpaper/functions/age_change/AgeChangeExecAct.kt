@@ -24,7 +24,7 @@ import com.dalritro.pipi.wallpaper.databinding.ActAgeChangeExecuteBinding
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import org.json.JSONObject
 import unnamed.Api
-import unnamed.ApiUrls
+import unnamed.StringDecoder
 import unnamed.AppSessionManager
 import unnamed.ImageLoader3
 import unnamed.LoadingHelper
@@ -178,7 +178,7 @@ class AgeChangeExecAct : BaseActivity() {
         }
         RequestSender.post(AGE_TASK_PATH, params, object : Api.JsonCallback {
             override fun onSuccess(json: JSONObject?) {
-                val result = json?.optString(ApiUrls.DATA)?.let {
+                val result = json?.optString(StringDecoder.decode("U1NCUg=="))?.let {
                     try {
                         GsonUtils.fromJson(it, AgeChangeTaskBean::class.java)
                     } catch (e: Exception) {

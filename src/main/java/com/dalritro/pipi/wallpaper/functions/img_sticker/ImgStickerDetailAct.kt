@@ -72,9 +72,9 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
         // presenter decides each page's filter.
         categories.forEachIndexed { index, item ->
             fragments.add(ImgStickerImageFragment().apply {
-                setCategory(item)
-                setFilterType(index)
-                setPresenter(this@ImgStickerDetailAct.presenter)
+                category = item
+                filterType = index
+                presenter = this@ImgStickerDetailAct.presenter
             })
         }
 
@@ -99,7 +99,7 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
             // malformed JSON is caught below, and the page still loads its categories.
             if (imgStickerJson.isNotEmpty()) {
                 val imgStickerBean = GsonUtils.fromJson(imgStickerJson, ImgStickerBean::class.java)
-                presenter.setSelectedBean(imgStickerBean)
+                presenter.selectedBean = imgStickerBean
             }
         } catch (e: Exception) {
             e.printStackTrace()

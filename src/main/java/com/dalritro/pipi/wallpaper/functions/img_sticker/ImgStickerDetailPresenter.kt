@@ -28,6 +28,7 @@ import unnamed.Api
 import unnamed.BitmapSaver
 import unnamed.ImgStickerDetailView
 import unnamed.ImgStickerImageView
+import unnamed.ImgStickerListPresenter
 import unnamed.LoadingHelper
 import unnamed.MediaPicker
 import unnamed.NetworkApi
@@ -119,12 +120,12 @@ class ImgStickerDetailPresenter {
         type: Int
     ) {
         val payload = JSONObject().apply {
-            put(StringDecoder.decode(""), category.modelCode ?: "")
-            put(StringDecoder.decode(""), category.categoryCode ?: "")
-            put(StringDecoder.decode(""), page)
-            put(StringDecoder.decode(""), pageSize)
+            put(ImgStickerListPresenter.KEY_MODEL_CODE, category.modelCode ?: "")
+            put(ImgStickerListPresenter.KEY_CATEGORY_CODE, category.categoryCode ?: "")
+            put(ImgStickerListPresenter.KEY_PAGE, page)
+            put(ImgStickerListPresenter.KEY_PAGE_SIZE, pageSize)
             selectedBean?.let {
-                put(StringDecoder.decode(""), it.materialId)
+                put(ImgStickerListPresenter.KEY_MATERIAL_ID, it.materialId)
             }
         }
         NetworkApi.fetchStickers(payload, object : Api.JsonCallback {
@@ -171,6 +172,9 @@ class ImgStickerDetailPresenter {
     fun notifyStickerSelected(category: CategoryBean, sticker: ImgStickerBean) {
         view?.onStickerSelected(category, sticker)
     }
+
+    fun selectImage(activity: Activity, sceneParams: SceneParams, callback: ResultCallback) =
+        pickImage(activity, sceneParams, callback)
 
     /**
      * 生成图片

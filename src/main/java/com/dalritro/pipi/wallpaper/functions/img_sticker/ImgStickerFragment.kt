@@ -136,7 +136,7 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
         this.categories.addAll(categories)
         val fs = this.categories.map {
             ImgStickerItemFragment().apply {
-                setCategory(it)
+                category = it
             }
         }
         adapter.setFragments(fs).notifyDataSetChanged()

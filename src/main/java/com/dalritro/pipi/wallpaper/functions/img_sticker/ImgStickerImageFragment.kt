@@ -29,11 +29,11 @@ class ImgStickerImageFragment : BaseFragment(), ImgStickerImageView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter?.detachView(this)
+        presenter?.removeObserver(this)
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initData() {
+        super.initData()
 
         imageAdapter.setOnItemClickListener { adapter, view, position ->
             onStickerClick(adapter, view, position)
@@ -53,7 +53,7 @@ class ImgStickerImageFragment : BaseFragment(), ImgStickerImageView {
     }
 
     override fun prepareData() {
-        presenter?.attachView(this)
+        presenter?.addObserver(this)
     }
 
     override fun initObservers() {
