@@ -17,13 +17,13 @@ import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import unnamed.AdPolicy
 import unnamed.Api
-import unnamed.StringDecoder
 import unnamed.AppSessionManager
 import unnamed.EventTracker
-import unnamed.MediaPickListener
+import unnamed.MediaPicker
 import unnamed.MinePictureListChangeEvent
-import unnamed.PageRouter
+import unnamed.PickCallback
 import unnamed.RequestSender
+import unnamed.StringDecoder
 
 /**
  * 特效模块的公共逻辑：免费次数、特效性别、自拍列表、用户反馈选项、选脸入口和首次制作弹窗。
@@ -171,10 +171,10 @@ object SpecialEffectsModuleHelper {
                 })
             return
         }
-        PageRouter.openPicker(
+        MediaPicker.pick(
             activity,
-            PageRouter.Request(scene, PageTag(material.name ?: "")),
-            object : MediaPickListener {
+            MediaPicker.PickParams(scene, PageTag(material.name ?: "")),
+            object : PickCallback {
                 override fun onPicked(media: LocalMedia) {
                     if (faceScene) addSelfiePicture(media, 0)
                     callback.onMediaSelected(media)

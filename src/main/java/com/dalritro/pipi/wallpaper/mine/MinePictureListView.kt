@@ -17,8 +17,8 @@ import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.mine.bean.MinePictureBeanWrapper
-import unnamed.MediaPickListener
-import unnamed.PageRouter
+import unnamed.MediaPicker
+import unnamed.PickCallback
 
 /**
  * 保存的自拍列表（横向）：第一项是添加入口，后面是自拍，最新的在前。
@@ -136,10 +136,10 @@ class MinePictureListView @JvmOverloads constructor(
 
     private fun pickPicture() {
         val activity = context as? Activity ?: return
-        PageRouter.openPicker(
+        MediaPicker.pick(
             activity,
-            PageRouter.Request(config.functionScene, PageTag(material?.name ?: "")),
-            object : MediaPickListener {
+            MediaPicker.PickParams(config.functionScene, PageTag(material?.name ?: "")),
+            object : PickCallback {
                 override fun onPicked(media: LocalMedia) {
                     SpecialEffectsModuleHelper.addSelfiePicture(media, 0)
                     refresh()

@@ -46,7 +46,7 @@ class NatureHomeFragment : BaseFragment() {
 		super.initData()
 		adapter.setList(items)
 		adapter.setOnItemClickListener { _, _, position ->
-			ArtFilterExecAct.launcher.start(requireContext(), items[position].name)
+			ArtFilterExecAct.launch(requireContext(), items[position].name)
 		}
 	}
 

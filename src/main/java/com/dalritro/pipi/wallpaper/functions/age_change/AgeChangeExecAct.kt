@@ -207,7 +207,7 @@ class AgeChangeExecAct : BaseActivity() {
             return
         }
         LoadingHelper.show()
-        MediaSaver.saveFromUrl(this, url, object : SaveCallback {
+        MediaSaver.saveImage(this, url, object : SaveCallback {
             override fun onSuccess() {
                 LoadingHelper.dismiss()
                 SaveSuccessDialog.show(this@AgeChangeExecAct, SaveSuccessEventHelper().apply {
