@@ -51,7 +51,7 @@ interface PlaybackListener {
                 EffectsDetailAct.getDetailInfo()?.category?.categoryName ?: "",
                 from),object : Ad4CloseVipDialog.Callback {
 
-                override fun onUnlocked() {
+                override fun confirm() {
                     SpecialEffectsModuleHelper.addFreeTimes(1)
                     ToastUtils.showShort(StringDecoder.decode(""))
                 }

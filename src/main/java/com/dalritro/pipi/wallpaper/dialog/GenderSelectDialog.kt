@@ -81,7 +81,7 @@ class GenderSelectDialog(activity: Activity, var closeCallback: () -> Unit) :
             // The choice is stored and genderSelected set before dismiss(), because onDismiss
             // reads genderSelected to decide whether to log the no-choice event.
             gender = GenderEnum.BOY
-            AppSessionManager.setSelectGender(gender)
+            AppSessionManager.setGender(gender)
             genderSelected = 1
             dismiss()
         }
@@ -100,7 +100,7 @@ class GenderSelectDialog(activity: Activity, var closeCallback: () -> Unit) :
             findViewById<ImageView>(R.id.imgBoy).setImageResource(R.mipmap.img_gender_boy_un_sel)
             findViewById<ImageView>(R.id.imgGirl).setImageResource(R.mipmap.img_gender_girl_sel)
             gender = GenderEnum.GIRL
-            AppSessionManager.setSelectGender(gender)
+            AppSessionManager.setGender(gender)
             genderSelected = 1
             dismiss()
         }

@@ -26,7 +26,7 @@ class MakeSuccess4FirstDialog(private val mActivity: Activity, private val param
 
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvPlayAd).setOnClickListener { playAd() }
+        findViewById<TextView>(R.id.tvPlayAd)?.setOnClickListener { playAd() }
     }
 
     private fun playAd() {

@@ -100,7 +100,7 @@ class MineFragment : BaseFragment() {
     private fun onStyleClick(view: View) {
         reportEvent(message = StringDecoder.decode("0bqn1Km92bSY0qy9"))
         context?.let {
-            MineStyleAct.start(it)
+            MineStyleAct.launch(it)
         }
     }
 

@@ -68,7 +68,7 @@ class MineStyleAct : BaseActivity(), MineWorkView {
             onDeleteClick(it)
         }
         // 加载下一页
-        adapter.getLoadMoreModule().setOnLoadMoreListener {
+        adapter.loadMoreModule.setOnLoadMoreListener {
             // Loading more reuses the list request. It relies on currentPage having been advanced
             // by the last full page.
             initObservers()
@@ -105,10 +105,10 @@ class MineStyleAct : BaseActivity(), MineWorkView {
         // A full page means more may follow, so the page number advances only then. For example,
         // 12 items move the next request to page 2, while 7 items end load-more.
         if (list.size >= pageSize) {
-            adapter.getLoadMoreModule().loadMoreComplete()
+            adapter.loadMoreModule.loadMoreComplete()
             currentPage++
         } else {
-            adapter.getLoadMoreModule().loadMoreEnd()
+            adapter.loadMoreModule.loadMoreEnd()
         }
     }
 
@@ -139,7 +139,7 @@ class MineStyleAct : BaseActivity(), MineWorkView {
     override fun initData() {
         super.initData()
         // Load-more starts when this many items, one full page, remain below the visible area.
-        adapter.getLoadMoreModule().setPreLoadNumber(pageSize)
+        adapter.loadMoreModule.setPreLoadNumber(pageSize)
         trackEvent("", label = StringDecoder.decode("0amr1raw"))
     }
 
@@ -156,15 +156,15 @@ class MineStyleAct : BaseActivity(), MineWorkView {
     private fun onEditClick(it: View) {
         // Each press flips edit mode. The button text, the tracked value and the delete button's
         // visibility all swap together.
-        if (adapter.getEditMode()) {
+        if (adapter.editMode) {
             trackEvent(value = StringDecoder.decode("0py61bup"))
             tvEdit.text = StringDecoder.decode("0I6g242o")
-            adapter.setEditMode(false)
+            adapter.editMode = false
             tvDelete.visibility = View.GONE
         } else {
             trackEvent(value = StringDecoder.decode("0I6g242o"))
             tvEdit.text = StringDecoder.decode("0py61bup")
-            adapter.setEditMode(true)
+            adapter.editMode = true
             tvDelete.visibility = View.VISIBLE
         }
     }

@@ -100,10 +100,10 @@ class MineWorkAct : BaseActivity() {
         // The order here fixes the tab order: index 0 is the video scene and index 1 is the image
         // scene, matching the titles in tabs.
         fragments.add(MineWorkFragment().apply {
-            scene = FunctionScene.VIDEO_FACE_CHANGE
+            setScene(FunctionScene.VIDEO_FACE_CHANGE)
         })
         fragments.add(MineWorkFragment().apply {
-            scene = FunctionScene.IMG_FACE_CHANGE
+            setScene(FunctionScene.IMG_FACE_CHANGE)
         })
     }
 
@@ -152,7 +152,7 @@ class MineWorkAct : BaseActivity() {
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             // UNKNOWN is reported when no current fragment can be found, so the close event is
             // always sent.
-            val scene = act.findCurrentFragment()?.scene ?: FunctionScene.UNKNOWN
+            val scene = act.findCurrentFragment()?.getScene() ?: FunctionScene.UNKNOWN
             EventTracker.track(
                 StringDecoder.decode("WldpQ1JeVQ=="), EventTracker.buildParams(
                     StringDecoder.decode("0bqn1Km92ZWN3q+UAh0J"),
@@ -177,7 +177,7 @@ class MineWorkAct : BaseActivity() {
             // and no event is tracked.
             val fragment = act.findCurrentFragment() ?: return@setOnClickListener
 
-            val scene = fragment.scene
+            val scene = fragment.getScene()
 
             // The button text and the cover both follow the branch taken: when everything is
             // selected the cover is hidden, paging is re-enabled and edit mode is turned on;

@@ -168,7 +168,7 @@ class MineWorkFragment : BaseFragment(), MineWorkView {
 
     fun setScene(scene: FunctionScene) {
         this.scene = scene
-        adapter.setScene(scene)
+        adapter.scene = scene
     }
 
     fun getScene() = scene
@@ -180,13 +180,13 @@ class MineWorkFragment : BaseFragment(), MineWorkView {
         // The value returned by isAllSelected is the adapter's edit mode, so true here leaves edit
         // mode.
         if (isAllSelected) {
-            adapter.setEditMode(false)
+            adapter.editMode = false
             tvDelete.visibility = View.GONE
         } else {
-            adapter.setEditMode(true)
+            adapter.editMode = true
             tvDelete.visibility = View.VISIBLE
         }
     }
 
-    fun isAllSelected() = adapter.getEditMode()
+    fun isAllSelected() = adapter.editMode
 }

@@ -94,7 +94,7 @@ class SparkleFilterEditActivity :
             updateFilterLists(filters)
         }
 
-        viewModel.saveStateLive.observe(this) { saveState ->
+        viewModel.saveState.observe(this) { saveState ->
             onSaveStateChanged(saveState)
         }
 
@@ -114,7 +114,7 @@ class SparkleFilterEditActivity :
     }
 
     private fun SparkleFilterEditActivity.onSaveClick() {
-        if (viewModel.isBusy()) {
+        if (viewModel.isLoading()) {
             ToastUtils2.showToast(StringDecoder.decode(""), this)
             return
         }
@@ -127,7 +127,7 @@ class SparkleFilterEditActivity :
     }
 
     private fun SparkleFilterEditActivity.onSaveClickAgain() {
-        if (viewModel.isBusy()) {
+        if (viewModel.isLoading()) {
             ToastUtils2.showToast(StringDecoder.decode(""), this)
             return
         }

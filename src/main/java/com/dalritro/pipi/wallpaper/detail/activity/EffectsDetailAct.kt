@@ -6,8 +6,6 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimelor.wallpaper.base.BaseActivity
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
@@ -78,7 +76,8 @@ class EffectsDetailAct : BaseActivity() {
     private var scene = FunctionScene.VIDEO_FACE_CHANGE
     private var materials: List<MaterialBean> = emptyList()
     private var currentPosition = -1
-    private lateinit var listAdapter: BaseQuickAdapter<MaterialBean, BaseViewHolder>
+    private var videoAdapter: EffectsDetailAdapter? = null
+    private var imgAdapter: ImgChangeFaceDetailAdapter? = null
 
     override fun getLayoutId(): Int = R.layout.activity_detail
 
@@ -90,15 +89,20 @@ class EffectsDetailAct : BaseActivity() {
         materials = (intent.getSerializableExtra(Extras.materials) as? ArrayList<MaterialBean>).orEmpty()
         materials.forEach { it.category = category }
 
-        listAdapter = when (scene) {
-            FunctionScene.IMG_FACE_CHANGE -> ImgChangeFaceDetailAdapter(this)
-            else -> EffectsDetailAdapter(this, scene)
-        }
-        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view)
+        val recyclerView = findViewById<RecyclerView>(R.id.recycler_view) ?: return
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         PagerSnapHelper().attachToRecyclerView(recyclerView)
-        recyclerView.adapter = listAdapter
-        listAdapter.setList(materials)
+        if (scene == FunctionScene.IMG_FACE_CHANGE) {
+            recyclerView.adapter = ImgChangeFaceDetailAdapter(this).also {
+                imgAdapter = it
+                it.setList(materials)
+            }
+        } else {
+            recyclerView.adapter = EffectsDetailAdapter(this, scene).also {
+                videoAdapter = it
+                it.setList(materials)
+            }
+        }
 
         // 优先按素材 id 定位（桌面小组件进入），否则用传入的位置
         val materialId = intent.getStringExtra(Extras.materialId)
@@ -126,18 +130,14 @@ class EffectsDetailAct : BaseActivity() {
         if (position < 0 || position == currentPosition) return
         currentPosition = position
         detailInfo = materials.getOrNull(position)
-        when (val adapter = listAdapter) {
-            is EffectsDetailAdapter -> {
-                adapter.startCurrentPlay()
-                adapter.showNeighborCovers()
-            }
-            is ImgChangeFaceDetailAdapter -> adapter.onVisible()
-        }
+        videoAdapter?.startCurrentPlay()
+        videoAdapter?.showNeighborCovers()
+        imgAdapter?.onVisible()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        (listAdapter as? EffectsDetailAdapter)?.reportStopDuration()
+        videoAdapter?.reportStopDuration()
         if (detailInfo != null && materials.contains(detailInfo)) detailInfo = null
     }
 }

@@ -220,7 +220,7 @@ class MakeResultAct : BaseActivity() {
             currentHolder = holder
         }
 
-        fun getHolder(): MediaHolder? = currentHolder
+        val holder: MediaHolder? get() = currentHolder
     }
 
     class MediaHolder {
@@ -267,7 +267,7 @@ class MakeResultAct : BaseActivity() {
         // 获取分类信息
         val detailAct = EffectsDetailAct.getInfo()
         val categoryName = detailAct?.category?.categoryName ?: ""
-        val gender = AppSessionManager.gender.code
+        val gender = AppSessionManager.getGender().code
 
         val curVideoSource = materialBean.unlockType().des
         val materialId = materialBean.videoNo ?: ""
@@ -349,8 +349,8 @@ class MakeResultAct : BaseActivity() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_make_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_make_result
 
     override fun initView() {
         super.initView()
@@ -366,8 +366,8 @@ class MakeResultAct : BaseActivity() {
         )
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initData() {
+        super.initData()
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             handleBackExit()
@@ -398,7 +398,7 @@ class MakeResultAct : BaseActivity() {
             val materialData = currentHolder?.data as? MaterialBean
             val curVideoSource = currentHolder?.path ?: ""
             val materialId = materialData?.unlockType()?.des ?: ""
-            val userGender = AppSessionManager.gender.code
+            val userGender = AppSessionManager.getGender().code
             val materialNo = materialData?.videoNo ?: ""
             val materialName = materialData?.name ?: ""
             val name = SceneNameMapper.getSceneName(functionScene)

@@ -73,7 +73,7 @@ class EffectsDetailAdapter(mActivity: AppCompatActivity, scene: FunctionScene) :
                 EventTracker.createEvent(
                     StringDecoder.decode("0b+U27eB172B0ae+Ah0J"),
                     eventCategory, eventName, eventLabel,
-                    categoryName, unlockDes,AppSessionManager.gender.code, videoNo,SceneNameMapper.getSceneName(scene), duration = duration, materialName = name
+                    categoryName, unlockDes,AppSessionManager.getGender().code, videoNo,SceneNameMapper.getSceneName(scene), duration = duration, materialName = name
                 )
             )
     }

@@ -63,7 +63,7 @@ class CustomerFeedbackDispleasureDialog(
     ) {
         // Nothing is tracked unless a current holder exists and its data is a MaterialBean;
         // otherwise the call returns silently.
-        val holder = MakeResultAct.currentHolder() ?: return
+        val holder = MakeResultAct.holder ?: return
         val bean = holder.data as? MaterialBean ?: return
 
         EventTracker.track(

@@ -145,7 +145,7 @@ class CustomerFeedbackSatisfyDialog(
         label: String = ""
     ) {
         // 仅在有当前素材时上报
-        val mediaHolder = MakeResultAct.getCurrentMediaHolder() ?: return
+        val mediaHolder = MakeResultAct.holder ?: return
         val materialBean = mediaHolder.data as? MaterialBean ?: return
         EventTracker.track(
             StringDecoder.decode("UVNVVmxcVlJdVEY="), EventTracker.buildParams(

@@ -115,7 +115,7 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
                 page = page,
                 pag_type_1 = EffectsDetailAct.effectsInfo?.category?.categoryName ?: "",
                 unlock_type = workBean.unlockType().des,
-                content_type = AppSessionManager.gender.code,
+                content_type = AppSessionManager.getGender().code,
                 video_no = workBean.videoNo ?: "",
                 scene = SceneNameMapper.getSceneName(scene),
                 extra_params = extra,
@@ -124,8 +124,8 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
         )
     }
 
-    override fun 渆垜渆垜曓嚫() {
-        super.渆垜渆垜曓嚫()
+    override fun onShow() {
+        super.onShow()
         // Reports when the dialog is shown, with a fixed source and a second value that lands in
         // the reported page.
         checkAndReportMineWork(StringDecoder.decode("042r1p6h1ryo0rip1o+A156v"), StringDecoder.decode("0amr1raw"))

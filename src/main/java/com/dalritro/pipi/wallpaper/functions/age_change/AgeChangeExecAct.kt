@@ -91,7 +91,7 @@ class AgeChangeExecAct : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        binding = ActAgeChangeExecuteBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+        binding = ActAgeChangeExecuteBinding.bind(findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) ?: return)
         type = Type.fromCode(intent.getIntExtra(EXTRA_TYPE, Type.CHANGE_TO_YOUNG.code))
         media = intent.getParcelableExtra(EXTRA_MEDIA)
 

@@ -282,9 +282,9 @@ class ArtFilterPresenter {
         OssUploader.upload(
             context,
             OssParameters().apply {
-                setOssFilePath(OssUploader.MediaUpload.pathPrefix() + localMedia.fileName)
-                setContentType(OssUploader.MediaUpload.contentType())
-                setPath(localMedia.realPath)
+                ossFilePath = OssUploader.MediaUpload.pathPrefix() + localMedia.fileName
+                contentType = OssUploader.MediaUpload.contentType()
+                path = localMedia.realPath
             },
             object : OssUploadCallback {
                 override fun onSuccess(url: String) {

@@ -55,7 +55,7 @@ class HairChangeDetailAct : BaseActivity() {
                 propLevel3 = "",
                 propLevel4 = StringDecoder.decode(""),
                 isCharging = AppSessionManager.getGender().code,
-                pageName = getPageTag()?.info ?: "",
+                pageName = pageTag?.info ?: "",
                 gender = currentGender().code.toString()
             )
         )
@@ -87,7 +87,7 @@ class HairChangeDetailAct : BaseActivity() {
                     propLevel3 = StringDecoder.decode(""),
                     propLevel4 = StringDecoder.decode(""),
                     isCharging = AppSessionManager.getGender().code,
-                    pageName = getPageTag()?.info ?: "",
+                    pageName = pageTag?.info ?: "",
                     gender = currentGender().code.toString()
                 )
             )
@@ -104,7 +104,7 @@ class HairChangeDetailAct : BaseActivity() {
                     propLevel3 = StringDecoder.decode(""),
                     propLevel4 = StringDecoder.decode(""),
                     isCharging = AppSessionManager.getGender().code,
-                    pageName = getPageTag()?.info ?: "",
+                    pageName = pageTag?.info ?: "",
                     gender = currentGender().code.toString()
                 )
             )
@@ -154,14 +154,14 @@ class HairChangeDetailAct : BaseActivity() {
                     propLevel3 = StringDecoder.decode(""),
                     propLevel4 = StringDecoder.decode(""),
                     isCharging = AppSessionManager.getGender().code,
-                    pageName = getPageTag()?.info ?: "",
+                    pageName = pageTag?.info ?: "",
                     gender = currentGender().code.toString()
                 )
             )
             SpecialEffectsModuleHelper.selectFaceForScene(this, MaterialBean(), FunctionScene.HAIR_CHANGE, 1, object: SpecialEffectsModuleHelper.MediaSelectCallback {
 
                 override fun onMediaSelected(media: LocalMedia) {
-                    HairChangeExecAct.start(this@HairChangeDetailAct, media, currentGender(), getPageTag() ?: PageTag(""))
+                    HairChangeExecAct.start(this@HairChangeDetailAct, media, currentGender(), pageTag ?: PageTag(""))
                 }
 
                 override fun onCancel() {

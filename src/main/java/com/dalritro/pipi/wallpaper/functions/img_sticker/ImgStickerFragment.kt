@@ -139,7 +139,7 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
                 category = it
             }
         }
-        adapter.setFragments(fs).notifyDataSetChanged()
+        adapter.setFragments(fs.toMutableList<androidx.fragment.app.Fragment>()).notifyDataSetChanged()
         // Attaching after the adapter has its fragments makes the mediator build one tab per
         // category.
         tabLayoutMediator?.attach()

@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment(), CategoryView {
     override fun onLazyLoad() {
         // Only loads when this instance's index, set through setTabIndex, matches MainFragment's
         // current tab; with the default -1 it loads only if that tab index is also -1.
-        if (MainFragment.getCurrentTabIndex() != homeTabIndex) return
+        if (MainFragment.selected_tab_index != homeTabIndex) return
         // 加载当前 Fragment 的数据
         getCurrentFragment()?.onLazyLoad()
     }

@@ -177,8 +177,8 @@ class MainFragment : BaseFragment() {
         // The early return keeps a non-HomeFragment at index 0 from being reset. The pager still
         // moves to 0 first.
         val videoFragment = fragments[0] as? HomeFragment ?: return
-        if (videoFragment.scene == FunctionScene.VIDEO_FACE_CHANGE) {
-            videoFragment.resetContent()
+        if (videoFragment.getScene() == FunctionScene.VIDEO_FACE_CHANGE) {
+            videoFragment.resetState()
         }
     }
 
@@ -186,7 +186,7 @@ class MainFragment : BaseFragment() {
         // Scenes are unique per tab, so the first match is the only one. An unknown scene leaves
         // the tab unchanged.
         val index = fragments.indexOfFirst { fragment ->
-            (fragment as? HomeFragment)?.scene == scene
+            (fragment as? HomeFragment)?.getScene() == scene
         }
         if (index >= 0) {
             requireView().findViewById<ViewPager2>(R.id.vpHome).setCurrentItem(index, false)

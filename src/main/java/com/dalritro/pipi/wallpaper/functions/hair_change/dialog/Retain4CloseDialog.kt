@@ -43,13 +43,13 @@ class Retain4CloseDialog(
     override fun onCreate() {
         super.onCreate()
         params.nextBean.extName.takeIf { it.isNotEmpty() }?.let {
-            findViewById<TextView>(R.id.tvMessage).text = it
+            findViewById<TextView>(R.id.tvMessage)?.text = it
         }
-        findViewById<TextView>(R.id.tvRetain).setOnClickListener {
+        findViewById<TextView>(R.id.tvRetain)?.setOnClickListener {
             dismiss()
             callback.onRetain()
         }
-        findViewById<TextView>(R.id.tvExit).setOnClickListener {
+        findViewById<TextView>(R.id.tvExit)?.setOnClickListener {
             dismiss()
             callback.close()
         }
