@@ -140,7 +140,7 @@ class HairChangeDetailAct : BaseActivity() {
             // -1 loops the animation without end
             findViewById<LottieAnimationView>(R.id.ivImage).repeatCount = -1
             findViewById<LottieAnimationView>(R.id.ivImage).progress = 0f
-            findViewById<LottieAnimationView>(R.id.ivImage).渆垜渆垜曓嚫()
+            findViewById<LottieAnimationView>(R.id.ivImage).playAnimation()
         }
     }
 

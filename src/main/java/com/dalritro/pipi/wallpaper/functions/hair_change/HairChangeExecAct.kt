@@ -227,12 +227,12 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     override fun showSaveSuccess(hairResultBean: HairChangeBean) {
         LoadingHelper.hide()
-        SaveSuccessDialog.show(
+        SaveSuccessDialog.start(
             this,
             SaveSuccessDialog.ParamsBean(
-                hairResultBean = presenter.selectedBean,
+                tony = presenter.selectedBean,
                 isFree = presenter.selectedBean.isFree,
-                pageTag = pageTag ?: PageTag(""),
+                fromPageTag = pageTag ?: PageTag(""),
                 gender = presenter.gender
             )
         )
@@ -249,13 +249,13 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
                 this,
                 HairChangeMakingLoading.ParamsBean(
                     localMedia = localMedia,
-                    hairResultBean = presenter.selectedBean,
+                    tony = presenter.selectedBean,
                     isFree = makingMessage.isFree,
-                    pageTag = pageTag ?: PageTag(""),
+                    fromPageTag = pageTag ?: PageTag(""),
                     gender = presenter.gender
                 ),
                 object : HairChangeMakingLoading.ResultCallback {
-                    override fun onCancel() { presenter.cancelPending() }
+                    override fun onResult() { presenter.cancelPending() }
                 }
             )
             -1 -> HairChangeMakingLoading.dismiss()
