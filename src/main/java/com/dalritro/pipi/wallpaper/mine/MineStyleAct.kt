@@ -139,7 +139,7 @@ class MineStyleAct : BaseActivity(), MineWorkView {
     override fun initData() {
         super.initData()
         // Load-more starts when this many items, one full page, remain below the visible area.
-        adapter.loadMoreModule.setPreLoadNumber(pageSize)
+        adapter.loadMoreModule.preLoadNumber = pageSize
         trackEvent("", label = StringDecoder.decode("0amr1raw"))
     }
 

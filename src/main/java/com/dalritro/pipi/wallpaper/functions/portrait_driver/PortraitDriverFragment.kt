@@ -70,7 +70,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         requireView().findViewById<ImageView>(R.id.imgBack).setOnClickListener { onBackClick(it) }
         this.requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.apply {
             // 设置选择监听
-            setOnSelectListener(object : CategorySelectListener {
+            withOnSelectListener(object : CategorySelectListener {
                 override fun onSelect(position: Int) {
                     requireView().findViewById<MinAbleTabLayout>(R.id.tbHome)
                         .selectTab(requireView().findViewById<MinAbleTabLayout>(R.id.tbHome).getTabAt(position))
