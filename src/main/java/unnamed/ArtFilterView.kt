@@ -4,6 +4,12 @@ import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterPresenter
 
 /** The art-filter screen as [ArtFilterPresenter] drives it. */
 interface ArtFilterView {
+    companion object {
+        /** Extras of the art-filter screen: the picked photo and the tab it opens on. */
+        const val EXTRA_MEDIA = "art_filter_media"
+        const val EXTRA_FROM_TAB = "art_filter_from_tab"
+    }
+
     fun showFilters(list: List<ArtFilterItem>)
 
     fun setupTabs(list: List<FilterCategory>)

@@ -9,6 +9,12 @@ import com.dalritro.pipi.wallpaper.functions.hair_change.MakingMessage
  * presenter's reports arrive under these names.
  */
 interface HairChangeCallback : HairChangeListener {
+    companion object {
+        /** Extras of the hairstyle screen: the picked photo and the gender code. */
+        const val EXTRA_MEDIA = "hair_change_media"
+        const val EXTRA_GENDER = "hair_change_gender"
+    }
+
     fun showEffect(hairResultBean: HairChangeBean)
 
     fun showResult(hairResultBean: HairChangeBean)

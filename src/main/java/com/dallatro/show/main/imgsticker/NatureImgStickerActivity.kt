@@ -25,8 +25,8 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
     companion object {
         fun start(context: Context, bean: NatureImgStickerBean, media: LocalMedia) {
             val intent = Intent(context, NatureImgStickerActivity::class.java)
-            intent.putExtra(StringDecoder.decode(""), bean)
-            intent.putExtra(StringDecoder.decode(""), media)
+            intent.putExtra(NatureImgStickCategory.EXTRA_BEAN, bean)
+            intent.putExtra(NatureImgStickCategory.EXTRA_MEDIA, media)
             context.startActivity(intent)
         }
     }
@@ -34,7 +34,7 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // 加载背景
-        (intent.getParcelableExtra<LocalMedia>(StringDecoder.decode("")))?.let { media ->
+        (intent.getParcelableExtra<LocalMedia>(NatureImgStickCategory.EXTRA_MEDIA))?.let { media ->
             ImageLoader2.load(binding.ivBackground, media.realPath, 0)
         }
 
@@ -130,7 +130,7 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
     }
 
     private fun selectTab() {
-        val bean = intent.getSerializableExtra(StringDecoder.decode("")) as NatureImgStickerBean
+        val bean = intent.getSerializableExtra(NatureImgStickCategory.EXTRA_BEAN) as NatureImgStickerBean
         if (bean.category == NatureImgStickCategory.BLOOM) {
             return
         } else if (bean.category == NatureImgStickCategory.HAIRCUT) {

@@ -32,5 +32,11 @@ enum class SparkleFilter(val itemName: String, val optionValue: Int, val type: S
     LOVE("爱恋", 24, SparkleFilterType.MOOD),
     CHERRY_PUDDING("樱桃布丁", 25, SparkleFilterType.MOOD),
     SWEET("甜美", 26, SparkleFilterType.MOOD),
-    FRAGRANCE("芬芳", 27, SparkleFilterType.MOOD)
+    FRAGRANCE("芬芳", 27, SparkleFilterType.MOOD);
+
+    companion object {
+        /** 滤镜编辑页的参数：照片和选中的滤镜 */
+        const val EXTRA_MEDIA = "sparkle_filter_media"
+        const val EXTRA_FILTER = "sparkle_filter"
+    }
 }

@@ -279,8 +279,8 @@ class SparkleFilterEditActivity :
     }
 
     companion object FilterEditLauncher {
-        private val EXTRA_MEDIA = StringDecoder.decode("")
-        private val EXTRA_FILTER = StringDecoder.decode("")
+        private val EXTRA_MEDIA = SparkleFilter.EXTRA_MEDIA
+        private val EXTRA_FILTER = SparkleFilter.EXTRA_FILTER
         fun start(
             context: Context,
             filter: SparkleFilter = SparkleFilter.ORIGIN_POPULAR,

@@ -21,13 +21,16 @@ import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
  */
 class EffectsDetailAct : BaseActivity() {
 
-    /** 启动参数的 key */
+    /** 启动参数的 key（详情、制作、结果页共用） */
     object Extras {
         const val materialId = "effects_detail_material_id"
         const val materials = "effects_detail_materials"
         const val position = "effects_detail_position"
         const val category = "effects_detail_category"
         const val scene = "effects_detail_scene"
+        const val businessScene = "effects_business_scene"
+        const val makeParams = "effects_make_params"
+        const val videoPath = "effects_video_path"
     }
 
     companion object {

@@ -210,9 +210,9 @@ class MakeResultAct : BaseActivity() {
         ) {
             setHolder(holder)
             val intent = Intent(context, MakeResultAct::class.java)
-            intent.putExtra(StringDecoder.decode(""), videoPath)
-            intent.putExtra(StringDecoder.decode(""), functionScene)
-            intent.putExtra(StringDecoder.decode(""), businessScene)
+            intent.putExtra(EffectsDetailAct.Extras.videoPath, videoPath)
+            intent.putExtra(EffectsDetailAct.Extras.scene, functionScene)
+            intent.putExtra(EffectsDetailAct.Extras.businessScene, businessScene)
             context.startActivity(intent)
         }
 
@@ -354,11 +354,11 @@ class MakeResultAct : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        videoPath = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
-        functionScene = intent.getSerializableExtra(StringDecoder.decode("")) as? FunctionScene
+        videoPath = intent.getStringExtra(EffectsDetailAct.Extras.videoPath).orEmpty()
+        functionScene = intent.getSerializableExtra(EffectsDetailAct.Extras.scene) as? FunctionScene
             ?: FunctionScene.VIDEO_FACE_CHANGE
         // 获取业务场景
-        businessScene = intent.getSerializableExtra(StringDecoder.decode("")) as? BusinessScene
+        businessScene = intent.getSerializableExtra(EffectsDetailAct.Extras.businessScene) as? BusinessScene
             ?: BusinessScene.COMMON
         checkAndReport(
             "",

@@ -59,12 +59,12 @@ class MakingAct : BaseActivity() {
         super.initView()
 
         funcScene =
-            intent.getSerializableExtra(StringDecoder.decode("")) as? FunctionScene
+            intent.getSerializableExtra(EffectsDetailAct.Extras.scene) as? FunctionScene
                     ?: FunctionScene.UNKNOWN
         businessScene =
-            intent.getSerializableExtra(StringDecoder.decode("")) as? BusinessScene
+            intent.getSerializableExtra(EffectsDetailAct.Extras.businessScene) as? BusinessScene
                     ?: BusinessScene.COMMON
-        val jsonParams = intent.getStringExtra(StringDecoder.decode(""))
+        val jsonParams = intent.getStringExtra(EffectsDetailAct.Extras.makeParams)
             ?: StringDecoder.decode("")
 
         try {
@@ -393,9 +393,9 @@ class MakingAct : BaseActivity() {
             val gs = GsonUtils.toJson(MakeParams(bean, media))
             val intent = Intent(context, MakingAct::class.java)
                 .apply {
-                    putExtra(StringDecoder.decode(""), gs)
-                    putExtra(StringDecoder.decode(""), functionScene)
-                    putExtra(StringDecoder.decode(""), businessScene)
+                    putExtra(EffectsDetailAct.Extras.makeParams, gs)
+                    putExtra(EffectsDetailAct.Extras.scene, functionScene)
+                    putExtra(EffectsDetailAct.Extras.businessScene, businessScene)
                 }
             context.startActivity(intent)
         }

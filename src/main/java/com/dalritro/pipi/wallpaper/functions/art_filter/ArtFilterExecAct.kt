@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     private val adapter = ArtFilterListAdapter()
     private val presenter by lazy { ArtFilterPresenter().apply { setView(this@ArtFilterExecAct) } }
-    private val mediaLazy by lazy { intent.getParcelableExtra<LocalMedia>(StringDecoder.decode("")) }
+    private val mediaLazy by lazy { intent.getParcelableExtra<LocalMedia>(ArtFilterView.EXTRA_MEDIA) }
 
     companion object Launcher {
         fun launch(context: Context, fromTab: String) {
@@ -39,8 +39,8 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
                 object : MediaCallback {
                     override fun onResult(media: LocalMedia) {
                         context.startActivity(Intent(context, ArtFilterExecAct::class.java).apply {
-                            putExtra(StringDecoder.decode(""), media)
-                            putExtra(StringDecoder.decode(""), fromTab)
+                            putExtra(ArtFilterView.EXTRA_MEDIA, media)
+                            putExtra(ArtFilterView.EXTRA_FROM_TAB, fromTab)
                         })
                     }
 
@@ -81,7 +81,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
             }
         }).attach()
 
-        val index = list.indexOfFirst { it.title == intent.getStringExtra(StringDecoder.decode("")) }
+        val index = list.indexOfFirst { it.title == intent.getStringExtra(ArtFilterView.EXTRA_FROM_TAB) }
         findViewById<TabLayout>(R.id.tlCategory).post {
             selectTab2(index)
         }

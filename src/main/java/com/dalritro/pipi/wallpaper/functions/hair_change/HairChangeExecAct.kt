@@ -36,7 +36,7 @@ import unnamed.StringDecoder
 class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     private val localMedia by lazy {
-        intent.getParcelableExtra<LocalMedia>(StringDecoder.decrypt(""))
+        intent.getParcelableExtra<LocalMedia>(HairChangeCallback.EXTRA_MEDIA)
     }
 
     private val changeHairViewHelper by lazy { ChangeHairViewHelper(this) }
@@ -57,8 +57,8 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
         fun start(context: Context, localMedia: LocalMedia, gender: GenderEnum, pageTag: PageTag) {
             Intent(context, HairChangeExecAct::class.java).apply {
                 PageTagParser.putPageTag(this, pageTag)
-                putExtra(StringDecoder.decrypt(""), localMedia)
-                putExtra(StringDecoder.decrypt(""), gender.code)
+                putExtra(HairChangeCallback.EXTRA_MEDIA, localMedia)
+                putExtra(HairChangeCallback.EXTRA_GENDER, gender.code)
             }.let(context::startActivity)
         }
 

@@ -26,6 +26,7 @@ import unnamed.AdController
 import unnamed.AdPolicy
 import unnamed.Api
 import unnamed.AppSessionManager
+import unnamed.HairChangeCallback
 import unnamed.HairChangeListener
 import unnamed.LoadingHelper
 import unnamed.MediaSaver
@@ -317,7 +318,7 @@ class HairChangeExecPresenter {
     }
 
     fun initFromIntent(activity: Activity) {
-        gender = activity.intent.getIntExtra(StringDecoder.decode(""), -1)
+        gender = activity.intent.getIntExtra(HairChangeCallback.EXTRA_GENDER, -1)
     }
 
     fun getGender(): Int {
