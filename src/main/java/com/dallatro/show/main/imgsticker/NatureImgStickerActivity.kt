@@ -146,8 +146,8 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
         val itemTabBinding = LayoutNatureImgStickerCategoryTabBinding.bind(this.customView ?: return)
         itemTabBinding.tvTabItem.setTextColor(
             when (state) {
-                true -> Color.parseColor(StringDecoder.decode(""))
-                else -> Color.parseColor(StringDecoder.decode(""))
+                true -> androidx.core.content.ContextCompat.getColor(this@NatureImgStickerActivity, R.color.white)
+                else -> androidx.core.content.ContextCompat.getColor(this@NatureImgStickerActivity, R.color.color_888888)
             }
         )
         itemTabBinding.vTabItem.visibility = when (state) {

@@ -136,7 +136,7 @@ class MineWorkAct : BaseActivity() {
                         rootView.findViewById<View>(R.id.viewSel).visibility = View.VISIBLE
                     } else {
                         rootView.findViewById<TextView>(R.id.tvTabItem)
-                            .setTextColor(Color.parseColor(StringDecoder.decode("FAoOCwsBCA==")))
+                            .setTextColor(ContextCompat.getColor(this@MineWorkAct, R.color.color_888888))
                         rootView.findViewById<View>(R.id.viewSel).visibility = View.GONE
                     }
                 }
@@ -235,7 +235,7 @@ class MineWorkAct : BaseActivity() {
                     tab.customView?.apply {
                         findViewById<View>(R.id.viewSel).visibility = View.GONE
                         findViewById<TextView>(R.id.tvTabItem)
-                            .setTextColor(Color.parseColor(StringDecoder.decode("FAoOCwsBCA==")))
+                            .setTextColor(ContextCompat.getColor(this@MineWorkAct, R.color.color_888888))
                     }
                 }
 

@@ -194,9 +194,9 @@ class SparkleFilterEditActivity :
                 binding.tvEditItemName.apply {
                     setTextColor(
                         if (isSelected) {
-                            Color.parseColor(StringDecoder.decode(""))
+                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
                         } else {
-                            Color.parseColor(StringDecoder.decode(""))
+                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                         }
                     )
 
@@ -237,9 +237,9 @@ class SparkleFilterEditActivity :
             onBind {
                 val filterType = _data
                 val textColor = if (viewModel.currentType == filterType) {
-                    Color.parseColor(StringDecoder.decode(""))
+                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
                 } else {
-                    Color.parseColor(StringDecoder.decode(""))
+                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                 }
 
                 val textView = findView<TextView>(R.id.tv_type)

@@ -35,10 +35,10 @@ class AgeListAdapter:BaseMultiItemQuickAdapter<AgeChangeBean,BaseViewHolder>(nul
         // Compares against the holder's layout position, not the item. If selectedPosition
         // changes, the old and new rows must be rebound for the highlight to move.
         if(layoutPosition == selectedPosition){
-            holder.itemView.findViewById<TextView>(R.id.tvInfo).setBackgroundColor(Color.parseColor(StringDecoder.decode("FHQOBgB4cQ==")))
+            holder.itemView.findViewById<TextView>(R.id.tvInfo).setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_888888))
             holder.itemView.findViewById<ImageView>(R.id.imgSelect).visibility = View.VISIBLE
         }else{
-            holder.itemView.findViewById<TextView>(R.id.tvInfo).setBackgroundColor(Color.parseColor(StringDecoder.decode("FHRwcQN9cQ==")))
+            holder.itemView.findViewById<TextView>(R.id.tvInfo).setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.transparent))
             holder.itemView.findViewById<ImageView>(R.id.imgSelect).visibility = View.GONE
         }
     }

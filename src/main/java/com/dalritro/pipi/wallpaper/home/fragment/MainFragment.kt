@@ -123,7 +123,7 @@ class MainFragment : BaseFragment() {
                 } else {
                     viewSel.visibility = View.GONE
                     tvTabItem.setTextColor(
-                        Color.parseColor(StringDecoder.decode("FAoOCwsBCA=="))
+                        ContextCompat.getColor(requireContext(), R.color.color_888888)
                     )
                     tvTabItem.textSize = 16f
                 }
@@ -233,7 +233,7 @@ class MainFragment : BaseFragment() {
                     tab.customView?.run {
                         findViewById<View>(R.id.viewSel).visibility = View.GONE
                         findViewById<TextView>(R.id.tvTabItem).setTextColor(
-                            Color.parseColor(StringDecoder.decode("FAoOCwsBCA=="))
+                            ContextCompat.getColor(requireContext(), R.color.color_888888)
                         )
                         findViewById<TextView>(R.id.tvTabItem).textSize = 16f
                     }
