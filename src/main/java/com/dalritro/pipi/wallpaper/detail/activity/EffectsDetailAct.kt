@@ -57,19 +57,22 @@ class EffectsDetailAct : BaseActivity() {
          * @param position 打开时展示的素材位置
          * @param category 素材所属分类
          * @param scene 视频换脸、图片换脸或数字人
+         * @param materialId 要展示的素材 id（桌面小组件进入时），找到时优先于 position
          */
         fun start(
             context: Context,
             materials: List<MaterialBean>,
             position: Int,
             category: CategoryBean?,
-            scene: FunctionScene
+            scene: FunctionScene,
+            materialId: String? = null
         ) {
             val intent = Intent(context, EffectsDetailAct::class.java).apply {
                 putExtra(Extras.materials, ArrayList(materials))
                 putExtra(Extras.position, position)
                 putExtra(Extras.category, category)
                 putExtra(Extras.scene, scene)
+                putExtra(Extras.materialId, materialId)
             }
             if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
