@@ -210,9 +210,9 @@ class MakeResultAct : BaseActivity() {
         ) {
             setHolder(holder)
             val intent = Intent(context, MakeResultAct::class.java)
-            intent.putExtra(StringDecoder.decode(""), videoPath)
-            intent.putExtra(StringDecoder.decode(""), functionScene)
-            intent.putExtra(StringDecoder.decode(""), businessScene)
+            intent.putExtra(EffectsDetailAct.Extras.videoPath, videoPath)
+            intent.putExtra(EffectsDetailAct.Extras.scene, functionScene)
+            intent.putExtra(EffectsDetailAct.Extras.businessScene, businessScene)
             context.startActivity(intent)
         }
 
@@ -220,7 +220,7 @@ class MakeResultAct : BaseActivity() {
             currentHolder = holder
         }
 
-        fun getHolder(): MediaHolder? = currentHolder
+        val holder: MediaHolder? get() = currentHolder
     }
 
     class MediaHolder {
@@ -267,7 +267,7 @@ class MakeResultAct : BaseActivity() {
         // 获取分类信息
         val detailAct = EffectsDetailAct.getInfo()
         val categoryName = detailAct?.category?.categoryName ?: ""
-        val gender = AppSessionManager.gender.code
+        val gender = AppSessionManager.getGender().code
 
         val curVideoSource = materialBean.unlockType().des
         val materialId = materialBean.videoNo ?: ""
@@ -349,16 +349,16 @@ class MakeResultAct : BaseActivity() {
     }
 
 
-    override val layoutId: Int
-        get() = R.layout.activity_make_result
+    override fun getLayoutId(): Int
+        = R.layout.activity_make_result
 
     override fun initView() {
         super.initView()
-        videoPath = intent.getStringExtra(StringDecoder.decode("")).orEmpty()
-        functionScene = intent.getSerializableExtra(StringDecoder.decode("")) as? FunctionScene
+        videoPath = intent.getStringExtra(EffectsDetailAct.Extras.videoPath).orEmpty()
+        functionScene = intent.getSerializableExtra(EffectsDetailAct.Extras.scene) as? FunctionScene
             ?: FunctionScene.VIDEO_FACE_CHANGE
         // 获取业务场景
-        businessScene = intent.getSerializableExtra(StringDecoder.decode("")) as? BusinessScene
+        businessScene = intent.getSerializableExtra(EffectsDetailAct.Extras.businessScene) as? BusinessScene
             ?: BusinessScene.COMMON
         checkAndReport(
             "",
@@ -366,8 +366,8 @@ class MakeResultAct : BaseActivity() {
         )
     }
 
-    override fun initEvent() {
-        super.initEvent()
+    override fun initData() {
+        super.initData()
 
         findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             handleBackExit()
@@ -398,7 +398,7 @@ class MakeResultAct : BaseActivity() {
             val materialData = currentHolder?.data as? MaterialBean
             val curVideoSource = currentHolder?.path ?: ""
             val materialId = materialData?.unlockType()?.des ?: ""
-            val userGender = AppSessionManager.gender.code
+            val userGender = AppSessionManager.getGender().code
             val materialNo = materialData?.videoNo ?: ""
             val materialName = materialData?.name ?: ""
             val name = SceneNameMapper.getSceneName(functionScene)

@@ -36,7 +36,7 @@ import unnamed.StringDecoder
 class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     private val localMedia by lazy {
-        intent.getParcelableExtra<LocalMedia>(StringDecoder.decrypt(""))
+        intent.getParcelableExtra<LocalMedia>(HairChangeCallback.EXTRA_MEDIA)
     }
 
     private val changeHairViewHelper by lazy { ChangeHairViewHelper(this) }
@@ -44,6 +44,8 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
     private val presenter by lazy { HairChangeExecPresenter().also { it.attachCallback(this) } }
 
     override fun getLayoutId(): Int = R.layout.activity_hair_change_exec
+
+    fun findCachedViewById(id: Int): View? = findCachedView(id)
 
     companion object {
 
@@ -55,8 +57,8 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
         fun start(context: Context, localMedia: LocalMedia, gender: GenderEnum, pageTag: PageTag) {
             Intent(context, HairChangeExecAct::class.java).apply {
                 PageTagParser.putPageTag(this, pageTag)
-                putExtra(StringDecoder.decrypt(""), localMedia)
-                putExtra(StringDecoder.decrypt(""), gender.code)
+                putExtra(HairChangeCallback.EXTRA_MEDIA, localMedia)
+                putExtra(HairChangeCallback.EXTRA_GENDER, gender.code)
             }.let(context::startActivity)
         }
 
@@ -225,12 +227,12 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     override fun showSaveSuccess(hairResultBean: HairChangeBean) {
         LoadingHelper.hide()
-        SaveSuccessDialog.show(
+        SaveSuccessDialog.start(
             this,
             SaveSuccessDialog.ParamsBean(
-                hairResultBean = presenter.selectedBean,
+                tony = presenter.selectedBean,
                 isFree = presenter.selectedBean.isFree,
-                pageTag = pageTag ?: PageTag(""),
+                fromPageTag = pageTag ?: PageTag(""),
                 gender = presenter.gender
             )
         )
@@ -247,13 +249,13 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
                 this,
                 HairChangeMakingLoading.ParamsBean(
                     localMedia = localMedia,
-                    hairResultBean = presenter.selectedBean,
+                    tony = presenter.selectedBean,
                     isFree = makingMessage.isFree,
-                    pageTag = pageTag ?: PageTag(""),
+                    fromPageTag = pageTag ?: PageTag(""),
                     gender = presenter.gender
                 ),
                 object : HairChangeMakingLoading.ResultCallback {
-                    override fun onCancel() { presenter.cancelPending() }
+                    override fun onResult() { presenter.cancelPending() }
                 }
             )
             -1 -> HairChangeMakingLoading.dismiss()

@@ -72,9 +72,9 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
         // presenter decides each page's filter.
         categories.forEachIndexed { index, item ->
             fragments.add(ImgStickerImageFragment().apply {
-                setCategory(item)
-                setFilterType(index)
-                setPresenter(this@ImgStickerDetailAct.presenter)
+                category = item
+                filterType = index
+                presenter = this@ImgStickerDetailAct.presenter
             })
         }
 
@@ -99,7 +99,7 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
             // malformed JSON is caught below, and the page still loads its categories.
             if (imgStickerJson.isNotEmpty()) {
                 val imgStickerBean = GsonUtils.fromJson(imgStickerJson, ImgStickerBean::class.java)
-                presenter.setSelectedBean(imgStickerBean)
+                presenter.selectedBean = imgStickerBean
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -286,7 +286,7 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
 
         // 设置文本颜色
         customView.findViewById<TextView>(R.id.tvTabItem).setTextColor(
-            if (isSelected) Color.parseColor(StringDecoder.decode("FHRwcAUOAQ==")) else Color.parseColor(StringDecoder.decode("FAsPdXV/dnJ+"))
+            androidx.core.content.ContextCompat.getColor(this, if (isSelected) R.color.white else R.color.color_888888)
         )
 
         // 设置指示器可见性
