@@ -63,7 +63,7 @@ class CustomerFeedbackDispleasureDialog(
     ) {
         // Nothing is tracked unless a current holder exists and its data is a MaterialBean;
         // otherwise the call returns silently.
-        val holder = MakeResultAct.currentHolder() ?: return
+        val holder = MakeResultAct.holder ?: return
         val bean = holder.data as? MaterialBean ?: return
 
         EventTracker.track(
@@ -105,7 +105,7 @@ class CustomerFeedbackDispleasureDialog(
         findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener(::onRadioChecked)
         SpanUtils.with(findViewById(R.id.tvMore))
             .append(StringDecoder.decode("0amC1pej1bu13pS+"))
-            .setClickSpan(Color.parseColor(StringDecoder.decode("FHQFBgB4dA==")), true) {
+            .setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.white), true) {
                 onMoreClick(it)
             }.create()
         // Options are rebuilt in a posted task, so they run after the first layout pass; the group

@@ -28,7 +28,7 @@ import unnamed.StringDecoder
 class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     private val adapter = ArtFilterListAdapter()
     private val presenter by lazy { ArtFilterPresenter().apply { setView(this@ArtFilterExecAct) } }
-    private val mediaLazy by lazy { intent.getParcelableExtra<LocalMedia>(StringDecoder.decode("")) }
+    private val mediaLazy by lazy { intent.getParcelableExtra<LocalMedia>(ArtFilterView.EXTRA_MEDIA) }
 
     companion object Launcher {
         fun launch(context: Context, fromTab: String) {
@@ -39,8 +39,8 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
                 object : MediaCallback {
                     override fun onResult(media: LocalMedia) {
                         context.startActivity(Intent(context, ArtFilterExecAct::class.java).apply {
-                            putExtra(StringDecoder.decode(""), media)
-                            putExtra(StringDecoder.decode(""), fromTab)
+                            putExtra(ArtFilterView.EXTRA_MEDIA, media)
+                            putExtra(ArtFilterView.EXTRA_FROM_TAB, fromTab)
                         })
                     }
 
@@ -53,7 +53,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     override fun onDestroy() {
         super.onDestroy()
-        presenter.clearView()
+        presenter.detachView()
     }
 
     private fun getMedia() = mediaLazy
@@ -64,7 +64,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     }
 
     override fun showFilters(list: List<ArtFilterItem>) {
-        adapter.曓垜渆渆垜(ArrayList<ArtFilterItem>().apply { addAll(list) })
+        adapter.setList(ArrayList<ArtFilterItem>().apply { addAll(list) })
     }
 
     override fun setupTabs(list: List<FilterCategory>) {
@@ -81,7 +81,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
             }
         }).attach()
 
-        val index = list.indexOfFirst { it.title == intent.getStringExtra(StringDecoder.decode("")) }
+        val index = list.indexOfFirst { it.title == intent.getStringExtra(ArtFilterView.EXTRA_FROM_TAB) }
         findViewById<TabLayout>(R.id.tlCategory).post {
             selectTab2(index)
         }
@@ -93,9 +93,9 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     override fun initData() {
         super.initData()
-        adapter.嚫曓垜曓曓垜 { adapter, view, position ->
+        adapter.setOnItemClickListener { adapter, view, position ->
             val media = getMedia()
-            media ?: return@嚫曓垜曓曓垜
+            media ?: return@setOnItemClickListener
             presenter.selectFilter(this,media,position)
         }
         findViewById<TabLayout>(R.id.tlCategory).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -120,7 +120,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     private fun updateTab(tab: TabLayout.Tab, isSelect: Boolean) {
         val customView = tab.customView ?: return
-        customView.findViewById<TextView>(R.id.tvTabItem)?.let { it.setTextColor(Color.parseColor(StringDecoder.decode(if (isSelect) "" else ""))) }
+        customView.findViewById<TextView>(R.id.tvTabItem)?.let { it.setTextColor(androidx.core.content.ContextCompat.getColor(this, if (isSelect) R.color.white else R.color.color_888888)) }
         customView.findViewById<View>(R.id.vTabItem)?.let { it.visibility = if (isSelect) View.VISIBLE else View.GONE }
     }
 
@@ -135,7 +135,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
     }
 
     override fun render(state: ArtFilterPresenter.FilterState) {
-        if (state.isLocked) {
+        if (state.locked) {
             loadPreview()
         } else {
             ImageLoader3.with(this).load(state.filter.result?.resultUrl.orEmpty()).into(findViewById(R.id.imgPreView))

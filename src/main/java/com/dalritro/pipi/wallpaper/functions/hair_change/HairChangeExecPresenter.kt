@@ -26,6 +26,7 @@ import unnamed.AdController
 import unnamed.AdPolicy
 import unnamed.Api
 import unnamed.AppSessionManager
+import unnamed.HairChangeCallback
 import unnamed.HairChangeListener
 import unnamed.LoadingHelper
 import unnamed.MediaSaver
@@ -38,7 +39,7 @@ import unnamed.VipCallback
 import unnamed.VipGuide
 
 class HairChangeExecPresenter {
-    private var gender: Int = GenderEnum.UNKNOWN.code
+    @get:JvmName("genderCode") @set:JvmName("genderCode") var gender: Int = GenderEnum.UNKNOWN.code
 
     private val beans = arrayListOf(
         HairChangeBean(level = 1),
@@ -317,7 +318,7 @@ class HairChangeExecPresenter {
     }
 
     fun initFromIntent(activity: Activity) {
-        gender = activity.intent.getIntExtra(StringDecoder.decode(""), -1)
+        gender = activity.intent.getIntExtra(HairChangeCallback.EXTRA_GENDER, -1)
     }
 
     fun getGender(): Int {
@@ -331,6 +332,10 @@ class HairChangeExecPresenter {
     fun reset() {
         resetUnlockState()
     }
+
+    fun cancelPending() = reset()
+
+    fun startHairChange(activity: Activity, media: LocalMedia) = unlockAndChange(activity, media)
 
     fun saveResultToGallery(context: Context) {
         if (selectedIndex !in beans.indices) return

@@ -123,7 +123,7 @@ class MainFragment : BaseFragment() {
                 } else {
                     viewSel.visibility = View.GONE
                     tvTabItem.setTextColor(
-                        Color.parseColor(StringDecoder.decode("FAoOCwsBCA=="))
+                        ContextCompat.getColor(requireContext(), R.color.color_888888)
                     )
                     tvTabItem.textSize = 16f
                 }
@@ -177,8 +177,8 @@ class MainFragment : BaseFragment() {
         // The early return keeps a non-HomeFragment at index 0 from being reset. The pager still
         // moves to 0 first.
         val videoFragment = fragments[0] as? HomeFragment ?: return
-        if (videoFragment.scene == FunctionScene.VIDEO_FACE_CHANGE) {
-            videoFragment.resetContent()
+        if (videoFragment.getScene() == FunctionScene.VIDEO_FACE_CHANGE) {
+            videoFragment.resetState()
         }
     }
 
@@ -186,7 +186,7 @@ class MainFragment : BaseFragment() {
         // Scenes are unique per tab, so the first match is the only one. An unknown scene leaves
         // the tab unchanged.
         val index = fragments.indexOfFirst { fragment ->
-            (fragment as? HomeFragment)?.scene == scene
+            (fragment as? HomeFragment)?.getScene() == scene
         }
         if (index >= 0) {
             requireView().findViewById<ViewPager2>(R.id.vpHome).setCurrentItem(index, false)
@@ -233,7 +233,7 @@ class MainFragment : BaseFragment() {
                     tab.customView?.run {
                         findViewById<View>(R.id.viewSel).visibility = View.GONE
                         findViewById<TextView>(R.id.tvTabItem).setTextColor(
-                            Color.parseColor(StringDecoder.decode("FAoOCwsBCA=="))
+                            ContextCompat.getColor(requireContext(), R.color.color_888888)
                         )
                         findViewById<TextView>(R.id.tvTabItem).textSize = 16f
                     }
