@@ -49,11 +49,12 @@ def aar_name(path):
 def unpack_aars(runtime, test_only):
     stamp = hashlib.sha1("\n".join(runtime + ["--"] + test_only).encode()).hexdigest()
     stamp_file = os.path.join(AAR_DIR, ".stamp")
-    if not os.path.exists(stamp_file) or open(stamp_file).read() != stamp:
+    entries = os.path.join(AAR_DIR, "entries.txt")
+    if not os.path.exists(entries) or open(stamp_file).read() != stamp:
         for d in (AAR_DIR, CLASSES, TEST_CLASSES):
             shutil.rmtree(d, ignore_errors=True)
         os.makedirs(AAR_DIR)
-        owner = {}
+        owner, owner_files = {}, set()
         for aar, dest in [(a, CLASSES) for a in runtime] + [(a, TEST_CLASSES) for a in test_only]:
             out = os.path.join(AAR_DIR, aar_name(aar))
             with zipfile.ZipFile(aar) as z:
@@ -69,7 +70,18 @@ def unpack_aars(runtime, test_only):
                                 sys.exit("two AARs hold %s: %s and %s" % (entry, owner[entry], aar))
                             owner[entry] = aar
                     z.extractall(dest)
+                    if dest == CLASSES:
+                        owner_files.update(n for n in z.namelist() if not n.endswith("/"))
         open(stamp_file, "w").write(stamp)
+        with open(entries, "w") as f:
+            f.write("\n".join(sorted(owner_files)))
+    # The app's classes of an earlier build go, so a held-out file can't compile against them.
+    keep = set(open(entries).read().split("\n"))
+    for dirpath, _, files in os.walk(CLASSES):
+        for f in files:
+            path = os.path.join(dirpath, f)
+            if os.path.relpath(path, CLASSES) not in keep:
+                os.remove(path)
 
 
 ID_TAG = re.compile(r"<id\s+name=\"([^\"]+)\"\s*/>")
