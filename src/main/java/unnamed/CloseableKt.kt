@@ -1,9 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.io.Closeable
 import kotlin.PublishedApi
 import kotlin.SinceKotlin
 import kotlin.internal.InlineOnly
+import kotlin.internal.apiVersionIsAtLeast
 
 @PublishedApi
 @SinceKotlin("1.1")

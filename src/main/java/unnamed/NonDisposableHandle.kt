@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
 
 @InternalCoroutinesApi
 internal object NonDisposableHandle : DisposableHandle, ChildHandle {

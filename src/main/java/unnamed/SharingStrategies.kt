@@ -1,11 +1,11 @@
 package unnamed
 
-import kotlinx.coroutines.flow.StartedWhileSubscribed
+import kotlinx.coroutines.flow.SharingStarted
 
-public fun SharingPolicy.Companion.startedWhileSubscribed(
+public fun SharingStarted.Companion.startedWhileSubscribed(
     stopTimeout: TimeSpan = TimeSpan.defaultStopTimeout(),
     replayExpiration: TimeSpan = TimeSpan.defaultReplayExpiration(),
-): SharingPolicy = StartedWhileSubscribed(
+): SharingPolicy = SharingStarted.WhileSubscribed(
     stopTimeout.toDurationMillis(),
     replayExpiration.toDurationMillis()
 )
