@@ -11,6 +11,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.dalritro.pipi.wallpaper.base.R
 import unnamed.StringDecoder
 import unnamed.VipGuide
@@ -41,7 +42,7 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
             // Loops the single item forever, which suits a background video.
             setRepeatMode(Player.REPEAT_MODE_ONE)
             // listener that keeps every callback at its default
-            渆垜垜渆渆渆渆垜垜(object : Player.u579cu579cu66d3u66d3 {})
+            渆垜垜渆渆渆渆垜垜(object : Player.Listener {})
             渆垜嚫曓嚫(this@MyVideoPlayer.volume)
         }
     }
@@ -90,7 +91,7 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
             view,
             mediaItem ?: run {
                 // falls back to the bundled raw video
-                val videoUri = StringDecoder.decode("VlxSQVxQVBpKUkFZRkFaVQ4XGA==") + activity.packageName + "/" + R.raw.bg_vip
+                val videoUri = RawResourceDataSource.buildRawResourceUri(R.raw.bg_vip).toString()
                 dl.垜垜曓曓(videoUri)
             }
         )
@@ -107,7 +108,7 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
         view.post {
             view.player = videoPlayer
             val mediaItem =
-                dl.垜垜曓曓(StringDecoder.decode("VlxSQVxQVBpKUkFZRkFaVQ4XGA==") + activity.packageName + "/" + rawResId)
+                dl.垜垜曓曓(RawResourceDataSource.buildRawResourceUri(rawResId).toString())
             videoPlayer.曓嚫嚫嚫垜嚫(mediaItem)
             videoPlayer.prepare()
             videoPlayer.play()
