@@ -2,6 +2,8 @@ package unnamed;
 
 import com.google.android.exoplayer2.audio.Ac3Util;
 import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 /**
  * 读取 AC-3 音频数据包，拆分出同步帧并写入轨道输出。
@@ -44,7 +46,7 @@ public final class Ac3ElementaryReader implements w90 {
     /**
      * 用于解析同步帧头部的缓冲区。
      */
-    private final rj0 headerScratch;
+    private final ParsableBitArray headerScratch;
 
     /**
      * 输出音频数据的轨道。
@@ -84,7 +86,7 @@ public final class Ac3ElementaryReader implements w90 {
      */
     public Ac3ElementaryReader(ReaderConfig readerConfig) {
         this.readerConfig = readerConfig;
-        headerScratch = new rj0();
+        headerScratch = new ParsableBitArray();
         // 初始化为无效值，表示首次样本尚未设置。
         firstSampleTimeUs = -9223372036854775807L;
     }
@@ -125,7 +127,7 @@ public final class Ac3ElementaryReader implements w90 {
      * @param syncFrameCount 音频同步帧的数量。
      * @param timeUs        当前音频帧的时间戳（微秒）。
      */
-    private void outputSyncFrames(ParsableBuffer data, int syncFrameCount, long timeUs) {
+    private void outputSyncFrames(ParsableByteArray data, int syncFrameCount, long timeUs) {
         headerScratch.reset(data.getData());
         headerScratch.skipBytes(2); // 跳过载荷头部。
 
@@ -170,7 +172,7 @@ public final class Ac3ElementaryReader implements w90 {
      * @param startFrameCount 数据包的类型标志。
      * @param timeUs      当前帧的时间戳。
      */
-    private void handleStartPacket(ParsableBuffer data, boolean hasStartFrame, int startFrameCount, long timeUs) {
+    private void handleStartPacket(ParsableByteArray data, boolean hasStartFrame, int startFrameCount, long timeUs) {
         int dataLength = data.bytesLeft();
         Checks.checkOutput(trackOutput).sampleData(data, dataLength);
         sampleBytes += dataLength;
@@ -191,7 +193,7 @@ public final class Ac3ElementaryReader implements w90 {
      * @param data        数据源。
      * @param timeUs      当前帧的时间戳。
      */
-    private void outputUnsplitFrame(ParsableBuffer data, long timeUs) {
+    private void outputUnsplitFrame(ParsableByteArray data, long timeUs) {
         int dataLength = data.bytesLeft();
         Checks.checkOutput(trackOutput).sampleData(data, dataLength);
         ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, 1, dataLength, 0, null);
@@ -251,7 +253,7 @@ public final class Ac3ElementaryReader implements w90 {
      * @param hasStartFrame 为真且为延续分片时输出样本。
      */
     @Override
-    public void consumePacket(ParsableBuffer data, long timeUs, int adjustedTimeUs, boolean hasStartFrame) {
+    public void consumePacket(ParsableByteArray data, long timeUs, int adjustedTimeUs, boolean hasStartFrame) {
         int startFlag = data.readUnsignedByte() & 3;
         int syncFrameCount = data.readUnsignedByte() & 255;
         long adjustedTimeUsWithOffset = adjustTimestamp(timeUsOffset, timeUs, firstSampleTimeUs, readerConfig.sampleRate);

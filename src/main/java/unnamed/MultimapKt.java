@@ -7,19 +7,19 @@ import java.util.Collection;
 public final class MultimapKt {
    @CanIgnoreReturnValue
    public static Collection removeAll(SetValueMultimap $this$remove, Object key) {
-      return $this$remove.removeAllValues(key);
+      return $this$remove.removeAll(key);
    }
 
    @CanIgnoreReturnValue
    public static Collection replaceValues(SetValueMultimap $this$set, Object key, Iterable values) {
-      return $this$set.replaceAllValues(key, values);
+      return $this$set.replaceValues(key, values);
    }
 
    public static Collection entries(SetValueMultimap $this$entries) {
-      return $this$entries.allEntries();
+      return $this$entries.entries();
    }
 
    public static Collection get(SetValueMultimap $this$get, Object key) {
-      return $this$get.getValues(key);
+      return $this$get.get(key);
    }
 }

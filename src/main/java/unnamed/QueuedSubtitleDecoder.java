@@ -2,11 +2,12 @@ package unnamed;
 
 import static unnamed.Checks.checkArgument;
 import static unnamed.Checks.checkState;
-import static unnamed.NullCasts.castNonNull;
+import static unnamed.ObjectUtils.castNonNull;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
 import java.util.ArrayDeque;
 import java.util.PriorityQueue;

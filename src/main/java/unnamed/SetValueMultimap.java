@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.common.annotations.GwtCompatible;
 import com.google.common.collect.ElementTypesAreNonnullByDefault;
+import com.google.common.collect.Multimap;
 import com.google.common.collect.ParametricNullness;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 

@@ -6,9 +6,17 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.FormatHolder;
+import com.google.android.exoplayer2.RendererCapabilities;
 import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.SubtitleDecoder;
+import com.google.android.exoplayer2.text.SubtitleDecoderFactory;
+import com.google.android.exoplayer2.text.SubtitleInputBuffer;
+import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 import com.google.android.exoplayer2.util.Log;
+import com.google.android.exoplayer2.util.MimeTypes;
 
 import java.util.Collections;
 import java.util.List;
@@ -305,7 +313,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     }
 
     private void handleDecoderError(SubtitleDecoderException error) {
-        Log.嚫渆曓垜渆垜嚫(TAG, "Subtitle decoding failed. streamFormat=" + streamFormat, error);
+        Log.e(TAG, "Subtitle decoding failed. streamFormat=" + streamFormat, error);
         clearCues();
         resetDecoder();
     }

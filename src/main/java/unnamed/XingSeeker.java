@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Log;
 
 public final class XingSeeker implements SeekMap {
@@ -36,7 +37,7 @@ public final class XingSeeker implements SeekMap {
     }
 
     if (inputLength != -1L && inputLength != position + dataSize) {
-      Log.嚫嚫嚫垜渆(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
+      Log.w(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
     }
 
     return new XingSeeker(position, frameHeader.frameSize, durationUs, dataSize, tableOfContents);

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The values BundleUtils saves and restores; {@link Bundleable.BundleCreator} restores one.
+ */
+public interface BundleCreators extends Bundleable {
+}
