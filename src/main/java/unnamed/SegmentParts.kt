@@ -57,13 +57,3 @@ class SegmentPoolFactory(private val segmentSize: Long) : StreamHandle.StreamHan
 
     override fun createFactory(): StreamHandle.StreamHandleFactory = this
 }
-
-object IoUtils {
-    @JvmStatic
-    fun closeQuietly(closeable: Closeable?) {
-        try {
-            closeable?.close()
-        } catch (ignored: IOException) {
-        }
-    }
-}
