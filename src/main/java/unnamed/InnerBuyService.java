@@ -15,11 +15,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class InnerBuyService implements FunctionInnerBuy {
-   private final static String storeName = StringDecoder.decode("");
-   private final static String expireKey = StringDecoder.decode("");
-   private final static String tokenKey = StringDecoder.decode("");
-   private final static String lastSyncKey = StringDecoder.decode("");
-   private final static String signatureKey = StringDecoder.decode("");
+   private final static String storeName = MemberInfo.STORE;
+   private final static String expireKey = MemberInfo.KEY_EXPIRE;
+   private final static String tokenKey = MemberInfo.KEY_TOKEN;
+   private final static String lastSyncKey = MemberInfo.KEY_LAST_SYNC;
+   private final static String signatureKey = MemberInfo.KEY_SIGNATURE;
 
    private Application application;
    private OrderApi api;
@@ -109,9 +109,9 @@ public class InnerBuyService implements FunctionInnerBuy {
                      errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
                      return;
                   }
-                  var orderId = data.optString(StringDecoder.decode(""));
-                  var payDataEnc = data.optString(StringDecoder.decode(""));
-                  var expireTime = data.optLong(StringDecoder.decode(""));
+                  var orderId = data.optString(OrderApi.KEY_ORDER_ID);
+                  var payDataEnc = data.optString(OrderApi.KEY_PAY_DATA);
+                  var expireTime = data.optLong(OrderApi.KEY_EXPIRE_TIME);
 
                   try {
                      var payData = CryptoUtil.decrypt(payDataEnc);
@@ -137,7 +137,7 @@ public class InnerBuyService implements FunctionInnerBuy {
                         });
                      } else if (channelType == 2) {
                         var paymentPlugin = ServiceLocator.get(PaymentPlugin.class);
-                        paymentPlugin.payOrder(activity, payData, orderId, new FailListener() {
+                        paymentPlugin.pay(activity, payData, orderId, new FailListener() {
                            @Override
                            public void onSuccess() {
                               setExpireTime(expireTime);
@@ -188,8 +188,8 @@ public class InnerBuyService implements FunctionInnerBuy {
                      errorCallback.onError(new ApiError(-1, StringDecoder.decode("")));
                      return;
                   }
-                  var payDataEnc = data.optString(StringDecoder.decode(""));
-                  var payUrl = data.optString(StringDecoder.decode(""));
+                  var payDataEnc = data.optString(OrderApi.KEY_PAY_DATA);
+                  var payUrl = data.optString(OrderApi.KEY_PAY_URL);
                   InnerBuyService.this.lastSyncTime = 0;
                   MmkvProvider.getMmkv(storeName).encode(lastSyncKey, 0L);
                   try {
@@ -215,7 +215,7 @@ public class InnerBuyService implements FunctionInnerBuy {
    public void getGoodsList(SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
       api.fetchGoodsList(userId,
             data -> {
-               var list = data.optJSONArray(StringDecoder.decode(""));
+               var list = data.optJSONArray(OrderApi.KEY_LIST);
                if (list != null) {
                   successCallback.onSuccess(list);
                } else {
@@ -246,7 +246,7 @@ public class InnerBuyService implements FunctionInnerBuy {
       api.activate(code,
             new Callbacks.BeanAction<JSONObject>() {
                public void onResponse(JSONObject data) {
-                  var status = data.optInt(StringDecoder.decode(""));
+                  var status = data.optInt(OrderApi.KEY_STATUS);
                   switch (status) {
                      case 1 -> {
                         InnerBuyService.this.token = code;
@@ -277,7 +277,7 @@ public class InnerBuyService implements FunctionInnerBuy {
    public void getOrdersById(String orderId, SuccessCallback<JSONArray> successCallback, ErrorCallback errorCallback) {
       api.queryOrderById(orderId,
             data -> {
-               var list = data.optJSONArray(StringDecoder.decode(""));
+               var list = data.optJSONArray(OrderApi.KEY_LIST);
                if (list != null) {
                   successCallback.onSuccess(list);
                } else {
@@ -330,8 +330,8 @@ public class InnerBuyService implements FunctionInnerBuy {
       }
       api.fetchMemberInfo(new Callbacks.BeanAction<JSONObject>() {
          public void onResponse(JSONObject data) {
-            var newToken = data.optString(StringDecoder.decode(""));
-            var newExpire = data.optLong(StringDecoder.decode(""));
+            var newToken = data.optString(OrderApi.KEY_TOKEN);
+            var newExpire = data.optLong(OrderApi.KEY_EXPIRE_TIME);
             if (StringDecoder.decode("").equals(newToken)) {
                newToken = "";
             }

@@ -23,6 +23,7 @@ import org.json.JSONObject
 
 import unnamed.Api.JsonCallback
 import unnamed.ApiError
+import unnamed.ApiUrls
 import unnamed.AppSessionManager
 import unnamed.CommonCallback
 import unnamed.EventTracker
@@ -59,7 +60,7 @@ object PayManager {
                 val result: ArrayList<VipProductBean>? =
                     obj?.let<JSONObject, ArrayList<VipProductBean>> {
                         GsonUtils.fromJson(
-                            it.optString(StringDecoder.decode("")),
+                            it.optString(ApiUrls.DATA),
                             GsonUtils.getListType(VipProductBean::class.java)
                         )
                     }
@@ -112,7 +113,7 @@ object PayManager {
                 )
             )
             SdkManager.getInnerBuyService()
-                ?.signPay(
+                ?.buyMember(
                     buildOrderInfo(payTask),
                     {
                         onPayResult(payTask, it)
@@ -161,7 +162,7 @@ object PayManager {
                     val bean: CheckOrderBean? =
                         obj?.let {
                             GsonUtils.fromJson<CheckOrderBean>(
-                                it.optString(StringDecoder.decode("")),
+                                it.optString(ApiUrls.DATA),
                                 CheckOrderBean::class.java
                             )
                         }
@@ -304,7 +305,7 @@ object PayManager {
             StringDecoder.decode("") + result.orderId
         )
         payTask.viewHelper
-            ?.setTask(CheckTask(payTask, result))
+            ?.setCheckTask(CheckTask(payTask, result))
     }
 
     private fun showPaySuccessDialog(payTask: PayTask2, onClose: () -> Unit) {
@@ -312,7 +313,7 @@ object PayManager {
             .dismissOnTouchOutside(false)
             .asCustom(PaySuccessfulDialog(payTask,
                 object :
-                    PaySuccessfulDialog.Callback2 {
+                    PaySuccessfulDialog.Callback {
                     override fun close() {
                         onClose()
                     }

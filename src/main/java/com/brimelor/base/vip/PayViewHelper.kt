@@ -8,7 +8,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.brimelor.base.vip.bean.CheckTask
 import com.brimelor.wallpaper.base.constants.Tag
 import unnamed.CheckCallback
-import unnamed.ResultCallback
+import unnamed.PayCallback
 import unnamed.StringDecoder
 
 /**
@@ -28,7 +28,7 @@ class PayViewHelper(var activity: Activity) {
 			}
 		}
 	}
-	var callback: ResultCallback? = null
+	var callback: PayCallback? = null
 
 	init {
 		registerObserver()
@@ -48,7 +48,7 @@ class PayViewHelper(var activity: Activity) {
 			)
 			// Result 0 drops the task so later starts stop checking; 200 reports success but keeps
 			// the task, so another ON_START checks it again.
-			PayManager.checkAliOrder(activity, it, object : CheckCallback<Int> {
+			PayManager.checkOrder4Ali(activity, it, object : CheckCallback<Int> {
 				override fun onSuccess(data: Int) {
 					when (data) {
 						0 -> task = null

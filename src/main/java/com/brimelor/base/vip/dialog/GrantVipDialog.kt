@@ -82,7 +82,7 @@ class GrantVipDialog private constructor(
         return R.layout.dialog_grant_vip_full
     }
 
-    fun releasePlayer() {
+    override fun releasePlayer() {
         videoPlayer.release2()
     }
 
@@ -127,22 +127,22 @@ class GrantVipDialog private constructor(
         )
 
         // 设置支付成功回调
-        payViewHelper.setCallback(object : PayCallback {
+        payViewHelper.callback = object : PayCallback {
             // Same result as the success path in startPay: mark the state before dismiss() so the
             // close handler reports success instead of close.
             override fun onSuccess() {
                 viewState = VipViewCommon.ViewState.GRANT_SUCCESS
                 this@GrantVipDialog.dismiss()
             }
-        })
+        }
     }
 
     /**
-     * Despite its name, this override runs when the dialog closes: it reports the close reason and
-     * frees the player and the pay view.
+     * Runs when the dialog closes: it reports the close reason and frees the player and the pay
+     * view.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun onDismiss() {
+        super.onDismiss()
 
         // 按关闭时的状态通知回调
         when (viewState) {
@@ -191,7 +191,7 @@ class GrantVipDialog private constructor(
 
         // 切换选中商品并刷新描述
         productAdapter.setOnItemClickListener { _, _, i ->
-            productAdapter.setSelectedIndex(i)
+            productAdapter.selectedIndex = i
             val products = productAdapter.data
             // Guards against an index beyond the current list, for example after the product data
             // has been replaced.
@@ -213,9 +213,9 @@ class GrantVipDialog private constructor(
                 val products: MutableList<VipProductBean> = productAdapter.data
                 // An out-of-range selection leaves the bean null, and the click then does nothing:
                 // no tracking, no payment.
-                if (productAdapter.getSelectedIndex() < products.size) {
+                if (productAdapter.selectedIndex < products.size) {
                     vipProductBean =
-                        products.get(index = productAdapter.getSelectedIndex())
+                        products.get(index = productAdapter.selectedIndex)
                 }
                 if (vipProductBean == null) {
                     return@setOnClickListener
@@ -349,7 +349,7 @@ class GrantVipDialog private constructor(
                     try {
                         val currentProducts =
                             productAdapter.data
-                        val currentIndex = productAdapter.getSelectedIndex()
+                        val currentIndex = productAdapter.selectedIndex
                         val selectedProduct =
                             currentProducts.get(currentIndex)
                         showProductDesc(selectedProduct)
@@ -382,7 +382,7 @@ class GrantVipDialog private constructor(
      */
     private fun showProductDesc(product: VipProductBean) {
         // 展示商品描述
-        productAdapter.setSelectedGoodsId(product.showGoodsId)
+        productAdapter.selectedGoodsId = product.showGoodsId
 
         val desc = product.goodsExtDoc
         if (!TextUtils.isEmpty(desc)) {

@@ -19,7 +19,7 @@ class PaySuccessfulDialog(
     var payTask: PayTask,
 
     var callback: Callback
-) : BaseCenterPopupView(payTask.context) {
+) : BaseCenterPopupView(payTask.getContext()) {
 
     interface Callback {
         fun close()
@@ -92,9 +92,9 @@ class PaySuccessfulDialog(
                 eski_bai_zi_shu_ju = AppSessionManager.gender.code,
                 eski_bai_cao_zuo_ma = payTask.bean?.execId ?: "",
                 eski_bai_zhu_xiao = payTask.taskId,
-                eski_bai_hui_yuan_fu_li = payTask.product.des,
+                eski_bai_hui_yuan_fu_li = payTask.payType.des,
                 eski_bai_ming_ren = payTask.bean?.extName ?: "",
-                eski_bai_huo_dong_ma = payTask.goods.showGoodsName.orEmpty()
+                eski_bai_huo_dong_ma = payTask.getGoods().showGoodsName.orEmpty()
             )
         )
     }
