@@ -4,8 +4,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -233,7 +235,10 @@ final class VipEndpoints {
         return 0;
     }
 
-    /** WeChat's app-pay fields of the order; the stand-in has no WeChat merchant to sign them. */
+    /**
+     * WeChat's app-pay fields of the order, Base64-encoded as the app's payloads travel (its
+     * CryptoUtil); the stand-in has no WeChat merchant to sign them.
+     */
     private static String payData(JsonObject order) {
         JsonObject data = new JsonObject();
         data.addProperty("appid", "standin");
@@ -243,7 +248,7 @@ final class VipEndpoints {
         data.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
         data.addProperty("package", "Sign=WXPay");
         data.addProperty("sign", "");
-        return data.toString();
+        return Base64.getEncoder().encodeToString(data.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static JsonObject list(JsonArray array) {
