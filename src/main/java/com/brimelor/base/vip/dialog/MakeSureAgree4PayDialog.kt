@@ -69,7 +69,7 @@ class MakeSureAgree4PayDialog(
      * Views are looked up after super.onCreate(), when the layout has been inflated; earlier
      * lookups would find nothing.
      */
-    override fun bindClickListeners() {
+    private fun bindClickListeners() {
         findViewById<TextView>(R.id.tvCancel).setOnClickListener { onCancelClick(it) }
         findViewById<TextView>(R.id.tvAgree).setOnClickListener { onAgreeClick(it) }
         findViewById<TextView>(R.id.tvAgreeVip).setOnClickListener { onAgreeVipClick(it) }
