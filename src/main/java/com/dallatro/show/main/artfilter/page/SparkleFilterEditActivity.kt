@@ -94,7 +94,7 @@ class SparkleFilterEditActivity :
             updateFilterLists(filters)
         }
 
-        viewModel.saveStateLive.observe(this) { saveState ->
+        viewModel.saveState.observe(this) { saveState ->
             onSaveStateChanged(saveState)
         }
 
@@ -114,7 +114,7 @@ class SparkleFilterEditActivity :
     }
 
     private fun SparkleFilterEditActivity.onSaveClick() {
-        if (viewModel.isBusy()) {
+        if (viewModel.isLoading()) {
             ToastUtils2.showToast(StringDecoder.decode(""), this)
             return
         }
@@ -127,7 +127,7 @@ class SparkleFilterEditActivity :
     }
 
     private fun SparkleFilterEditActivity.onSaveClickAgain() {
-        if (viewModel.isBusy()) {
+        if (viewModel.isLoading()) {
             ToastUtils2.showToast(StringDecoder.decode(""), this)
             return
         }
@@ -194,9 +194,9 @@ class SparkleFilterEditActivity :
                 binding.tvEditItemName.apply {
                     setTextColor(
                         if (isSelected) {
-                            Color.parseColor(StringDecoder.decode(""))
+                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
                         } else {
-                            Color.parseColor(StringDecoder.decode(""))
+                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                         }
                     )
 
@@ -237,9 +237,9 @@ class SparkleFilterEditActivity :
             onBind {
                 val filterType = _data
                 val textColor = if (viewModel.currentType == filterType) {
-                    Color.parseColor(StringDecoder.decode(""))
+                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
                 } else {
-                    Color.parseColor(StringDecoder.decode(""))
+                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                 }
 
                 val textView = findView<TextView>(R.id.tv_type)
@@ -279,8 +279,8 @@ class SparkleFilterEditActivity :
     }
 
     companion object FilterEditLauncher {
-        private val EXTRA_MEDIA = StringDecoder.decode("")
-        private val EXTRA_FILTER = StringDecoder.decode("")
+        private val EXTRA_MEDIA = SparkleFilter.EXTRA_MEDIA
+        private val EXTRA_FILTER = SparkleFilter.EXTRA_FILTER
         fun start(
             context: Context,
             filter: SparkleFilter = SparkleFilter.ORIGIN_POPULAR,

@@ -45,7 +45,7 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
         val tab = customView.findViewById<TextView>(R.id.tvTabItem)
         // Selected and unselected tabs use two different text colors; the indicator view below is
         // shown only for the selected tab.
-        tab.setTextColor(if (selected) Color.parseColor(StringDecoder.decode("FHRwcAUOAQ==")) else Color.parseColor(StringDecoder.decode("FAsPdXV/dnJ+")))
+        tab.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), if (selected) R.color.white else R.color.color_888888))
         customView.findViewById<View>(R.id.vTabItem).visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 
@@ -136,10 +136,10 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
         this.categories.addAll(categories)
         val fs = this.categories.map {
             ImgStickerItemFragment().apply {
-                setCategory(it)
+                category = it
             }
         }
-        adapter.setFragments(fs).notifyDataSetChanged()
+        adapter.setFragments(fs.toMutableList<androidx.fragment.app.Fragment>()).notifyDataSetChanged()
         // Attaching after the adapter has its fragments makes the mediator build one tab per
         // category.
         tabLayoutMediator?.attach()
