@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * the inner-buy service asks the paths of unnamed.OrderApi, the Alipay plugin those of
  * unnamed.SignRequester, with their field names.
  */
-final class VipEndpoints {
+public final class VipEndpoints {
 
     static final String PRODUCTS = "/vip/products";
     static final String ORDER_CHECK = "/vip/order/check";
@@ -132,7 +132,7 @@ final class VipEndpoints {
     }
 
     /** The ids of the orders created so far, oldest first. */
-    static List<String> orderIds(BackendServer server) {
+    public static List<String> orderIds(BackendServer server) {
         VipEndpoints vip = of(server);
         List<String> ids = new ArrayList<>();
         synchronized (vip.orders) {
@@ -145,7 +145,7 @@ final class VipEndpoints {
      * Pays the order (a test's own call): its device's membership runs to the order's expiry and
      * the device is VIP from its next login.
      */
-    static void markPaid(BackendServer server, String orderId) {
+    public static void markPaid(BackendServer server, String orderId) {
         VipEndpoints vip = of(server);
         JsonObject order;
         synchronized (vip.orders) {
