@@ -13,18 +13,19 @@ import com.brimelor.wallpaper.utils.MediaSaveError;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 
 public class MediaSaver {
 
-    /** 把做好的图片（网址或本地路径）存进相册，结果在主线程回调 */
+    /** 把做好的图片（网址或本地路径）存进相册（应用的图片目录，选图时读的也是它），结果在主线程回调 */
     public static void saveImage(Context context, String source, SaveCallback callback) {
         saveToAlbum(context, source, false, callback);
     }
 
-    /** 把做好的视频（网址或本地路径）存进相册，结果在主线程回调 */
+    /** 把做好的视频（网址或本地路径）存进应用的影片目录，结果在主线程回调 */
     public static void saveVideo(Context context, String source, SaveCallback callback) {
         saveToAlbum(context, source, true, callback);
     }
@@ -35,11 +36,16 @@ public class MediaSaver {
             SaveRequest request = new SaveRequest();
             request.useOriginalName = true;
             request.imageFileName = request.videoFileName = new File(String.valueOf(source)).getName();
+            request.relativePath = video ? Environment.DIRECTORY_MOVIES : Environment.DIRECTORY_PICTURES;
             MediaSaveError error = MediaSaveError.READ_FAILED;
             try (InputStream in = UrlClassifier.isHttpLike(source) ? new URL(source).openStream() : new FileInputStream(source)) {
                 error = MediaSaveError.WRITE_FAILED;
-                Uri uri = video ? saveVideo(context, request) : saveImage(context, request);
-                try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
+                if (video) {
+                    saveVideo(context, request);
+                } else {
+                    saveImage(context, request);
+                }
+                try (OutputStream out = new FileOutputStream(request.resultPath)) {
                     byte[] buffer = new byte[8192];
                     int len;
                     while ((len = in.read(buffer)) != -1) {

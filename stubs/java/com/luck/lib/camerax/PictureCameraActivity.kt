@@ -15,6 +15,7 @@ import com.luck.lib.camerax.widget.CameraPreviewContainer
 import com.luck.picture.lib.PictureSelectorSystemFragment
 import com.luck.picture.lib.dialog.ImgSelectHIntDialog
 import java.io.File
+import java.io.FileOutputStream
 import unnamed.PopupBuilder
 import unnamed.SelectorConfigHolder
 
@@ -22,7 +23,7 @@ import unnamed.SelectorConfigHolder
  * Stands in for the camera screen of PictureSelector's camerax module. The camera is a device
  * CameraX cannot drive here, so the lens is a plain stand-in: it sees the newest picture of the
  * app's DCIM folder (getExternalFilesDir(Environment.DIRECTORY_DCIM)), or a plain grey frame when
- * there is none, and confirming a capture writes that frame as a JPEG to the EXTRA_OUTPUT uri.
+ * there is none, and confirming a capture writes that frame as a JPEG to the EXTRA_OUTPUT file uri.
  * The gallery button chooses a picture of the app's Pictures folder instead.
  */
 class PictureCameraActivity : AppCompatActivity() {
@@ -44,7 +45,7 @@ class PictureCameraActivity : AppCompatActivity() {
 
             override fun onConfirm() {
                 val output = intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
-                contentResolver.openOutputStream(output)!!.use { frame!!.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                FileOutputStream(output.path).use { frame!!.compress(Bitmap.CompressFormat.JPEG, 90, it) }
                 finishWith(output)
             }
 
