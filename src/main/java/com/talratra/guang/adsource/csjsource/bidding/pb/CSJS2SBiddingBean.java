@@ -1,0 +1,9 @@
+package com.talratra.guang.adsource.csjsource.bidding.pb;
+
+public class CSJS2SBiddingBean {
+    public static class Req {
+    }
+
+    public static class Resp {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdIdMapper {
+    public static class VersionInfo {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdLoadManager2 {
+    public static class TimedAdHelper {
+    }
+}

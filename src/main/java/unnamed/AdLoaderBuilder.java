@@ -1,0 +1,6 @@
+package unnamed;
+
+public class AdLoaderBuilder {
+    public static class AdRequestBuilder {
+    }
+}

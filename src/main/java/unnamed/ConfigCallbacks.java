@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ConfigCallbacks {
+    public static class BeanAction {
+    }
+}

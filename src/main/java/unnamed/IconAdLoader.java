@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.talratra.guang.adcore.ad.data.PositionConfigBean;
+
+/**
+ * 穿山甲图标广告（类型 16）：与 {@link FeedNativeAd} 同样加载与展示
+ */
+public class IconAdLoader extends FeedNativeAd {
+    public IconAdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item,
+            AdListener2 listener, AdContainer container, String positionId) {
+        super(context, params, item, listener, container, positionId);
+    }
+}

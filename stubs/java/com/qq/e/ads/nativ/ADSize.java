@@ -1,0 +1,13 @@
+// Stand-in for the GDT (Tencent) ad SDK's requested ad size.
+package com.qq.e.ads.nativ;
+
+public class ADSize {
+    public static final int AUTO_HEIGHT = -2;
+    final int width;
+    final int height;
+
+    public ADSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

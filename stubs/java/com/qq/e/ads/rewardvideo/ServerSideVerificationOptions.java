@@ -1,0 +1,10 @@
+// Stand-in for the GDT (Tencent) ad SDK's server-side reward check settings.
+package com.qq.e.ads.rewardvideo;
+
+public class ServerSideVerificationOptions {
+    public static class Builder {
+        public Builder setUserId(String userId) { return this; }
+        public Builder setCustomData(String data) { return this; }
+        public ServerSideVerificationOptions build() { return new ServerSideVerificationOptions(); }
+    }
+}
