@@ -1,4 +1,16 @@
 package unnamed;
 
+/**
+ * 一条缓存广告：平台、价格与剩余有效时间
+ */
 public class AdCacheInfo {
+    public final String adnId;
+    public final double ecpm;
+    public final long remainingTime;
+
+    public AdCacheInfo(String adnId, double ecpm, long remainingTime) {
+        this.adnId = adnId;
+        this.ecpm = ecpm;
+        this.remainingTime = remainingTime;
+    }
 }

@@ -1,4 +1,26 @@
 package unnamed;
 
+import com.talratra.guang.adcore.ad.data.HighEcpmPositionConfigBean;
+
+/**
+ * 高价广告池配置的存取
+ */
 public class AdConfigStore {
+    private static HighEcpmPositionConfigBean highEcpmConfig;
+
+    public static HighEcpmPositionConfigBean getHighEcpmConfig() {
+        if (highEcpmConfig == null) {
+            highEcpmConfig = PositionConfigCache.loadHighEcpmConfig();
+        }
+        return highEcpmConfig;
+    }
+
+    public static HighEcpmPositionConfigBean getPoolConfig() {
+        return getHighEcpmConfig();
+    }
+
+    public static void saveHighEcpmConfig(HighEcpmPositionConfigBean bean) {
+        highEcpmConfig = bean;
+        PositionConfigCache.saveHighEcpmConfig(bean);
+    }
 }

@@ -21,6 +21,8 @@ public class AdContainer {
     private boolean cacheable;
     private boolean showIcon;
     private Function4<Integer, Context, ViewGroup, AdItem2<?>, BidListener> holderFactory;
+    private int layoutId;
+    private Object renderOptions;
 
     public String getId() {
         return id;
@@ -90,6 +92,22 @@ public class AdContainer {
         this.showIcon = showIcon;
     }
 
+    public int getLayoutId() {
+        return layoutId;
+    }
+
+    public void setLayoutId(int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    public Object getRenderOptions() {
+        return renderOptions;
+    }
+
+    public void setRenderOptions(Object renderOptions) {
+        this.renderOptions = renderOptions;
+    }
+
     public void setHolderFactory(Function4<Integer, Context, ViewGroup, AdItem2<?>, BidListener> factory) {
         this.holderFactory = factory;
     }
@@ -104,8 +122,10 @@ public class AdContainer {
             return false;
         }
         View view = holder.bind(item);
-        viewGroup.removeAllViews();
-        viewGroup.addView(view);
-        return true;
+        if (view != null && view.getParent() == null) {
+            viewGroup.removeAllViews();
+            viewGroup.addView(view);
+        }
+        return view != null;
     }
 }

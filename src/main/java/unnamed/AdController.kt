@@ -81,6 +81,16 @@ class AdController private constructor(
         }
     }
 
+    /** 同 [AdBuilder]，按设置项的名字构建 */
+    class Builder(adTag: AdTag) {
+        private val builder = AdBuilder(adTag)
+        fun applyDefaults() = this
+        fun setTip(str: String) = apply { builder.withToastMessage(str) }
+        fun setAdContainer(adContainer: AdContainer) = apply { builder.withAdContainer(adContainer) }
+        fun setCallback(listener: AdCallback) = apply { builder.withListener(listener) }
+        fun build() = builder.build()
+    }
+
     fun load(activity: Activity, adContainer: AdContainer? = null) {
         this@AdController.activityName = BaseActivity.getTopActivity()?.javaClass?.name ?: ""
         Tag.showLog(description + StringDecoder.decode("") + adId + StringDecoder.decode("") + activityName, logTag)

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class AdErrorListener {
+/**
+ * 广告错误的监听
+ */
+public interface AdErrorListener {
+    void onError(AdError3 error);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-public interface AdLoaderCallback extends AdCallback {
+public interface AdLoaderCallback {
     interface AdLoaderFactory {
         AdLoaderCallback create(AdContextInfo contextInfo, AdRequest request, int position, AdError2 errorCallback, @Nullable AdExtra extra);
     }

@@ -167,8 +167,8 @@ public final class AdLoaderManager extends AdLoaderCache implements AdLoaderProv
                             int state = loader.getState();
                             if (loader.isBidding() && loader.getPrice() >= value) {
                                 Logger2.logDebug(logTag, loader.getName() + StringDecoder.decode("") + loader.getPrice() + StringDecoder.decode("") + value);
-                                AdConfig adFactory = AdLoaderCache.getAdFactory();
-                                adFactory.saveLoader(String.valueOf(state), entry.loader);
+                                DefaultAdFactory adFactory = AdLoaderCache.getAdFactory();
+                                adFactory.cacheLoader(String.valueOf(state), entry.loader);
                                 entries.add(entry);
                             } else if (!loader.isBidding()) {
                                 Logger2.logDebug(logTag, StringDecoder.decode("") + loader.getTag() + StringDecoder.decode("") + loader.getName() + StringDecoder.decode(""));

@@ -93,6 +93,20 @@ object AdPolicy {
         return sdf.format(Date())
     }
 
+    fun isAdEnabled() = isEnabled()
+
+    /** 记一次广告展示（当天次数） */
+    fun recordAdShown() {
+        val json = SPUtils.getInstance().getString(StringDecoder.decode(""))
+        val record = GsonUtils.fromJson(json, ChanceRecord::class.java)
+        val count = if (record != null && record.curDate == formatCurrentDate()) record.chanceNum else 0
+        saveChanceRecord(count + 1)
+    }
+
+    fun recordFailure() {
+        Tag.log(StringDecoder.decode(""))
+    }
+
     fun isEnabled(): Boolean {
         return enable && canShowAd()
     }

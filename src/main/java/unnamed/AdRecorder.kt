@@ -19,6 +19,14 @@ internal object AdRecorder {
         entries.remove(key)
     }
 
+    fun record(key: String, controller: AdController) = register(key, controller)
+
+    fun remove(key: String) = unregister(key)
+
+    fun resetAdState() = clearAll()
+
+    fun wrap(group: ViewGroup) = createThemeAdapter(group)
+
     fun clearAll() {
         entries.clear()
         ResourceManager.reset()
@@ -28,8 +36,8 @@ internal object AdRecorder {
         var registered = false
         entries.values.forEach {
             val currentActivity = BaseActivity.topActivity?.javaClass?.name ?: ""
-            val activityName = it.getActivityName()
-            Tag.e("${rs2.曓嚫曓嚫曓("")}${it.getActivityName()}${rs2.曓嚫曓嚫曓("")}$currentActivity")
+            val activityName = it.activityName
+            Tag.e("${StringDecoder.decode("")}${it.activityName}${StringDecoder.decode("")}$currentActivity")
             if (!TextUtils.isEmpty(currentActivity) && currentActivity == activityName) {
                 registered = true
             }
@@ -41,7 +49,7 @@ internal object AdRecorder {
         viewType: Int,
         context: Context,
         parent: ViewGroup,
-        ad: AdItem2
+        ad: AdItem2<*>
     ): BidListener? {
         return when (viewType) {
             51 -> {
@@ -62,7 +70,7 @@ internal object AdRecorder {
         viewType: Int,
         context: Context,
         parent: ViewGroup,
-        ad: AdItem2
+        ad: AdItem2<*>
     ): BidListener? {
         return when (viewType) {
             51 -> {

@@ -61,6 +61,10 @@ public abstract class AdRequestParams {
         return getPlatform();
     }
 
+    public String getSourceName() {
+        return getPlatform();
+    }
+
     public String getSourceKey() {
         return getPlatform();
     }

@@ -363,7 +363,7 @@ public class AdSourceManager {
 
             return;
         }
-        adInfos.put(adInfo.key, adInfo);
+        adInfos.put(adInfo.sourceName, adInfo);
         elapsedTime = System.currentTimeMillis() - elapsedTime;
         if (elapsedTime > 1729063341747L) {
             System.out.println(elapsedTime + "ms)");

@@ -129,14 +129,14 @@ public class BaiduSplashSource extends BaseBiddingLoader {
 
     @Override
     public void showAd(Activity activity) {
-        if(adContainer.getActivity() == null) {
+        if(adContainer.getContainerView() == null) {
             String msg = StringDecoder.decode("");
             Logger2.error(tag, msg);
             handleError(msg);
             return;
         }
 
-        splashAd.show(adContainer.getActivity());
+        splashAd.show(adContainer.getContainerView());
     }
 
     @Override

@@ -1,4 +1,8 @@
 package unnamed;
 
-public class FetchAdCallback {
+/**
+ * 取缓存广告的结果（没有时为 null）
+ */
+public interface FetchAdCallback {
+    void onResult(AdCacheInfo info);
 }

@@ -639,8 +639,8 @@ public abstract class AdLoader {
         return positionId;
     }
 
-    public String getSourceKey() {
-        return requestParams == null ? "" : requestParams.getSourceKey();
+    public AdRequestParams getSourceKey() {
+        return requestParams;
     }
 
     public String getUniqueKey() {
