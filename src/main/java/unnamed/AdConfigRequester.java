@@ -76,7 +76,7 @@ public class AdConfigRequester extends BaseApiClient2 {
             retryPolicy = new AdRetryPolicy(timeout, 0, 1.0f);
         }
         ProtobufRequest<AdConfigProto.AdConfigResp> request = ProtobufRequest.<AdConfigProto.AdConfigResp>createBuilder(SdkManager.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
-        .setMessage(reqBuilder.build())
+        .setRequestMessage(reqBuilder.build())
         .setUrl(url)
         .setMethod(Request.Method.POST)
                 .setRetryPolicy(retryPolicy)

@@ -54,7 +54,7 @@ public class AdPositionConfig extends AdRequestParams {
                 Logger2.logInfo(null, StringCipher.decode(""));
             }
         } else {
-            String adPlacementId = StringCipher.decode("");
+            String adPlacementId = getPlatform();
             this.appId = adRequestConfig.getAppIdFromConfig();
             if (TextUtils.isEmpty(this.appId)) {
                 List<String> sdkPlacementIds = adRequestConfig.getPlacementIds(adPlacementId);

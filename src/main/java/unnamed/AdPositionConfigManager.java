@@ -64,7 +64,7 @@ public class AdPositionConfigManager {
     // 加载预加载配置
     public void loadPreLoadConfig(BidCallback<PreLoadBean> callback) {
         // 调用配置加载器，请求预加载配置（异步）
-        configLoader.requestPreLoad(response -> {
+        configLoader.postJson(response -> {
             // 1. 解析网络返回的 JSON 数据为 PreLoadBean 对象
             PreLoadBean bean = JSON.parseObject(response.toString(), PreLoadBean.class);
             if (bean != null) {
@@ -78,7 +78,7 @@ public class AdPositionConfigManager {
     // 加载产品 ID 与广告位 ID 的映射关系
     public void loadProdIdPosIdMap(BidCallback<List<AdProdID2PosAdIDBean>> callback) {
         // 调用配置加载器，请求产品-广告位映射（异步）
-        configLoader.requestProdIdMap(response -> {
+        configLoader.sendRequest(response -> {
             // 1. 从响应中获取映射列表
             JSONArray jsonArray = response.optJSONArray(StringDecoder.decode(""));
             if (jsonArray == null) {
@@ -116,13 +116,13 @@ public class AdPositionConfigManager {
         }
 
         // 4. 缓存未命中：发起网络请求获取配置
-        configLoader.requestPosition(request, onConfigSuccess, onConfigFail);
+        configLoader.requestAdConfig(request, onConfigSuccess, onConfigFail);
     }
 
     // 加载高 eCPM 配置
     public void loadHighEcpmConfig(BidCallback<HighEcpmPositionConfigBean> callback) {
         // 调用配置加载器，请求高 eCPM 配置（异步）
-        configLoader.requestHighEcpm(
+        configLoader.requestWithExtras(
                 response -> parseHighEcpmConfig(callback, response), // 成功：解析配置
                 error -> callback.onFail(error.getMessage())        // 失败：回调错误
         );

@@ -467,7 +467,7 @@ public class AdPositionController {
 
     private void markConfigReady() {
         long startTime = System.currentTimeMillis(); // 开始时间
-        adState.setChannel(ChannelUtil2.getChannel());
+        adState.setChannel(AdReporter2.getChannel());
         Logger2.info(TAG, StringDecoder.decode("") + adState.getRequestId());
         configLoaded.set(true);
 

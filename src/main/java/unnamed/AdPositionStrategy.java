@@ -3787,4 +3787,84 @@ private String author;
     public int getStatus() {
         return size;
     }
+
+    // 加载器统计用到的广告位、来源与竞价信息
+
+    private String statPositionId;
+    private String statPositionName;
+    private String sourceClassName;
+    private String url3;
+    private String corporationName;
+    private String appPackageName;
+    private String mediaExtra;
+    private String sdkVersion;
+    private String targetKey;
+
+    public String getPositionId() {
+        return statPositionId;
+    }
+
+    public void setPositionId(String positionId) {
+        this.statPositionId = positionId;
+    }
+
+    public String getPlacementId() {
+        return statPositionId;
+    }
+
+    public String getPositionName() {
+        return statPositionName;
+    }
+
+    public void setPositionName(String positionName) {
+        this.statPositionName = positionName;
+    }
+
+    public String getSourceName() {
+        return host;
+    }
+
+    public String getPlatformName() {
+        return host;
+    }
+
+    public String getAdType() {
+        return adTypeCode;
+    }
+
+    public void setPrice(double price) {
+        this.amountA = price;
+    }
+
+    public void setSourceClassName(String sourceClassName) {
+        this.sourceClassName = sourceClassName;
+    }
+
+    public void setUrl3(String url3) {
+        this.url3 = url3;
+    }
+
+    public void setCorporationName(String corporationName) {
+        this.corporationName = corporationName;
+    }
+
+    public void setPackageName(String packageName) {
+        this.appPackageName = packageName;
+    }
+
+    public void setExtra(String extra) {
+        this.mediaExtra = extra;
+    }
+
+    public void trackSdkVersion(String version) {
+        this.sdkVersion = version;
+    }
+
+    public String getTargetKey() {
+        return targetKey;
+    }
+
+    public void setTargetKey(String targetKey) {
+        this.targetKey = targetKey;
+    }
 }

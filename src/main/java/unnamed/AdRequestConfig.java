@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig;
 import com.talratra.guang.base.log.LogConfigE;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -1603,6 +1604,103 @@ public class AdRequestConfig {
         }
         return value;
     }
+
+    // ---------------- 广告平台与运行环境 ----------------
+
+    private boolean ready;
+    private String appSid;
+
+    public void setReady(boolean ready) {
+        this.ready = ready;
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public boolean isTestMode() {
+        return isTestFlag();
+    }
+
+    public boolean isDebug() {
+        return isTestFlag();
+    }
+
+    public boolean isAllowed() {
+        return isEnabled();
+    }
+
+    public boolean isBackupMode() {
+        return hasFallback();
+    }
+
+    public String getAdSlotId() {
+        return getPlacementId();
+    }
+
+    public String getSecret() {
+        return getAppSecretText();
+    }
+
+    /** 平台的应用 id：后台随广告位配置下发的优先，其次是初始化配置里的 */
+    public List<String> getAdIds(String platform) {
+        AdSourceIDConfig config = AdSourceIdStore.getInstance().get(platform);
+        if (config != null && !TextUtils.isEmpty(config.appId)) {
+            List<String> ids = new ArrayList<>();
+            ids.add(config.appId);
+            return ids;
+        }
+        return getExtra(platform);
+    }
+
+    public List<String> getPlacementIds(String platform) {
+        return getAdIds(platform);
+    }
+
+    public String getAppIdFromConfig() {
+        return null;
+    }
+
+    public String getTermsUrl() {
+        return null;
+    }
+
+    /** 百度 appsid：百度平台初始化时记下 */
+    public String getAppSid() {
+        return appSid;
+    }
+
+    public void setAppSid(String appSid) {
+        this.appSid = appSid;
+    }
+
+    public String getBaiduAppSid() {
+        return appSid;
+    }
+
+    public int getSlideInterval() {
+        return getRefreshInterval();
+    }
+
+    // 初始化配置里没有以下各平台的 id（它们随广告位配置下发），按平台登记时为空
+
+    public String getInterstitial() { return null; }
+    public String getLocationEnabled() { return null; }
+    public String getVibrate() { return null; }
+    public String getReceiverClass() { return null; }
+    public String getProvider() { return null; }
+    public String getPlacementType() { return null; }
+    public String getCloseOnClick() { return null; }
+    public String getFallbackUrl() { return null; }
+    public String getAppSlot() { return null; }
+    public String getAdType() { return null; }
+    public String getUseCache() { return null; }
+    public String getAdSlot() { return null; }
+    public String getLegacyMode() { return null; }
+    public String getFallbackName() { return null; }
+    public String getAppId() { return null; }
+    public String isEnabledFlag() { return null; }
+    public String getCanSkip() { return null; }
 
     public static class Builder {
 

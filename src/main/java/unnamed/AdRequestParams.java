@@ -85,6 +85,10 @@ public abstract class AdRequestParams {
         return getPlatform();
     }
 
+    public String getType() {
+        return getSdkType();
+    }
+
     public String getSdkType() {
         return getPlatform();
     }
@@ -93,13 +97,15 @@ public abstract class AdRequestParams {
         return adInfo == null ? 0 : adInfo.version;
     }
 
-    /** 平台 appId：取 SDK 初始化配置里该平台的第一个 id */
+    /** 平台 appId：后台下发的平台配置里的，其次是 SDK 初始化配置里的 */
     public String getAppId() {
-        AdRequestConfig config = SdkManager.getConfig();
-        if (config == null) {
-            return null;
+        com.talratra.guang.adcore.ad.loader.config.AdSourceIDConfig source =
+                AdSourceIdStore.getInstance().get(getPlatform());
+        if (source != null && source.appId != null && !source.appId.isEmpty()) {
+            return source.appId;
         }
-        java.util.List<String> ids = config.getAdIds(getPlatform());
+        AdRequestConfig config = SdkManager.getConfig();
+        java.util.List<String> ids = config == null ? null : config.getAdIds(getPlatform());
         return ids == null || ids.isEmpty() ? null : ids.get(0);
     }
 

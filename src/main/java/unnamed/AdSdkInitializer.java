@@ -231,7 +231,7 @@ public class AdSdkInitializer extends AdRequestParams {
             return;
         }
         Logger2.info(null, StringDecoder.decode(""));
-        String appId = StringDecoder.decode("");
+        String appId = getPlatform();
         String appKey = config.getTermsUrl();
         if (TextUtils.isEmpty(appKey)) {
             List<String> cfg = config.getAdIds(appId);

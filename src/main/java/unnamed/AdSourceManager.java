@@ -72,11 +72,11 @@ public class AdSourceManager {
         registerSource(StringDecoder.decode(""), config.getInterstitial());
         registerSource(StringDecoder.decode(""), config.getTermsUrl());
         registerSource(StringDecoder.decode(""), config.getLocationEnabled());
-        registerSource(StringDecoder.decode(""), config.getVibrate(), config.getLogConfigs());
+        registerSource(StringDecoder.decode(""), config.getVibrate());
         registerSource(StringDecoder.decode(""), config.getReceiverClass());
         registerSource(StringDecoder.decode(""), config.getProvider(), config.getPlacementType());
         registerSource(StringDecoder.decode(""), config.getCarrier());
-        registerSource(StringDecoder.decode(""), config.isCloseOnClick());
+        registerSource(StringDecoder.decode(""), config.getCloseOnClick());
         registerSource(StringDecoder.decode(""), config.getFallbackUrl());
         registerSource(StringDecoder.decode(""), config.getAppSlot(), config.getAdType());
         registerSource(StringDecoder.decode(""), config.getUseCache());

@@ -12,6 +12,9 @@ public class BaiduAdSdk extends AdRequestParams {
         boolean ok = !TextUtils.isEmpty(getAppId());
         if (ok) {
             markInitialized();
+            if (config != null) {
+                config.setAppSid(getAppId());
+            }
         }
         if (callback != null) {
             callback.onResult(ok, ok ? null : "no appsid for " + getPlatform());

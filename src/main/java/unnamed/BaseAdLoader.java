@@ -62,10 +62,6 @@ public abstract class BaseAdLoader extends AdLoader {
         return isBidding();
     }
 
-    public boolean isBiddingEnabled() {
-        return false;
-    }
-
     public boolean supportsBidding() {
         return false;
     }
@@ -83,7 +79,7 @@ public abstract class BaseAdLoader extends AdLoader {
     }
 
     public void onBidStart() {
-        adInfoTracker.setBidding(true);
+        Logger2.info(tag, "bid start " + getSourceInfo());
     }
 
     public void requestBid() {
@@ -221,159 +217,22 @@ public abstract class BaseAdLoader extends AdLoader {
         loadWithoutBid();
     }
 
-    // ---------------- 加载失败（各平台写法不同，含义相同） ----------------
-
-    public void notifyError(String message) {
-        loadFailed(message);
-    }
-
-    public void notifyError(int code, String message) {
-        loadFailed(code + ":" + message);
-    }
-
-    public void handleError(String message) {
-        loadFailed(message);
-    }
-
-    public void handleLoadError(String message) {
-        loadFailed(message);
-    }
-
-    public void handleLoadFailed(String message) {
-        loadFailed(message);
-    }
-
-    public void handleLoadFailure(String message) {
-        loadFailed(message);
-    }
-
-    public void handleShowError(String message) {
-        reportShowFail(getLoadManager(), message);
-    }
-
-    public void onLoadError(String message) {
-        loadFailed(message);
-    }
-
-    public void notifyFailure(String message) {
-        loadFailed(message);
-    }
-
-    public void reportError(String message) {
-        loadFailed(message);
-    }
-
-    public void reportLoadError(String message) {
-        loadFailed(message);
-    }
-
-    public void reportPlayError(String message) {
-        reportShowFail(getLoadManager(), message);
-    }
-
-    public void reportStatus(String message) {
-        adInfoTracker.setSummary(message);
-    }
-
-    public void saveError(String message) {
-        loadFailed(message);
-    }
-
-    public void setMessage(String message) {
-        loadFailed(message);
-    }
-
-    public void onLoadFailed() {
-        loadFailed(loadMessage);
-    }
-
-    public void markFailed() {
-        loadFailed(loadMessage);
-    }
-
-    public void markLoadFailed() {
-        loadFailed(loadMessage);
-    }
-
-    public void notifyLoadFailure() {
-        loadFailed(loadMessage);
-    }
-
-    public void reportFailure() {
-        loadFailed(loadMessage);
-    }
-
-    public void finishLoad() {
-        loadFailed(loadMessage);
-    }
-
-    public void loadNext() {
-        loadFailed(loadMessage);
-    }
-
-    public void refresh() {
-        loadFailed(loadMessage);
-    }
-
-    // ---------------- 展示与释放 ----------------
-
-    public void dispatchClose() {
-        adListener.onAdClosed();
-    }
-
-    public void destroyAd() {
-        destroy();
-    }
-
-    public void clearAdState() {
-        ready = false;
-    }
-
-    public AdPositionStrategy getItem() {
-        return adInfoTracker;
-    }
-
-    // ---------------- 平台请求参数 ----------------
-
-    public String getUserId() {
-        return SdkManager.getUserStore() == null ? "" : SdkManager.getUserStore().getUserId();
-    }
-
-    public String getRewardUserId() {
-        return getUserId();
-    }
-
-    public String getRewardName() {
-        return positionId;
-    }
-
-    public String getMediaExtra() {
-        return positionId;
-    }
-
-    public String buildMediaExtra() {
-        return getMediaExtra();
-    }
-
-    public String getSourceInfo() {
-        return sourceName + ":" + codeId;
-    }
-
-    public double getBaseEcpm() {
-        return ecpm;
-    }
-
     public Object getAdInfo() throws Throwable {
         return null;
     }
 
-    public AdSourceType getAdSourceType() {
-        return AdSourceType.FEED;
+    public android.app.Activity getActivity() {
+        return adContainer == null ? null : adContainer.getActivity();
     }
 
+    public Object getSourceConfig() {
+        return new SourceConfig(positionId);
+    }
+
+
     public void applyMediaExtraInfo(Map<String, Object> extra) {
-        if (extra != null && extra.get("request_id") != null) {
-            adInfoTracker.setRequestId(String.valueOf(extra.get("request_id")));
+        if (extra != null) {
+            adInfoTracker.setExtra(extra.toString());
         }
     }
 

@@ -1410,6 +1410,10 @@ public abstract class BaseConfig extends BaseState {
         zone = value;
     }
 
+    public void setHint2(String value) {
+        hint2 = value;
+    }
+
     @Override
     public boolean equals(Object o) {
         return this == o;

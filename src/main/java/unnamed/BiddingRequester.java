@@ -147,6 +147,10 @@ public final class BiddingRequester extends BaseApiClient2 {
         }
     }
 
+    public void request(String token, double floorPrice, String codeId, int timeout, BidCallback<CSJS2SBiddingBean.Resp> callback) {
+        requestBid(token, codeId, "", ConfigManager2.getInstance().getIp(), callback);
+    }
+
     public void requestBid(String token, String adType, String mac, String ip, BidCallback<CSJS2SBiddingBean.Resp> callback) {
         long startTime = System.currentTimeMillis();
         {

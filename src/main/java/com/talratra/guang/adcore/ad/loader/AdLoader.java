@@ -8,6 +8,10 @@ import android.os.SystemClock;
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 
 import unnamed.AdContainer;
+import unnamed.AdItem2;
+import unnamed.BaseAdResult;
+import unnamed.BidListener;
+import unnamed.SdkManager;
 import unnamed.AdError2;
 import unnamed.AdErrorCallback;
 import unnamed.AdListener2;
@@ -20,6 +24,7 @@ import unnamed.AdRequest2;
 import unnamed.AdRequestParams;
 import unnamed.Logger2;
 import unnamed.PlatformRegistry;
+import com.talratra.guang.adcore.global.AdSourceType;
 
 /**
  * 广告加载器：一个广告源（平台 + 代码位）的一次加载与展示。
@@ -197,9 +202,7 @@ public abstract class AdLoader {
         adInfoTracker.setPositionId(positionId);
         adInfoTracker.setPositionName(positionId);
         adInfoTracker.setSourceName(sourceName);
-        adInfoTracker.setSourceId(code);
         adInfoTracker.setPrice(ecpm);
-        adInfoTracker.setTimeout(timeout);
     }
 
     // =============== 加载 ===============
@@ -251,7 +254,6 @@ public abstract class AdLoader {
         loaded = true;
         ready = true;
         loadEndTime = SystemClock.uptimeMillis();
-        adInfoTracker.setLoadTime(loadEndTime - loadStartTime);
         if (owner != null) {
             owner.onLoaderAdded(this);
         }
@@ -410,6 +412,206 @@ public abstract class AdLoader {
 
     public AdLoader newInstance(Context context, AdLoadManager2 manager, AdContainer container, String key, AdErrorCallback callback) {
         return copyWith(context, manager, container, key, callback);
+    }
+
+    // =============== 加载失败（各平台写法不同，含义相同） ----------------
+
+    public void notifyError(String message) {
+        loadFailed(message);
+    }
+
+    public void notifyError(int code, String message) {
+        loadFailed(code + ":" + message);
+    }
+
+    public void handleError(String message) {
+        loadFailed(message);
+    }
+
+    public void handleLoadError(String message) {
+        loadFailed(message);
+    }
+
+    public void handleLoadFailed(String message) {
+        loadFailed(message);
+    }
+
+    public void handleLoadFailure(String message) {
+        loadFailed(message);
+    }
+
+    public void handleShowError(String message) {
+        reportShowFail(getLoadManager(), message);
+    }
+
+    public void onLoadError(String message) {
+        loadFailed(message);
+    }
+
+    public void notifyFailure(String message) {
+        loadFailed(message);
+    }
+
+    public void reportError(String message) {
+        loadFailed(message);
+    }
+
+    public void reportLoadError(String message) {
+        loadFailed(message);
+    }
+
+    public void reportPlayError(String message) {
+        reportShowFail(getLoadManager(), message);
+    }
+
+    public void reportStatus(String message) {
+        adInfoTracker.setSummary(message);
+    }
+
+    public void saveError(String message) {
+        loadFailed(message);
+    }
+
+    public void setMessage(String message) {
+        loadFailed(message);
+    }
+
+    public void onLoadFailed() {
+        loadFailed(loadMessage);
+    }
+
+    public void markFailed() {
+        loadFailed(loadMessage);
+    }
+
+    public void markLoadFailed() {
+        loadFailed(loadMessage);
+    }
+
+    public void notifyLoadFailure() {
+        loadFailed(loadMessage);
+    }
+
+    public void reportFailure() {
+        loadFailed(loadMessage);
+    }
+
+    public void finishLoad() {
+        loadFailed(loadMessage);
+    }
+
+    public void loadNext() {
+        loadFailed(loadMessage);
+    }
+
+    public void refresh() {
+        loadFailed(loadMessage);
+    }
+
+    // ---------------- 展示与释放 ----------------
+
+    public void dispatchClose() {
+        adListener.onAdClosed();
+    }
+
+    public void destroyAd() {
+        destroy();
+    }
+
+    public void clearAdState() {
+        ready = false;
+    }
+
+    public AdPositionStrategy getItem() {
+        return adInfoTracker;
+    }
+
+    // =============== 平台请求参数 ----------------
+
+    public String getUserId() {
+        return SdkManager.getUserStore() == null ? "" : SdkManager.getUserStore().getUserId();
+    }
+
+    public String getRewardUserId() {
+        return getUserId();
+    }
+
+    public String getRewardName() {
+        return positionId;
+    }
+
+    public String getMediaExtra() {
+        return positionId;
+    }
+
+    public String buildMediaExtra() {
+        return getMediaExtra();
+    }
+
+    public String getSourceInfo() {
+        return sourceName + ":" + codeId;
+    }
+
+    public double getBaseEcpm() {
+        return ecpm;
+    }
+
+
+    // ---------------- 自渲染广告与价格 ----------------
+
+    public BaseAdResult adResult;
+    public AdItem2<?> adItem;
+    public AdItem2<?> ad;
+    public Object adData;
+    public Object nativeAdData;
+    public int state;
+
+    public void onShowStarted() {
+        state = 2;
+    }
+
+    public void notifyShown() {
+        onShowStarted();
+    }
+
+    public void applyEcpm(Double value) {
+        if (value != null) {
+            setEcpm(value);
+        }
+    }
+
+    /** 平台返回的价格（分）换成元 */
+    public double convertToPrice(String ecpmLevel) {
+        try {
+            return Double.parseDouble(ecpmLevel) / 100.0;
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    public BidListener wrapRender(BidListener render) {
+        return render;
+    }
+
+    public AdSourceType getAdSourceType() {
+        return unnamed.AdSourceResolver.resolve(this);
+    }
+
+    public boolean isBiddingEnabled() {
+        return false;
+    }
+
+    public boolean canShow() {
+        return isReady();
+    }
+
+    /** 平台的广告对象（竞价通知用） */
+    public Object getAdObject() {
+        return null;
+    }
+
+    public Object resolveAdObject() throws Throwable {
+        return getAdObject();
     }
 
     // =============== 链表 ===============

@@ -246,6 +246,18 @@ public final class AdConfigProto {
             return getBidConfigsList().get(index);
         }
 
+        public boolean getEnableCache() {
+            return bool("enableCache");
+        }
+
+        public List<SourceId> getSourceIdsList() {
+            List<SourceId> list = new ArrayList<>();
+            for (DynamicMessage m : subList("sourceIds")) {
+                list.add(SourceId.getDefaultInstance().wrap(m));
+            }
+            return list;
+        }
+
         public static final class Builder extends PbBuilder<AdConfigResp, Builder> {
             private Builder(DynamicMessage.Builder b) {
                 super(b);
@@ -360,6 +372,14 @@ public final class AdConfigProto {
             return i32("cacheMinutes");
         }
 
+        public boolean getUseIcon() {
+            return bool("useIcon");
+        }
+
+        public boolean getBidding() {
+            return bool("bidding");
+        }
+
         public static final class Builder extends PbBuilder<AdSource, Builder> {
             private Builder(DynamicMessage.Builder b) {
                 super(b);
@@ -416,6 +436,10 @@ public final class AdConfigProto {
 
         public String getAppKey() {
             return str("appKey");
+        }
+
+        public String getAppSecret() {
+            return str("appSecret");
         }
 
         public static final class Builder extends PbBuilder<SourceId, Builder> {
