@@ -193,7 +193,7 @@ public class AbnormalParamManager {
                 }
                 Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + cacheName + StringDecoder.decode("") + entry.toString());
                 // 1. 平台是否在风险平台列表中
-                String platform = loader.getAdInfo() != null ? loader.getAdInfo().getPlatformName() : StringDecoder.decode("");
+                String platform = loader.getStatInfo() != null ? loader.getStatInfo().getPlatformName() : StringDecoder.decode("");
                 if (!platformMap.containsKey(platform.toLowerCase())) {
                     Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + cacheName + StringDecoder.decode("") + platform + StringDecoder.decode("") + platformMap.keySet().toString());
                     continue;

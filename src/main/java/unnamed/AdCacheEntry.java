@@ -59,7 +59,7 @@ public class AdCacheEntry implements Comparable {
                 StringDecoder.decode("") + this.loader.getPendingCount() +
                 StringDecoder.decode("") + this.loader.getRequestTime() +
                 StringDecoder.decode("") + this.loader.getLoadState() +
-                StringDecoder.decode("") + this.loader.getAdInfo().getDisplayName() +
+                StringDecoder.decode("") + this.loader.getStatInfo().getDisplayName() +
                 StringDecoder.decode("") + this.loader.getPriority() +
                 '}' + StringDecoder.decode("") + (this.loader.getAdRequest() == null ? "" : this.loader.getAdRequest().getDescription()) + StringDecoder.decode("");
     }

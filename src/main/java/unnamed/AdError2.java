@@ -3,9 +3,7 @@ package unnamed;
 /**
  * 广告错误：错误码与错误信息
  */
-public class AdError2 {
-    private int code;
-    private String message;
+public class AdError2 extends AdError3 {
 
     public AdError2() {
     }

@@ -4,8 +4,11 @@ package unnamed;
  * 广告错误：错误码与说明
  */
 public class AdError3 {
-    private final int code;
-    private final String message;
+    protected int code;
+    protected String message;
+
+    protected AdError3() {
+    }
 
     public AdError3(int code, String message) {
         this.code = code;

@@ -459,6 +459,14 @@ public class AdLoadManager2 {
         loaders.remove(loader);
     }
 
+    public void markRemoved(String requestKey) {
+        appendLog("removed " + requestKey);
+    }
+
+    public void onLoadStart(String trackingKey) {
+        appendLog("load start " + trackingKey);
+    }
+
     public boolean isBlocked(String loadKey) {
         return !isEnabled();
     }

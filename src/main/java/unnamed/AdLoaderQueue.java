@@ -140,6 +140,7 @@ public abstract class AdLoaderQueue {
         this.sceneTag = loaderParam.getName();
         this.sortMode = loaderParam.getSortMode();
         this.closed = false;
+        this.requestKey = this.sceneId;
     }
 
     /**
@@ -1362,5 +1363,132 @@ public abstract class AdLoaderQueue {
      */
     public abstract void showAd(Activity activity, int attachView);
 
+    // ---- 其它版本的控制器按这些名字使用队列的状态 ----
+    public static final String __TAG__ = "AdLoaderQueue";
+    /** 本轮是否已有广告填充 */
+    public boolean adLoaded;
+    /** 正在等待加载结果 */
+    public boolean loadingFlag;
+    /** 延迟发起加载（毫秒） */
+    public long loadDelay;
+    /** 单个加载器的超时（毫秒） */
+    public long timeoutDelay = 8000L;
+    /** 日志是否独立输出 */
+    public boolean logOption;
+    public String logPrefix = "";
+    /** 取缓存与通知会话用的键 */
+    public String requestKey;
+    public String trackingKey;
+    /** 同一会话里的下一个队列 */
+    public AdLoaderQueue next;
+    private boolean finished;
 
+    public AdLoaderQueue getNext() {
+        return next;
+    }
+
+    public void setNext(AdLoaderQueue next) {
+        this.next = next;
+    }
+
+    public AdLoader getAdLoader() {
+        return firstLoader;
+    }
+
+    public String getSourceId() {
+        return requestKey != null ? requestKey : sceneId;
+    }
+
+    public boolean isCacheMode() {
+        return useCache;
+    }
+
+    public boolean isLoading() {
+        return loading || loadingFlag;
+    }
+
+    public boolean isReady() {
+        return hasReadyLoader();
+    }
+
+    public boolean shouldSkip() {
+        return closed || suspended || destroyed;
+    }
+
+    public boolean isEmptyFlag() {
+        return loaderList.isEmpty() && firstLoader == null;
+    }
+
+    public void markLoaderReady(AdLoader loader) {
+        if (loader != null) {
+            setHeadLoader(loader);
+        }
+        adLoaded = loader != null;
+    }
+
+    public boolean isPreferredLoader(AdLoader loader) {
+        return loader != null && isHeadLoader(loader) && isLoaderReady(loader);
+    }
+
+    public void requestLoad(boolean force) {
+        if (force) {
+            adLoaded = false;
+        }
+        loading = true;
+        onStart();
+    }
+
+    public AdError2 buildUnavailableError(AdLoader loader, boolean expired, boolean available) {
+        return createError(loader, expired, available);
+    }
+
+    public void discardLoader(AdLoader loader, boolean close) {
+        removeWithLog(loader, close);
+    }
+
+    public AdLoader pickBackupLoader(boolean previous, boolean checkReady) {
+        return findLoader(previous, checkReady);
+    }
+
+    public void handleTimeout(AdLoader loader) {
+        if (loader != null && !loader.isReady()) {
+            reportLoadError(loader);
+        }
+    }
+
+    public boolean isFinished() {
+        return finished || exhausted;
+    }
+
+    public void finishLoading() {
+        finished = true;
+        loading = false;
+        loadingFlag = false;
+        onFinish();
+    }
+
+    public AdLoadManager2 getLoadTracker() {
+        return session;
+    }
+
+    public AdLoader fetchLoader(String loaderKey, int index) {
+        return findLoaderByKey(loaderKey, index);
+    }
+
+    public void appendLoader(String requestKey, AdLoader loader) {
+        appendLoader(loader);
+    }
+
+    public void reportToSession(AdLoader loader) {
+        reportToSession(sceneId, loader);
+    }
+
+    public void dispatchError(AdError3 error) {
+        dispatchError(error instanceof AdError2 ? (AdError2) error
+                : new AdError2(error.getCode(), error.getMessage()));
+    }
+
+    public AdLoader findBackupLoader(boolean previous) {
+        return findLoader(previous, true);
+    }
 }

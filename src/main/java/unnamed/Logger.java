@@ -15,4 +15,25 @@ public interface Logger {
      * @param throwable 错误
      */
     void log(@NonNull String tag, @Nullable Throwable throwable);
+
+    // 广告队列的几处按静态方法打印日志，交给 Logger2
+    static void log(Object tag, Object... message) {
+        Logger2.log(tag, message);
+    }
+
+    static void info(Object tag, Object... message) {
+        Logger2.info(tag, message);
+    }
+
+    static void warn(Object tag, Object... message) {
+        Logger2.warn(tag, message);
+    }
+
+    static void error(Object tag, Object... message) {
+        Logger2.logError(tag, message);
+    }
+
+    static void debug(Object tag, Object... message) {
+        Logger2.logDebug(tag, message);
+    }
 }

@@ -128,7 +128,7 @@ public class PreloadAdController extends AdLoadController {
                         Logger2.error(controller.logTag,
                                 controller.logPrefix
                                 + StringDecoder.decode(""));
-                        AdReporter2.reportAdError(bestLoader.getAdInfo(), 1);
+                        AdReporter2.reportAdError(bestLoader.getStatInfo(), 1);
                         if (!bestLoader.isPlaying()) {
                             controller.logBuffer.append(StringDecoder.decode(""));
                             controller.removeLoader(bestLoader);
@@ -171,7 +171,7 @@ public class PreloadAdController extends AdLoadController {
                         controller.getSession().clearScene(controller.sceneId);
                     }
                     if (LoaderUtils.isDirectLoader(bestLoader)) {
-                        AdReporter2.reportAdError(bestLoader.getAdInfo(), 1);
+                        AdReporter2.reportAdError(bestLoader.getStatInfo(), 1);
                     }
                     Logger2.debug(controller.logTag,
                             controller.logPrefix
@@ -185,7 +185,7 @@ public class PreloadAdController extends AdLoadController {
                         Logger2.error(controller.logTag,
                                 controller.logPrefix
                                 + StringDecoder.decode(""));
-                        AdReporter2.reportAdError(bestLoader.getAdInfo(), 1);
+                        AdReporter2.reportAdError(bestLoader.getStatInfo(), 1);
                         if (!bestLoader.isPlaying()) {
                             controller.logBuffer.append(StringDecoder.decode(""));
                             controller.removeLoader(bestLoader);

@@ -1,10 +1,25 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.talratra.guang.adcore.ad.loader.AdLoader;
 
 public class WaterfallAdController extends AdLoaderQueue {
+    /** 瀑布流换下一个加载器前的价格检查 */
+    public interface PriceChecker {
+        boolean shouldSkip(Object scene, AdLoader loader);
+    }
+
+    public final Context appContext = context;
+    public final AdContainer sceneKey = reporter;
+    public final AdErrorCallback adListener = listener;
+    public final String removedLoader = sceneId;
+    public final StringBuffer logBuilder = logBuffer;
+    public AdLoader currentLoader;
+    public AdLoader pendingLoader;
+    public boolean fallbackDisabled;
+    public PriceChecker priceChecker = (scene, loader) -> loader == null;
 
     public WaterfallAdController(PageInfo pageInfo) {
         super(pageInfo);

@@ -145,6 +145,7 @@ public class PositionConfigBean {
         public int getCacheMinutes() { return cacheMinutes; }
         public int getAdPositionType() { return adPositionType; }
         public String getPositionId() { return adPositionID; }
+        public String getPlacementId() { return adPositionID; }
         public void setVAdPosId(String v) { vAdPosId = v; }
         public void setVadPosName(String v) { vadPosName = v; }
         public void setAdProductID(String v) { adProductID = v; }

@@ -238,6 +238,18 @@ public abstract class AdLoader {
     }
 
     public void doLoad() {
+        loadAd2();
+    }
+
+    public void loadAd2() {
+        loadAd3();
+    }
+
+    public void loadAd3() {
+        loadAd4();
+    }
+
+    public void loadAd4() {
         loadFailed("no loader for type " + type);
     }
 
@@ -254,6 +266,11 @@ public abstract class AdLoader {
         loaded = true;
         ready = true;
         loadEndTime = SystemClock.uptimeMillis();
+        try {
+            extractAdInfo();
+        } catch (RuntimeException e) {
+            Logger2.warn(logTag, "ad info: " + e);
+        }
         if (owner != null) {
             owner.onLoaderAdded(this);
         }
@@ -315,6 +332,14 @@ public abstract class AdLoader {
     }
 
     public void showSplash(Activity activity) {
+        attachAdView(activity);
+    }
+
+    public void attachAdView(Activity activity) {
+        show2(activity);
+    }
+
+    public void show2(Activity activity) {
         showAd();
     }
 
@@ -351,6 +376,7 @@ public abstract class AdLoader {
         destroyed = true;
         valid = false;
         ready = false;
+        releaseAd();
     }
 
     public void release() {
@@ -610,8 +636,128 @@ public abstract class AdLoader {
         return null;
     }
 
+    /** 平台广告的素材信息，各平台的加载器按需覆写 */
+    public Object getAdInfo() throws Throwable {
+        return null;
+    }
+
     public Object resolveAdObject() throws Throwable {
         return getAdObject();
+    }
+
+    // =============== 各平台加载器按需覆写的查询 ===============
+
+    /** 加载成功后从平台广告对象里取素材信息 */
+    public void extractAdInfo() {
+    }
+
+    /** 竞价结果通知平台：本加载器胜出 / 落败（watermark 为胜出者） */
+    public void sendBiddingSuccess(AdLoader watermark) {
+        Logger2.info(logTag, "bidding win " + getId());
+    }
+
+    public void sendBiddingFail(AdLoader watermark) {
+        Logger2.info(logTag, "bidding loss " + getId());
+    }
+
+    /** 释放平台广告对象 */
+    public void releaseAd() {
+    }
+
+    public AdSourceType getSourceType() {
+        return getAdSourceType();
+    }
+
+    public boolean isBiddingSupported() {
+        return isBiddingEnabled();
+    }
+
+    public String getBiddingToken() {
+        return createBiddingToken();
+    }
+
+    public String createBiddingToken() {
+        return null;
+    }
+
+    public boolean isCacheable() {
+        return cacheable;
+    }
+
+    public boolean isCacheEnabled() {
+        return isCacheable();
+    }
+
+    public boolean isSkippable() {
+        return false;
+    }
+
+    public boolean isVideoAd() {
+        return false;
+    }
+
+    public boolean isAvailable() {
+        return isReady();
+    }
+
+    public boolean isAdAvailable() {
+        return isAvailable();
+    }
+
+    public boolean isAdEnabled() {
+        return isAvailable();
+    }
+
+    public boolean isPrepared() {
+        return isAvailable();
+    }
+
+    public boolean isRewardAvailable() {
+        return isAvailable();
+    }
+
+    public boolean isAdShown() {
+        return shown;
+    }
+
+    public Object getAdData() {
+        return getAdObject();
+    }
+
+    public Object getResult() {
+        return getAdObject();
+    }
+
+    public Object getBidData() {
+        return getAdObject();
+    }
+
+    public Object getExtraData() {
+        return null;
+    }
+
+    public Object getMediaExtraInfoObject() {
+        return getExtraData();
+    }
+
+    public Object getBiddingJson() {
+        return null;
+    }
+
+    public Object getJsonResult() {
+        return getBiddingJson();
+    }
+
+    public Object getJsonInfo() {
+        return getBiddingJson();
+    }
+
+    public Object toJson() {
+        return getBiddingJson();
+    }
+
+    public Object toJsonObject() {
+        return getBiddingJson();
     }
 
     // =============== 链表 ===============
@@ -857,8 +1003,9 @@ public abstract class AdLoader {
         return positionId;
     }
 
-    public String getPosition() {
-        return positionId;
+    /** 瀑布流判断竞价时按广告类型计 */
+    public int getPosition() {
+        return getAdType();
     }
 
     public String getRequestId() {
