@@ -246,7 +246,7 @@ public final class AdBiddingSource extends BaseApiClient2 {
                 .build();
 
         ((ProtobufRequest) ProtobufRequest.createBuilder(context, GDTS2SBiddingBean.Resp.getDefaultInstance())
-                .setRequest(GDTS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(GDTS2SBiddingBean.Req.newBuilder()
                         .setExt(ext)
                         .setApp(app)
                         .addImp(imp)
@@ -256,9 +256,9 @@ public final class AdBiddingSource extends BaseApiClient2 {
                 .setMethod(Request.Method.POST)
                 .setSuccessListener(obj -> {
                     if (Logger2.isDebugEnabled()) {
-                        Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString(obj));
+                        Logger2.logInfo(StringDecoder.decode(""), StringDecoder.decode("") + JsonFormat.printToString((GDTS2SBiddingBean.Resp) obj));
                     }
-                    bidCallback.onSuccess(obj);
+                    bidCallback.onSuccess((GDTS2SBiddingBean.Resp) obj);
                 })
                 .setErrorListener(error -> {
                     bidCallback.onFail(error.getMessage());

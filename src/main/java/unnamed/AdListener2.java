@@ -4,7 +4,7 @@ package unnamed;
  * 加载器回调：加载结果与展示过程。
  * 各平台适配层沿用各自 SDK 的回调名，同义的回调归到同一个方法。
  */
-public interface AdListener2 {
+public interface AdListener2 extends AdErrorCallback, AdErrorListener {
     void onAdLoaded();
 
     void onAdFailed(String message);
@@ -25,6 +25,11 @@ public interface AdListener2 {
 
     default void onAdFailed() {
         onAdFailed("");
+    }
+
+    @Override
+    default void onError(AdError3 error) {
+        onAdFailed(error == null ? "" : error.getMessage());
     }
 
     default void onFail() {

@@ -3867,4 +3867,47 @@ private String author;
     public void setTargetKey(String targetKey) {
         this.targetKey = targetKey;
     }
+
+    // 激励视频素材与服务端校验信息
+    public String rawInfo;
+    public String openId;
+    public String userId;
+    public String infoSource;
+    public String infoAdPosition;
+
+    public void trackRawInfo(String rawInfo) {
+        this.rawInfo = rawInfo;
+    }
+
+    public void trackOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public void trackToken(String token) {
+        setToken(token);
+    }
+
+    public void trackUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void trackSource(String source) {
+        this.infoSource = source;
+    }
+
+    public void trackAdPosition(String adPosition) {
+        this.infoAdPosition = adPosition;
+    }
+
+    // 展示时记下的广告开关状态
+    public boolean readyReported;
+    public int adStatusFlag;
+
+    public void setReported(boolean reported) {
+        this.readyReported = reported;
+    }
+
+    public void setFlag(int flag) {
+        this.adStatusFlag = flag;
+    }
 }

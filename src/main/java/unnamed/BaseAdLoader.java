@@ -40,6 +40,7 @@ public abstract class BaseAdLoader extends AdLoader {
         this.fallbackWrapper = new ContextWrapper(appContext);
         this.primeRit = codeId;
         this.floorPrice = item == null ? 0 : item.getEcpmPrice();
+        this.adPosition = codeId;
     }
 
     // ---------------- 加载与竞价 ----------------
@@ -156,7 +157,47 @@ public abstract class BaseAdLoader extends AdLoader {
         bidToken = response;
         pendingAd = response;
         winUrlTemplate = winUrl;
+        priceValue = winUrl;
+        this.price = lossUrl;
+        bidPrice = price;
         onBidWon(price);
+    }
+
+    // ---- 服务端竞价（广点通）按这些名字记录竞价结果 ----
+    /** 竞败通知地址（含价格占位符） */
+    public String price;
+    /** 竞胜通知地址（含价格占位符） */
+    public String priceValue;
+    /** 竞价返回的价格（元） */
+    public Double bidPrice;
+    /** 竞败上报带的价格（分） */
+    public int requestTimeout;
+    /** 服务端竞价的广告位 id */
+    public String adPosition;
+
+    public void notifyFailure() {
+        loadFailed("bid failed");
+    }
+
+    public double getCurrentPrice() {
+        return getEcpm();
+    }
+
+    public void applyPrice(Double value) {
+        applyEcpm(value);
+    }
+
+    public void applyPrice(double value) {
+        applyEcpm(value);
+    }
+
+    public String getCustomData() {
+        return getMediaExtra();
+    }
+
+    /** 保存的用户信息（激励视频服务端校验用），没有时为 null */
+    public Object getSavedUserInfo() {
+        return null;
     }
 
     public void reportWinPrice(String response, Double price, String winUrl, String lossUrl) {

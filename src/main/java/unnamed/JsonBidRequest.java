@@ -19,6 +19,11 @@ public class JsonBidRequest extends JsonRequest<JSONObject> {
         super(method, url, body == null ? null : body.toString(), listener, null);
     }
 
+    public JsonBidRequest(int method, String url, JSONObject body, Response.Listener<JSONObject> listener,
+                          Response.ErrorListener errorListener) {
+        super(method, url, body == null ? null : body.toString(), listener, errorListener);
+    }
+
     @Override
     protected Response<JSONObject> parseNetworkResponse(NetworkResponse response) {
         try {

@@ -67,6 +67,7 @@ public abstract class AdLoader {
     public final String adSlotId;
     public final String positionCode;
     public final String adKey;
+    public final String adId;
     public String appId;
     public String appKey;
     public final String logTag;
@@ -87,6 +88,7 @@ public abstract class AdLoader {
     // ---------------- 状态 ----------------
     public final AdPositionStrategy adInfoTracker = new AdPositionStrategy();
     public final AdPositionStrategy target = adInfoTracker;
+    public final AdPositionStrategy adStatistics = adInfoTracker;
     public AdLoader adLoader = this;
     public boolean loaded;
     public boolean ready;
@@ -164,6 +166,7 @@ public abstract class AdLoader {
         this.codeId = code;
         this.posId = code;
         this.adCodeId = code;
+        this.adId = code;
         this.slotId = code;
         this.slotKey = code;
         this.adPlaceId = code;
@@ -720,43 +723,43 @@ public abstract class AdLoader {
         return shown;
     }
 
-    public Object getAdData() {
+    public Object getAdData() throws Throwable {
         return getAdObject();
     }
 
-    public Object getResult() {
+    public Object getResult() throws Throwable {
         return getAdObject();
     }
 
-    public Object getBidData() {
+    public Object getBidData() throws Throwable {
         return getAdObject();
     }
 
-    public Object getExtraData() {
+    public Object getExtraData() throws Throwable {
         return null;
     }
 
-    public Object getMediaExtraInfoObject() {
+    public Object getMediaExtraInfoObject() throws Throwable {
         return getExtraData();
     }
 
-    public Object getBiddingJson() {
+    public Object getBiddingJson() throws Throwable {
         return null;
     }
 
-    public Object getJsonResult() {
+    public Object getJsonResult() throws Throwable {
         return getBiddingJson();
     }
 
-    public Object getJsonInfo() {
+    public Object getJsonInfo() throws Throwable {
         return getBiddingJson();
     }
 
-    public Object toJson() {
+    public Object toJson() throws Throwable {
         return getBiddingJson();
     }
 
-    public Object toJsonObject() {
+    public Object toJsonObject() throws Throwable {
         return getBiddingJson();
     }
 
@@ -1145,6 +1148,19 @@ public abstract class AdLoader {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    /** 文字状态（如视频出错时广告是否已过期），记入统计 */
+    public void setStatus(String status) {
+        this.statusText = status;
+    }
+
+    public String statusText;
+    /** 平台回传的广告附加信息（价格、请求 id 等） */
+    public java.util.Map<String, Object> mediaExtraInfo;
+
+    public void setExtraInfo(java.util.Map<String, Object> extra) {
+        this.mediaExtraInfo = extra;
     }
 
     public void setCached(boolean cached) {
