@@ -36,6 +36,10 @@ public class AdContainer {
         return viewGroup;
     }
 
+    public ViewGroup getContentView() {
+        return getContainerView();
+    }
+
     public ViewGroup getContainerView() {
         return viewGroup;
     }

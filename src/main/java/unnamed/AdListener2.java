@@ -112,4 +112,32 @@ public interface AdListener2 extends AdErrorCallback, AdErrorListener {
     default void onSkippedVideo() {
         onSkip();
     }
+
+    default void onAdPresent() {
+        onAdShow();
+    }
+
+    default void onExposure() {
+        onAdShow();
+    }
+
+    default void markClosed() {
+        onAdClosed();
+    }
+
+    default void onDismissed() {
+        onAdClosed();
+    }
+
+    default void dismiss() {
+        onAdClosed();
+    }
+
+    default void onVideoEnd() {
+        onVideoComplete();
+    }
+
+    default void onPlayStart() {
+        onVideoPlay();
+    }
 }

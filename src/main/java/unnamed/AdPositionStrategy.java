@@ -3910,4 +3910,10 @@ private String author;
     public void setFlag(int flag) {
         this.adStatusFlag = flag;
     }
+
+    /** 日志里的价格 */
+    public String getPriceText() {
+        Double price = getPrice();
+        return price == null ? "-" : String.valueOf(price);
+    }
 }

@@ -1626,6 +1626,14 @@ public class AdRequestConfig {
         return isTestFlag();
     }
 
+    public boolean isDebugMode() {
+        return isDebug();
+    }
+
+    public boolean isDebugEnabled() {
+        return isDebug();
+    }
+
     public boolean isAllowed() {
         return isEnabled();
     }

@@ -211,4 +211,13 @@ public abstract class AdRequestParams {
 
     public void onActivityResume(Activity activity) {
     }
+
+    /** 日志里的平台标识：应用 id 与广告源 id */
+    public String getAdId() {
+        return getAppId();
+    }
+
+    public String getPosId() {
+        return getSourceId();
+    }
 }

@@ -23,4 +23,9 @@ public class AdStatTracker {
     public String getLastEvent() {
         return lastEvent;
     }
+
+    /** 展示检查用的标签：最近一次记下的事件 */
+    public String getSummary3() {
+        return lastEvent;
+    }
 }

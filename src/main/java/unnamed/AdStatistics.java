@@ -31,4 +31,8 @@ public class AdStatistics {
     public boolean isVisible() {
         return visible;
     }
+
+    public void setFlag(boolean flag) {
+        setPositionFlag(flag);
+    }
 }

@@ -31,7 +31,7 @@ public abstract class BaseAdLoader extends AdLoader {
     public boolean available;
     public AdStatistics statistics = new AdStatistics();
     public AdStatTracker statTracker = new AdStatTracker();
-    public FeedAdResult resultHolder;
+    public AdResult resultHolder;
     public final ContextWrapper fallbackWrapper;
 
     public BaseAdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * 加载好的自渲染广告：展示过程回调给 {@link AdCallback2}
  */
-public abstract class BaseAdResult {
+public abstract class BaseAdResult extends AdResult {
     protected AdCallback2 callback;
 
     public void setCallback(AdCallback2 callback) {

@@ -37,7 +37,9 @@ public abstract class BaseBiddingAdLoader extends BaseAdLoader {
     }
 
     //竞价请求使用的posId，为空时竞价失败
-    public abstract String getPosId();
+    public String getPosId() {
+        return codeId;
+    }
 
     /**
      * 是否开启竞价逻辑
@@ -635,4 +637,12 @@ public abstract class BaseBiddingAdLoader extends BaseAdLoader {
         }
     }
 
+    // 其它版本的穿山甲加载器按这些名字读广告素材
+    public JSONObject buildAdJson(Object ad) throws Throwable {
+        return fetchJsonObject(ad);
+    }
+
+    public JSONObject buildAdInfoJson(Object ad) throws Throwable {
+        return fetchJsonObject(ad);
+    }
 }

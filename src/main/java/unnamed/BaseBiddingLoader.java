@@ -437,4 +437,14 @@ public abstract class BaseBiddingLoader extends AdLoader {
             System.out.println((elapsed) + "ms)");
         }
     }
+
+    // 百度激励视频的服务端校验参数
+    public String buildUserId() {
+        return getRewardUserId();
+    }
+
+    public String buildExtraInfo(boolean withPosition) {
+        String extra = getMediaExtra();
+        return extra == null ? "" : extra;
+    }
 }

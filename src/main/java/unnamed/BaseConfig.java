@@ -1423,4 +1423,8 @@ public abstract class BaseConfig extends BaseState {
     public String toString() {
         return getClass().getSimpleName();
     }
+
+    public void setFlags(int flags) {
+        this.flags = flags;
+    }
 }

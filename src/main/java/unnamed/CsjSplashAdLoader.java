@@ -30,7 +30,8 @@ public class CsjSplashAdLoader extends BaseBiddingAdLoader {
         useIcon = adItem.isUseIcon();
     }
 
-    private AdSlot buildAdSlot() {
+    @Override
+    public AdSlot buildAdSlot() {
         AdSlot slot;
         if (useIcon) {
             AdSlot.Builder builder = new AdSlot.Builder().setCodeId(codeId)
@@ -48,10 +49,10 @@ public class CsjSplashAdLoader extends BaseBiddingAdLoader {
             if (!TextUtils.isEmpty(bidAdm)) {
                 builder.withBid(bidAdm);
             }
-            applySlotBuilderConfig(builder);
+            configureSlotBuilder(builder);
             slot = builder.build();
         } else {
-            slot = buildDefaultAdSlot();
+            slot = super.buildAdSlot();
         }
         return slot;
     }
@@ -74,7 +75,7 @@ public class CsjSplashAdLoader extends BaseBiddingAdLoader {
     @Override
     public void loadAd() {
         AdSlot adSlot = buildAdSlot();
-        createAdNative().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
+        createAdNative2().loadSplashAd(adSlot, new TTAdNative.CSJSplashAdListener() {
             @Override
             public void onSplashLoadSuccess(CSJSplashAd ad) {
 

@@ -623,4 +623,17 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
             System.out.println(l22 + "ms)");
         }
     }
+
+    // 插屏等加载器按这些名字读广告素材
+    public JSONObject buildExtraData(Object ad) throws Throwable {
+        return parseBidResponse(ad);
+    }
+
+    public JSONObject readAdInfo(Object ad) throws Throwable {
+        return parseBidResponse(ad);
+    }
+
+    public void reportBidResult(String slotId, int price, int reason) {
+        requestBidding(slotId, price, reason);
+    }
 }

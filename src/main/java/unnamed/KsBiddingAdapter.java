@@ -165,7 +165,7 @@ public abstract class KsBiddingAdapter extends BaseAdLoader {
         if (extras != null) {
             Object obj = extras.get(StringDecoder.decode(""));
             if (obj != null) {
-                AdInfoTracker.setExtra(obj.toString());
+                adInfoTracker.setExtra(obj.toString());
             }
         }
     }
@@ -190,13 +190,13 @@ public abstract class KsBiddingAdapter extends BaseAdLoader {
         if (ai != null) {
             if (ai.adBaseInfo != null) {
                 if (!TextUtils.isEmpty(ai.adBaseInfo.appName)) {
-                    AdInfoTracker.setName(ai.adBaseInfo.appName);
-                    AdInfoTracker.setCorporationName(ai.adBaseInfo.corporationName);
-                    AdInfoTracker.setPackageName(ai.adBaseInfo.appPackageName);
+                    adInfoTracker.setName(ai.adBaseInfo.appName);
+                    adInfoTracker.setCorporationName(ai.adBaseInfo.corporationName);
+                    adInfoTracker.setPackageName(ai.adBaseInfo.appPackageName);
                 } else {
-                    AdInfoTracker.setName(ai.adBaseInfo.productName);
+                    adInfoTracker.setName(ai.adBaseInfo.productName);
                 }
-                AdInfoTracker.setDescription(ai.adBaseInfo.adDescription);
+                adInfoTracker.setDescription(ai.adBaseInfo.adDescription);
             }
         }
     }
@@ -302,5 +302,9 @@ public abstract class KsBiddingAdapter extends BaseAdLoader {
             builder.setBidResponse(bidResponse);
         }
         return builder;
+    }
+
+    public KsScene.Builder buildRequest() {
+        return buildScene();
     }
 }

@@ -41,7 +41,7 @@ public class KsFullScreenVideoAdAdapter extends KsBiddingAdapter {
         runIfSdkReady(this::requestAd);
     }
 
-    private void requestAd() {
+    public void requestAd() {
         KsAdSDK.getLoadManager().loadFullScreenVideoAd(buildScene().build(), new KsLoadManager.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {

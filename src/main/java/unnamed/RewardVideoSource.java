@@ -103,7 +103,7 @@ public class RewardVideoSource extends BaseBiddingLoader {
             }
         }, false);
 
-        rewardVideoAd.setAppSid(SdkManager.getInstance().getAppSid());
+        rewardVideoAd.setAppSid(SdkManager.getConfig().getAppSid());
         rewardVideoAd.setDownloadAppConfirmPolicy(3);
         rewardVideoAd.setUserId(getUserId());
         rewardVideoAd.setExtraInfo(buildExtraInfo(true));

@@ -39,7 +39,7 @@ public abstract class AdLoader {
 
     // ---------------- 构造参数 ----------------
     public final Context context;
-    public final Context appContext;
+    public final Application appContext;
     public final Application application;
     public final AdRequestParams requestParams;
     public final PositionConfigBean.PositionConfigItem configItem;
@@ -148,8 +148,9 @@ public abstract class AdLoader {
     public AdLoader(Context context, AdRequestParams params, PositionConfigBean.PositionConfigItem item,
                     AdListener2 listener2, AdContainer adContainer, String positionId) {
         this.context = context;
-        this.appContext = context == null ? null : context.getApplicationContext();
-        this.application = appContext instanceof Application ? (Application) appContext : null;
+        Context app = context == null ? null : context.getApplicationContext();
+        this.appContext = app instanceof Application ? (Application) app : null;
+        this.application = appContext;
         this.requestParams = params;
         this.configItem = item;
         this.outerListener = listener2;
@@ -167,6 +168,7 @@ public abstract class AdLoader {
         this.posId = code;
         this.adCodeId = code;
         this.adId = code;
+        this.debugInfo = code;
         this.slotId = code;
         this.slotKey = code;
         this.adPlaceId = code;
@@ -535,6 +537,120 @@ public abstract class AdLoader {
 
     public void refresh() {
         loadFailed(loadMessage);
+    }
+
+    // 各平台加载器的失败路径：带说明的方法记下说明并报失败（只报一次），
+    // 不带说明的收尾方法只清掉广告对象，由随后的报失败方法收尾。
+
+    public void setErrorMessage(String message) {
+        if (!loadFinished) {
+            loadMessage = message;
+        }
+    }
+
+    public void logError(String message) {
+        Logger2.warn(logTag, "error: " + message);
+        setErrorMessage(message);
+    }
+
+    public void applyFailMessage(String message) {
+        setErrorMessage(message);
+    }
+
+    public void invokeFailAd(String message) {
+        setErrorMessage(message);
+    }
+
+    public void reportFailure(String message) {
+        loadFailed(message);
+    }
+
+    public void onLoadFailed(String message) {
+        loadFailed(message);
+    }
+
+    public void notifyLoadFailure(String message) {
+        loadFailed(message);
+    }
+
+    public void notifyLoadError(String message) {
+        loadFailed(message);
+    }
+
+    public void failWithMessage(String message) {
+        loadFailed(message);
+    }
+
+    public void failWithError(String message) {
+        loadFailed(message);
+    }
+
+    /** 快手 Draw 广告出错时把说明记到这里，随即报失败 */
+    public void setLogTag(String message) {
+        loadFailed(message);
+    }
+
+    public void finishAd() {
+        loadFailed(loadMessage);
+    }
+
+    public void invokeLoadAd() {
+        loadFailed(loadMessage);
+    }
+
+    public void reloadNextSource() {
+        loadFailed(loadMessage);
+    }
+
+    public void performLoad() {
+        loadFailed(loadMessage);
+    }
+
+    public void clearAd() {
+        adData = null;
+        nativeAdData = null;
+    }
+
+    public void clearAdOnError() {
+        clearAd();
+    }
+
+    public void clearPendingState() {
+        clearAd();
+        pendingAd = null;
+    }
+
+    public void finishRequest() {
+        loading = false;
+    }
+
+    public void handleNoAd() {
+        clearAd();
+    }
+
+    // 平台返回的价格：元（double）或分（int）加价格档位
+    public void reportEcpm(double ecpm) {
+        applyEcpm(ecpm);
+    }
+
+    public void reportEcpm(int ecpmCents, String ecpmLevel) {
+        if (ecpmCents > 0) {
+            applyEcpm(ecpmCents / 100.0);
+        } else if (ecpmLevel != null && !ecpmLevel.isEmpty()) {
+            applyEcpm(convertToPrice(ecpmLevel));
+        }
+    }
+
+    public void invokeEcpmReport(double ecpm) {
+        applyEcpm(ecpm);
+    }
+
+    public double convertEcpm(String ecpmLevel) {
+        return convertToPrice(ecpmLevel);
+    }
+
+    public void setMediaExtra(java.util.Map<String, Object> extra) {
+        setExtraInfo(extra);
     }
 
     // ---------------- 展示与释放 ----------------
@@ -936,6 +1052,9 @@ public abstract class AdLoader {
     public String getDescription() {
         return describe();
     }
+
+    /** 日志里标识本加载器：平台/代码位 */
+    public String debugInfo;
 
     public String getDebugInfo() {
         return describe() + " " + getStatusText();
