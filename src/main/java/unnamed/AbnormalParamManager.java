@@ -72,7 +72,7 @@ public class AbnormalParamManager {
             return false;
         }
 
-        AdLoadManager adLoadManager = adLoader.getLoadManager();
+        AdLoadManager2 adLoadManager = adLoader.getLoadManager();
         if (adLoadManager.isRewardEnabled()) {
             Logger2.log(StringDecoder.decode(""), StringDecoder.decode("") + adLoader.getAdId() + StringDecoder.decode("") + adLoader.getSourceId() + StringDecoder.decode(""));
             long funcEndTime = System.currentTimeMillis();

@@ -9,6 +9,7 @@ import java.util.List;
  * 描述：适配器管理者
  */
 public abstract class AbstractLoaderManager extends AdLoadController {
+    private final AdLoaderQueue2 loaderQueue = queue;
 
     public static final String logTag3 = StringDecoder.decode("");
 

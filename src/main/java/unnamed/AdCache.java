@@ -14,49 +14,85 @@ public interface AdCache {
         return AdCacheManager.getInstance();
     }
 
-    void addLoader(String positionId, AdLoader loader);
+    default void addLoader(String positionId, AdLoader loader) {
+    }
 
-    void clearLoaders(String positionId);
+    default void clearLoaders(String positionId) {
+    }
 
-    int countLoaders3(String positionId, boolean remove);
+    default int countLoaders3(String positionId, boolean remove) {
+        return 0;
+    }
 
-    AdLoader createDefaultLoader(String positionId);
+    default AdLoader createDefaultLoader(String positionId) {
+        return null;
+    }
 
-    AdLoader createLoader(String positionId, String tag, int flags);
+    default AdLoader createLoader(String positionId, String tag, int flags) {
+        return null;
+    }
 
-    AdLoader[] createLoaderArray(String posId, @Nullable AdLoader ignoreLoader, boolean mixRequest);
+    default AdLoader[] createLoaderArray(String posId, @Nullable AdLoader ignoreLoader, boolean mixRequest) {
+        return null;
+    }
 
-    AdLoader createLoaderWithOptions(String positionId, @Nullable AdLoader ignoreLoader, boolean mixRequest, boolean includeFailure);
+    default AdLoader createLoaderWithOptions(String positionId, @Nullable AdLoader ignoreLoader, boolean mixRequest, boolean includeFailure) {
+        return null;
+    }
 
-    String dumpLoaders(String positionId);
+    default String dumpLoaders(String positionId) {
+        return null;
+    }
 
-    Collection<? extends SortedSet<AdCacheEntry>> getAllLoaderSets();
+    default Collection<? extends SortedSet<AdCacheEntry>> getAllLoaderSets() {
+        return null;
+    }
 
-    Set<AdCacheEntry> getLoaders(String positionId, boolean create);
+    default Set<AdCacheEntry> getLoaders(String positionId, boolean create) {
+        return null;
+    }
 
-    AdLoader getOrCreateLoader(String positionId, boolean includeFailure);
+    default AdLoader getOrCreateLoader(String positionId, boolean includeFailure) {
+        return null;
+    }
 
-    Set<AdCacheEntry> getSortedLoaders(String positionId);
+    default Set<AdCacheEntry> getSortedLoaders(String positionId) {
+        return null;
+    }
 
-    boolean hasLoader(String positionId);
+    default boolean hasLoader(String positionId) {
+        return false;
+    }
 
-    void logPosition(int position);
+    default void logPosition(int position) {
+    }
 
-    void putLoaders(String positionId, AdStrategy strategy);
+    default void putLoaders(String positionId, AdStrategy strategy) {
+    }
 
-    void recycleLoader(String positionId, AdLoader loader);
+    default void recycleLoader(String positionId, AdLoader loader) {
+    }
 
-    void releaseLoader(String posId, AdLoader styleType);
+    default void releaseLoader(String posId, AdLoader styleType) {
+    }
 
     /** 记录一次广告位事件（广告位、事件、应用名） */
-    void record(String positionId, String event, String appName);
+    default void record(String positionId, String event, String appName) {
+    }
 
-    boolean contains(String positionId, String sceneId);
+    default boolean contains(String positionId, String sceneId) {
+        return false;
+    }
 
-    int getCount();
+    default int getCount() {
+        return 0;
+    }
 
     /** 重新读取缓存配置 */
-    void reload();
+    default void reload() {
+    }
 
-    int queryCount(String positionId, boolean remove);
+    default int queryCount(String positionId, boolean remove) {
+        return countLoaders3(positionId, remove);
+    }
 }

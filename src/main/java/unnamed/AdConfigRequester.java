@@ -75,7 +75,7 @@ public class AdConfigRequester extends BaseApiClient2 {
             }
             retryPolicy = new AdRetryPolicy(timeout, 0, 1.0f);
         }
-        ProtobufRequest<AdConfigProto.AdConfigResp> request = ProtobufRequest.<AdConfigProto.AdConfigResp>createBuilder(SdkManager.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
+        ProtobufRequest<AdConfigProto.AdConfigResp> request = (ProtobufRequest<AdConfigProto.AdConfigResp>) ProtobufRequest.<AdConfigProto.AdConfigResp>createBuilder(SdkManager.getApplication(), AdConfigProto.AdConfigResp.getDefaultInstance())
         .setRequestMessage(reqBuilder.build())
         .setUrl(url)
         .setMethod(Request.Method.POST)
@@ -83,7 +83,7 @@ public class AdConfigRequester extends BaseApiClient2 {
                 .setSuccessListener(adConfigResp -> {
                     long hook_z2 = System.currentTimeMillis();
                     if (successBeanAction != null) {
-                        PositionConfigBean bean = ResponseConverter.convert(adConfigResp);
+                        PositionConfigBean bean = ResponseConverter.convert((AdConfigProto.AdConfigResp) adConfigResp);
                         successBeanAction.onBean(bean);
                     }
                     long hook_z22 = System.currentTimeMillis() - hook_z2;

@@ -1,4 +1,7 @@
 package unnamed;
 
-public abstract class AdContractBase {
+/**
+ * 广告源标记接口的上层：只用来标记类型，没有方法。
+ */
+public interface AdContractBase {
 }

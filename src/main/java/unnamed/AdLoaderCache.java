@@ -345,11 +345,23 @@ public abstract class AdLoaderCache {
         return findLoader(key, null, unitId, false);
     }
 
+    public AdLoader findCachedLoader(String key, String unitId, int sequence, boolean strict) {
+        return findLoader(key, null, unitId, strict);
+    }
+
     public AdLoader getCachedLoader(String key) {
         return findLoader(key, true);
     }
 
     public AdLoader lookupLoader(String key) {
+        return findLoader(key, true);
+    }
+
+    public AdLoader lookupLoader(int sequence) {
+        return findLoader(String.valueOf(sequence), true);
+    }
+
+    public AdLoader getLoader(String key) {
         return findLoader(key, true);
     }
 
@@ -382,7 +394,12 @@ public abstract class AdLoaderCache {
         return set;
     }
 
-    public List<AdLoader> getAllLoaders() {
+    /** 所有缓存队列（每个键一个按价格排好的集合） */
+    public Collection<? extends SortedSet<AdCacheEntry>> getAllLoaders() {
+        return getAllSets();
+    }
+
+    public List<AdLoader> listAllLoaders() {
         List<AdLoader> all = new ArrayList<>();
         for (ConcurrentSkipListSet<AdCacheEntry> set : loaderSets.values()) {
             for (AdCacheEntry entry : set) {

@@ -13,35 +13,62 @@ import java.util.concurrent.ConcurrentSkipListSet;
  * 加载器的创建与缓存；只创建加载器的实现不需要缓存部分。
  */
 public interface AdLoaderProvider {
-    void addLoader(String clsName, AdLoader loader);
+    default void addLoader(String clsName, AdLoader loader) {
+    }
 
-    AdLoader buildLoader(String clazz, @Nullable AdLoader loader, boolean noCreate, boolean allowCreate);
+    default AdLoader buildLoader(String clazz, @Nullable AdLoader loader, boolean noCreate, boolean allowCreate) {
+        return null;
+    }
 
-    AdLoader buildLoaderOnce(String adSlotId, boolean b);
+    default AdLoader buildLoaderOnce(String adSlotId, boolean b) {
+        return null;
+    }
 
-    AdLoader[] buildLoaders(String clazz, @Nullable AdLoader loader, boolean allowCreate);
+    default AdLoader[] buildLoaders(String clazz, @Nullable AdLoader loader, boolean allowCreate) {
+        return null;
+    }
 
-    void clearLoader(String clsName);
+    default void clearLoader(String clsName) {
+    }
 
-    AdLoader createAdLoader(Context context, AdRequestParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainer adContainer, String logKey);
+    default AdLoader createAdLoader(Context context, AdRequestParams adParams, PositionConfigBean.PositionConfigItem positionConfigItem, AdListener2 adListener2, AdContainer adContainer, String logKey) {
+        return AdLoaderFactory2.createAdLoader(context, adParams, positionConfigItem, adListener2, adContainer, logKey);
+    }
 
-    AdLoader createLoader(String slotId, String posTag, int getMode);
+    default AdLoader createLoader(String slotId, String posTag, int getMode) {
+        return null;
+    }
 
-    Collection<? extends SortedSet<AdCacheEntry>> getAllGroups();
+    default Collection<? extends SortedSet<AdCacheEntry>> getAllGroups() {
+        return null;
+    }
 
-    Set<AdCacheEntry> getEntries(String adId, boolean noCache);
+    default Set<AdCacheEntry> getEntries(String adId, boolean noCache) {
+        return null;
+    }
 
-    AdLoader getLoader(String slotId);
+    default AdLoader getLoader(String slotId) {
+        return null;
+    }
 
-    boolean hasLoader(String slotId);
+    default boolean hasLoader(String slotId) {
+        return false;
+    }
 
-    Set<AdCacheEntry> listEntries(String adId);
+    default Set<AdCacheEntry> listEntries(String adId) {
+        return null;
+    }
 
-    void putLoader3(String cls, AdLoader loader);
+    default void putLoader3(String cls, AdLoader loader) {
+    }
 
-    void refreshLoaders(String adId, AdStrategy adStrategy);
+    default void refreshLoaders(String adId, AdStrategy adStrategy) {
+    }
 
-    void removeInvalid(ConcurrentSkipListSet<AdCacheEntry> iterator);
+    default void removeInvalid(ConcurrentSkipListSet<AdCacheEntry> iterator) {
+    }
 
-    void saveLoader(String clsName, AdLoader newLoader);
+    default void saveLoader(String clsName, AdLoader newLoader) {
+        addLoader(clsName, newLoader);
+    }
 }

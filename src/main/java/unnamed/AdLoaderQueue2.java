@@ -8,4 +8,6 @@ import com.talratra.guang.adcore.ad.loader.AdLoader;
 public class AdLoaderQueue2 {
     public AdLoader head;
     public AdLoader tail;
+    /** 入队时这一层的首个加载器 */
+    public AdLoader headLoader;
 }

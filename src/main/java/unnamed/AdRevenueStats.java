@@ -152,7 +152,7 @@ public class AdRevenueStats implements AdStatsListener {
 
     @Override
     public void onAdRevenue(AdLoader adLoader, RevenueCallback callback) {
-        reportAdRevenue(adLoader.getAdType(), adLoader.getEcpm(), callback);
+        reportAdRevenue(String.valueOf(adLoader.getAdType()), adLoader.getEcpm(), callback);
     }
 
     @Override

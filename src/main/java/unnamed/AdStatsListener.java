@@ -19,19 +19,34 @@ public interface AdStatsListener {
         }
     }
 
-    int getAdTypeId();
+    // 各统计只覆写关心的事件；加载时计数，展示时记收益，关闭时刷新统计。
 
-    int getPriority();
+    default int getAdTypeId() {
+        return 0;
+    }
 
-    void incrementAndSave(AdStatsListener.RevenueCallback revenueCallback);
+    default int getPriority() {
+        return 0;
+    }
 
-    void onAdDismiss(@Nullable RevenueCallback callback);
+    default void incrementAndSave(AdStatsListener.RevenueCallback revenueCallback) {
+    }
 
-    void onAdLoad(AdLoader adLoader, AdStatsListener.RevenueCallback revenueCallback);
+    default void onAdDismiss(@Nullable RevenueCallback callback) {
+        onStatsUpdated(callback);
+    }
 
-    void onAdRevenue(AdLoader adLoader, RevenueCallback callback);
+    default void onAdLoad(AdLoader adLoader, AdStatsListener.RevenueCallback revenueCallback) {
+        incrementAndSave(revenueCallback);
+    }
 
-    void onAdShow(@Nullable AdLoader ad, @Nullable RevenueCallback callback);
+    default void onAdRevenue(AdLoader adLoader, RevenueCallback callback) {
+    }
 
-    void onStatsUpdated(RevenueCallback callback);
+    default void onAdShow(@Nullable AdLoader ad, @Nullable RevenueCallback callback) {
+        onAdRevenue(ad, callback);
+    }
+
+    default void onStatsUpdated(RevenueCallback callback) {
+    }
 }

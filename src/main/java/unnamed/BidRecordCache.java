@@ -194,4 +194,8 @@ public class BidRecordCache {
             return bidRecordCache;
         }
     }
+
+    public void recordBid(boolean isSuccess, String sessionId, String sourceSessionId, String adSourceId, String type, int ecpm, double value, long timeout, boolean isShowed, long requestTime) {
+        recordBid(isSuccess, sessionId, sourceSessionId, adSourceId, type, ecpm, value, String.valueOf(timeout), isShowed, requestTime);
+    }
 }

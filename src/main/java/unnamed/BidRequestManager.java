@@ -21,15 +21,15 @@ public class BidRequestManager extends BaseApiClient2 {
 
     public void requestBid(String token, String posId, int timeout, BidCallback<KuaiShouS2SBiddingBean.Resp> callback) {
         ((ProtobufRequest) ProtobufRequest.createBuilder(context, KuaiShouS2SBiddingBean.Resp.getDefaultInstance())
-                .body(KuaiShouS2SBiddingBean.Req.newBuilder()
+                .setRequestMessage(KuaiShouS2SBiddingBean.Req.newBuilder()
                         .setToken(TextUtil.nullToEmpty(token))
                         .setPosId(TextUtil.nullToEmpty(posId))
                         .setTimeout(timeout)
                         .build())
                 .url(ApiRequestHelper.buildTimestampedQuery(ApiRequestHelper.getConfigHost(), getBaseUrl(), getEndpoint()))
-                .method(1)
+                .setMethod(1)
                 .successListener(resp -> callback.onSuccess((KuaiShouS2SBiddingBean.Resp) resp))
-                .errorListener(e -> callback.onFail(e.getMessage()))
+                .setErrorListener(e -> callback.onFail(e.getMessage()))
                 .build())
                 .execute();
     }

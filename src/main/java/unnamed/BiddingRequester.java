@@ -9,13 +9,13 @@ public final class BiddingRequester extends BaseApiClient2 {
         long startTime = System.currentTimeMillis();
         {
             ((ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingBean.Resp.getDefaultInstance())
-                    .body(CSJS2SBiddingBean.Req.newBuilder()
+                    .setRequestMessage(CSJS2SBiddingBean.Req.newBuilder()
                             .setToken(TextUtil.nullToEmpty(token))
                             .addAdsLots(StringCipher.decode("") + SdkManager.getAppKey() + StringCipher.decode("") + adType
                                     + StringCipher.decode("") + mac).build())
                     .url(ApiRequestHelper.buildTimestampedQuery(ApiRequestHelper.getConfigHost(), StringCipher.decode(""), StringCipher.decode("")))
-                    .method(1)
-                    .successListener(orig_resp -> {
+                    .setMethod(1)
+                    .successListener(response -> { CSJS2SBiddingBean.Resp orig_resp = (CSJS2SBiddingBean.Resp) response;
                         long startTime1 = System.currentTimeMillis();
                         {
                             if (Logger2.isLogEnabled()) {
@@ -28,7 +28,7 @@ public final class BiddingRequester extends BaseApiClient2 {
                             System.out.println((endTime - startTime1) + "");
                         }
                     })
-                    .errorListener(e -> {
+                    .setErrorListener(e -> {
                         long startTime1 = System.currentTimeMillis();
                         {
                             callback.onFail(e.getMessage());
@@ -51,8 +51,7 @@ public final class BiddingRequester extends BaseApiClient2 {
         long startTime = System.currentTimeMillis();
         {
             ((ProtobufRequest) ProtobufRequest.createBuilder(context, CSJS2SBiddingCustomBean.BidResponse.getDefaultInstance())
-                    .rawMode()
-                    .body(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
+                    .setRequestMessage(CSJS2SBiddingCustomBean.BidRequest.newBuilder()
                             .setRequestId(TextUtil.nullToEmpty(RequestIdGenerator.generate()))
                             .setAdxName(StringCipher.decode(""))
                             .setIp(TextUtil.nullToEmpty(ip))
@@ -66,9 +65,10 @@ public final class BiddingRequester extends BaseApiClient2 {
                             .setSdkToken(TextUtil.nullToEmpty(token))
                             .build()
                     )
+                    .rawMode()
                     .url(StringCipher.decode(""))
-                    .method(1)
-                    .successListener(resp -> {
+                    .setMethod(1)
+                    .successListener(response -> { CSJS2SBiddingCustomBean.BidResponse resp = (CSJS2SBiddingCustomBean.BidResponse) response;
                         long startTime1 = System.currentTimeMillis();
                         {
                             Logger2.debug(StringCipher.decode(""), StringCipher.decode("") + JsonFormat.printToString(resp));
@@ -98,7 +98,7 @@ public final class BiddingRequester extends BaseApiClient2 {
                             System.out.println((endTime - startTime1) + "");
                         }
                     })
-                    .errorListener(e -> {
+                    .setErrorListener(e -> {
                         long startTime1 = System.currentTimeMillis();
                         {
                             callback.onFail(e.getMessage());

@@ -7,35 +7,60 @@ import java.util.List;
  * 一个广告位按优先级分层加载的调度：入队、分层加载、选出可展示的加载器。
  */
 public interface LoaderCache {
-    void cancel();
+    default void cancel() {
+    }
 
-    void destroy();
+    default void destroy() {
+    }
 
-    void enqueue(AdLoader loader, boolean reload);
+    default void enqueue(AdLoader loader, boolean reload) {
+    }
 
-    String getLoaderStatus(AdLoader loader);
+    default String getLoaderStatus(AdLoader loader) {
+        return null;
+    }
 
-    boolean hasHigherPriority(AdLoader loader1, AdLoader loader2);
+    default boolean hasHigherPriority(AdLoader loader1, AdLoader loader2) {
+        return false;
+    }
 
-    void init(String logTag, String logPrefix, String debugTag);
+    default void init(String logTag, String logPrefix, String debugTag) {
+    }
 
-    boolean isCancelled();
+    default boolean isCancelled() {
+        return false;
+    }
 
-    void loadNext();
+    default void loadNext() {
+    }
 
-    void onLoadFailed(AdLoader loader, int timeout);
+    default void onLoadFailed(AdLoader loader, int timeout) {
+    }
 
-    void onLoaderFinished(AdLoader loader, boolean processFailure);
+    default void onLoaderFinished(AdLoader loader, boolean processFailure) {
+    }
 
-    void reset();
+    default void reset() {
+    }
 
-    void setAdQueue(List<AdItem> adQueue);
+    default void setAdQueue(List<AdItem> adQueue) {
+    }
 
-    void setSlotId(String adSlotJson);
+    default void setSlotId(String adSlotJson) {
+    }
 
-    boolean showNextAd(AdLoader readyLoader);
+    default boolean showNextAd(AdLoader readyLoader) {
+        return false;
+    }
 
-    void dispatch(List<AdItem> items);
+    default void dispatch(List<AdItem> items) {
+    }
 
-    void prepareUpdate(AdLoader loader, boolean removed);
+    default void prepareUpdate(AdLoader loader, boolean removed) {
+    }
+
+    /** 加载结束：attempts 为已请求次数，有过请求时按失败处理 */
+    default void onLoaderFinished(AdLoader loader, int attempts) {
+        onLoaderFinished(loader, attempts > 0);
+    }
 }

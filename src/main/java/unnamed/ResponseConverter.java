@@ -38,6 +38,7 @@ public class ResponseConverter {
             config.appSecret = id.getAppSecret();
             AdSourceIdStore.getInstance().put(config);
         }
+        ConfigManager2.getInstance().applyPositionConfig(bean);
         return bean;
     }
 

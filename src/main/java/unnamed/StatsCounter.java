@@ -206,7 +206,7 @@ public class StatsCounter {
      */
     public void recordLoader(AdLoader adLoader) {
         long hI1r = System.currentTimeMillis();
-        int id = adLoader.getLoaderId();
+        int id = adLoader.getAdType();
         PositionConfigCache.TypeShowCountStats idStats = getIdStats();
         ConcurrentHashMap<Integer, Integer> todayTypeShowCountMap = idStats.todayTypeShowCountMap;
         ConcurrentHashMap<Integer, Integer> todayTypeShowCountMapExcluded = idStats.todayTypeShowCountMapExcluded;

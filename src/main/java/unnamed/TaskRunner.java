@@ -292,4 +292,8 @@ public class TaskRunner implements AdStatsListener {
             return jSONString;
         }
     }
+
+    public void calculateEcpm(double ecpm, @NonNull ValueCallback2 valueCallback) {
+        reportEcpm(ecpm, valueCallback);
+    }
 }

@@ -29,7 +29,7 @@ public class PositionConfigBean {
     public Map<String, Double> predictEcpmMap;
     public int showLimit;
     public double ecpmLimit;
-    public int limitStg;
+    public String limitStg;
     public int muted;
     public String ip;
     public boolean enableCache;
@@ -70,7 +70,14 @@ public class PositionConfigBean {
     public Map<String, Double> getPredictEcpmMap() { return predictEcpmMap; }
     public int getShowLimit() { return showLimit; }
     public double getEcpmLimit() { return ecpmLimit; }
-    public int getLimitStg() { return limitStg; }
+    public String getLimitStg() { return limitStg; }
+    /** 广告位开了缓存 */
+    public boolean isEnabled() { return enableCache; }
+    /** 只有一个广告源 */
+    public boolean isSingle() {
+        int n = (adConfig == null ? 0 : adConfig.size()) + (bidConfigs == null ? 0 : bidConfigs.size());
+        return n == 1;
+    }
     public int getMuted() { return muted; }
     public String getIp() { return ip; }
     public void setIp(String v) { ip = v; }

@@ -1085,8 +1085,9 @@ public abstract class AdLoader {
         return codeId;
     }
 
-    public String getSlotId() {
-        return codeId;
+    /** 本加载器在广告位里的序号 */
+    public int getSlotId() {
+        return slotIndex;
     }
 
     public String getSourceId() {
@@ -1154,8 +1155,9 @@ public abstract class AdLoader {
         return sourceName;
     }
 
-    public String getAdnId() {
-        return requestParams == null ? "" : requestParams.getKey();
+    /** 广告网络 id：平台在 Initializer 里登记的版本号（各平台不同） */
+    public int getAdnId() {
+        return requestParams == null ? 0 : requestParams.getVersionCode();
     }
 
     public String getPlatform() {
