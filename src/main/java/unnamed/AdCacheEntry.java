@@ -205,4 +205,9 @@ public class AdCacheEntry implements Comparable {
         }
         return this.loader.getPriority() >= other.loader.getPriority() ? -1 : 1;
     }
+
+    /** 缓存的广告已到该重新加载的时候 */
+    public static boolean isStale(AdLoader loader) {
+        return isAvailable(loader);
+    }
 }

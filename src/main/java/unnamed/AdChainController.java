@@ -47,4 +47,15 @@ public abstract class AdChainController extends AdLoadController {
             onStart();
         }
     }
+
+    /** 取下一个加载器时同时挑出落选者（竞价比较两个） */
+    public boolean dualSelection;
+
+    public AdLoader takeLoaderByKey(boolean previous) {
+        return takeLoader(previous);
+    }
+
+    public boolean checkToken(AdLoader loader) {
+        return checkAndSetToken(loader);
+    }
 }

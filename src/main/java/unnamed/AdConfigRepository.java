@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.SoftReference;
+import unnamed.Catalog.Record;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -257,7 +258,7 @@ public class AdConfigRepository {
             String[] idArray = !TextUtils.isEmpty(ids) ? ids.split(StringDecoder.decode("")) : null;
             if (idArray != null && idArray.length > 0) {
                 record = new Catalog();
-                List<Record> accountList = new ArrayList<>();
+                ArrayList<Record> accountList = new ArrayList<>();
                 record.setExtras(accountList);
                 for (String id : idArray) {
                     String account = mmkv.decodeString(id);
@@ -283,5 +284,26 @@ public class AdConfigRepository {
         }
 
         return record;
+    }
+
+    // 广告位缓存（PositionConfigCache）按这些名字读写
+    public static void saveCatalog(Catalog catalog) {
+        cacheRecord(catalog);
+    }
+
+    public static Catalog loadCatalog() {
+        return getCachedRecord();
+    }
+
+    public static void saveAdStats(Record record) {
+        saveEntryAsync(record);
+    }
+
+    public static void saveAdPositionStats(Record record) {
+        mergeEntry(record);
+    }
+
+    public static boolean isFeatureEnabled() {
+        return hasRecords();
     }
 }

@@ -15,8 +15,9 @@ public class AdConfigStore {
         return highEcpmConfig;
     }
 
-    public static HighEcpmPositionConfigBean getPoolConfig() {
-        return getHighEcpmConfig();
+    /** 广告池规则（全局广告配置里的池项） */
+    public static AdConfig getPoolConfig() {
+        return PositionConfigCache.loadShowCountData();
     }
 
     public static void saveHighEcpmConfig(HighEcpmPositionConfigBean bean) {

@@ -117,7 +117,7 @@ class AdController private constructor(
         if (canShowAd()) {
             adContainer?.viewGroup?.visibility = GONE
 
-            adLoader = AdLoadManager2(activity, AdRequest(adId), adContainer, object : AdLoadListener {
+            adLoader = AdLoadManager2(activity, AdRequest(adId), adContainer, object : AdLoadListener() {
                 override fun onAdLoaded() {
                     if (closed) {
                         return

@@ -429,4 +429,9 @@ public class AdLoadHelper {
             System.out.println(__trace_duration__ + "ms)");
         }
     }
+
+    /** 展示前是否要先确认竞价令牌：按广告位的规则（单一广告源时看是否支持单渠道） */
+    public static boolean needsTokenCheck(String platform, String positionId, boolean single) {
+        return isPlacementEnabled(positionId, 1, single);
+    }
 }

@@ -1,26 +1,28 @@
 package unnamed;
 
 /**
- * 广告位加载与展示的结果回调
+ * 广告位加载与展示的结果回调；方法都有空实现，按需覆写（覆写时可先调 super）。
  */
-public interface AdLoadListener {
-    void onAdLoaded();
-
-    void onAdFailed(String reason);
-
-    default void onAdShown() {
+public abstract class AdLoadListener {
+    public void onAdLoaded() {
     }
 
-    default void onAdClosed() {
+    public void onAdFailed(String reason) {
     }
 
-    default void onShowFailed() {
+    public void onAdShown() {
     }
 
-    default void onShowFailedWithError(AdError2 adError) {
+    public void onAdClosed() {
+    }
+
+    public void onShowFailed() {
+    }
+
+    public void onShowFailedWithError(AdError2 adError) {
         onShowFailed();
     }
 
-    default void onAdFinished() {
+    public void onAdFinished() {
     }
 }

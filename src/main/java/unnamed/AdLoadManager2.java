@@ -692,4 +692,13 @@ public class AdLoadManager2 {
             }
         }
     }
+
+    /** 竞价胜出者的价格是否低于广告位的价格下限（低于时不用它） */
+    public boolean isBelowBidLimit(Object scene, AdLoader loader) {
+        if (loader == null) {
+            return true;
+        }
+        double limit = config == null ? 0 : config.getEcpmLimit();
+        return limit > 0 && loader.getEcpm() < limit;
+    }
 }

@@ -425,6 +425,19 @@ public abstract class AdLoaderCache {
         return fetchAdLoader(key, exclude, take);
     }
 
+    /** 按广告位取：pinned 时只取本次会话的 */
+    public AdLoader fetchCachedLoader(String key, AdLoader exclude, boolean pinned, boolean take) {
+        return fetchAdLoader(key, exclude, take);
+    }
+
+    public AdLoader[] fetchAdLoaders(String key, String positionId, String sessionId, AdLoader exclude, boolean take) {
+        return fetchAdLoaders(key, exclude, take);
+    }
+
+    public AdLoader fetchAdLoader(String key, String positionId, String sessionId, AdLoader exclude, boolean pinned, boolean take) {
+        return fetchAdLoader(key, exclude, take);
+    }
+
     public AdLoader[] fetchCachedLoaders(String key, AdLoader exclude, boolean take) {
         return fetchAdLoaders(key, exclude, take);
     }

@@ -3916,4 +3916,40 @@ private String author;
         Double price = getPrice();
         return price == null ? "-" : String.valueOf(price);
     }
+
+    // 广告位展示状态上报（插屏等）记下的字段
+    public String loadKey;
+    public String adKey;
+    public long requestStartTime;
+    public long reportInterval;
+    public int errorCode;
+
+    public void setLoadKey(String loadKey) {
+        this.loadKey = loadKey;
+    }
+
+    public void setAdKey(String adKey) {
+        this.adKey = adKey;
+    }
+
+    public void setTimeout2(long requestStartTime) {
+        this.requestStartTime = requestStartTime;
+    }
+
+    public void setInterval(long interval) {
+        this.reportInterval = interval;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setSummary2(String summary) {
+        this.crowdCode = summary;
+    }
+
+    /** 上报类别，记在 getType() 读的字段里 */
+    public void setType(int type) {
+        this.key2 = String.valueOf(type);
+    }
 }

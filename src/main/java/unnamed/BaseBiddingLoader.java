@@ -83,7 +83,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long start = System.currentTimeMillis();
         RequestParameters.Builder paramBuilder = new RequestParameters.Builder();
-        final ArrayMap<String, String> configParams = ConfigManager.getInstance().getConfigParams(positionId, isFixedType());
+        final ArrayMap<String, String> configParams = ConfigManager2.getInstance().getConfigParams(positionId, isFixedType());
         Logger2.d(TAG, StringDecoder.decode("") + positionId + StringDecoder.decode("") + isFixedType() + StringDecoder.decode("") +
                 adSlotId + StringDecoder.decode("") + (configParams != null ? configParams.toString() : ""));
         if (configParams != null) {

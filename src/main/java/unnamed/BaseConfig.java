@@ -1427,4 +1427,12 @@ public abstract class BaseConfig extends BaseState {
     public void setFlags(int flags) {
         this.flags = flags;
     }
+
+    public String getStrategyId() {
+        return stgId;
+    }
+
+    public void setRank2(int rank2) {
+        this.rank2 = rank2;
+    }
 }

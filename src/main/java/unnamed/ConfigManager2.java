@@ -156,4 +156,13 @@ public final class ConfigManager2 {
         invalidPositions.clear();
         ip = "";
     }
+
+    /** 百度请求带的自定义参数：广告位与是否固定价格 */
+    public android.util.ArrayMap<String, String> getConfigParams(String positionId, boolean fixedPrice) {
+        android.util.ArrayMap<String, String> params = new android.util.ArrayMap<>();
+        params.put("position_id", positionId == null ? "" : positionId);
+        params.put("fixed_price", fixedPrice ? "1" : "0");
+        params.put("bid_mode", String.valueOf(bidMode));
+        return params;
+    }
 }

@@ -102,7 +102,7 @@ public class LoaderSelector {
         final String adpid = keyHolder.getCacheKey();
         final String adcacheKey = keyHolder.getSequenceLabel();
         final String adMess = keyHolder.getStatusCode();
-        final String keyMess = keyHolder.getSequence();
+        final String keyMess = String.valueOf(keyHolder.getSequence());
         final String keytag = keyHolder.getLogTag();
 
         // Create an array to hold the selected loaders
@@ -326,7 +326,7 @@ public class LoaderSelector {
         final String keyName = keyHolder.getCacheKey();
         final String specificName = keyHolder.getSequenceLabel();
         final String messKey = keyHolder.getStatusCode();
-        final String keyMess = keyHolder.getSequence();
+        final String keyMess = String.valueOf(keyHolder.getSequence());
         final String keyTag = keyHolder.getLogTag();
 
         String logMessage; // Variable to hold the log message

@@ -662,4 +662,17 @@ public class PositionConfigCache {
         )
         public ConcurrentHashMap<String, Integer> todaySourcesShowCountMap;
     }
+
+    // 其它调用方按这些名字读缓存
+    public static AdConfig getAdConfig() {
+        return loadShowCountData();
+    }
+
+    public static PositionConfigBean get(String positionId) {
+        return getPositionConfig(positionId);
+    }
+
+    public static HighEcpmPositionConfigBean getHighEcpmConfig() {
+        return loadHighEcpmConfig();
+    }
 }

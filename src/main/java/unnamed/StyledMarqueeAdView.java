@@ -171,4 +171,9 @@ public class StyledMarqueeAdView extends BaseNativeAdView {
         return clickView;
     }
 
+    /** 这种样式没有折扣标签 */
+    @Override
+    public TextView getDiscountTagView() {
+        return null;
+    }
 }

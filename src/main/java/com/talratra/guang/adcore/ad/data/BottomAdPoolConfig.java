@@ -6,13 +6,17 @@ import java.util.List;
  * 兜底广告池配置：某广告位类型的成功池与失败池。
  */
 public class BottomAdPoolConfig {
-    public List<BottomAdPoolConfigItem> poolConfigs;
-    public List<BottomAdPoolConfigItem> errorPoolConfigs;
-    public List<BottomAdPoolConfigItem> bottomAdPoolConfigs;
-    public List<BottomAdPoolConfigItem> errorBottomAdPoolConfigs;
+    public List<SuccessPositionConfigItem> poolConfigs;
+    public List<ErrorPositionConfigItem> errorPoolConfigs;
     private final int adPositionType;
 
-    public BottomAdPoolConfig(int adPositionType, List<BottomAdPoolConfigItem> poolConfigs) {
+    public BottomAdPoolConfig(List<SuccessPositionConfigItem> poolConfigs, List<ErrorPositionConfigItem> errorPoolConfigs) {
+        this.adPositionType = 0;
+        this.poolConfigs = poolConfigs;
+        this.errorPoolConfigs = errorPoolConfigs;
+    }
+
+    public BottomAdPoolConfig(int adPositionType, List<SuccessPositionConfigItem> poolConfigs) {
         this.adPositionType = adPositionType;
         this.poolConfigs = poolConfigs;
     }

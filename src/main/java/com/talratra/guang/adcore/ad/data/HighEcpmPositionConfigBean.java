@@ -6,17 +6,18 @@ import java.util.List;
  * 高价广告池配置：成功池、失败池与兜底池；每个池按最小缓存数补充广告。
  */
 public class HighEcpmPositionConfigBean {
-    public List<HighEcpmPositionConfigItem> poolConfigs;
+    public List<SuccessPositionConfigItem> poolConfigs;
     public List<ErrorPositionConfigItem> errorPoolConfigs;
-    public List<BottomAdPoolConfig.BottomAdPoolConfigItem> bottomAdPoolConfigs;
-    public List<BottomAdPoolConfig.BottomAdPoolConfigItem> errorBottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.SuccessPositionConfigItem> bottomAdPoolConfigs;
+    public List<BottomAdPoolConfig.ErrorPositionConfigItem> errorBottomAdPoolConfigs;
     public List<HighEcpmPositionConfigItem> poolItems;
 
     public static class HighEcpmPositionConfigItem extends PositionConfigBean {
         public int minCacheCount;
         public int stepCount;
-        public long minDuration;
-        public long maxDuration;
+        /** 补充广告的间隔下限、上限（毫秒） */
+        public int minDuration;
+        public int maxDuration;
     }
 
     public static class SuccessPositionConfigItem extends HighEcpmPositionConfigItem {

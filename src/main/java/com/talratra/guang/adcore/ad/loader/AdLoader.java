@@ -49,6 +49,7 @@ public abstract class AdLoader {
     public final AdListener2 listener;
     public final AdListener2 adCallback;
     public final AdListener2 eventListener;
+    public final AdListener2 callback;
     public AdContainer adContainer;
     public AdContainer container;
     public AdContainer adStats;
@@ -158,6 +159,7 @@ public abstract class AdLoader {
         this.listener = adListener;
         this.adCallback = adListener;
         this.eventListener = adListener;
+        this.callback = adListener;
         this.adContainer = adContainer;
         this.container = adContainer;
         this.adStats = adContainer;
