@@ -59,6 +59,11 @@ public final class NetProtobuf {
             return getDefaultInstance().getParserForType().parseFrom(response.data);
         }
 
+        public static Response parseFrom(byte[] data)
+                throws com.google.protobuf.InvalidProtocolBufferException {
+            return getDefaultInstance().getParserForType().parseFrom(data);
+        }
+
         public static final class Builder extends PbBuilder<Response, Builder> {
             private Builder(DynamicMessage.Builder b) {
                 super(b);

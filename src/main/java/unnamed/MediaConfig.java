@@ -1,6 +1,0 @@
-package unnamed;
-
-public class MediaConfig {
-    public static class AdsContext {
-    }
-}
