@@ -92,7 +92,7 @@ class AdController private constructor(
     }
 
     fun load(activity: Activity, adContainer: AdContainer? = null) {
-        this@AdController.activityName = BaseActivity.getTopActivity()?.javaClass?.name ?: ""
+        this@AdController.activityName = BaseActivity.topActivity?.javaClass?.name ?: ""
         Tag.showLog(description + StringDecoder.decode("") + adId + StringDecoder.decode("") + activityName, logTag)
         adLoader?.loadAd(activity, adContainer)
     }
@@ -105,7 +105,7 @@ class AdController private constructor(
         if (!AdPolicy.isEnabled()) {
             return false
         }
-        if (AppSessionManager.isIapMode()) {
+        if (AppSessionManager.isIapMode) {
             return false
         }
         if (skipAdCheck) {
@@ -197,7 +197,7 @@ class AdController private constructor(
                 adLoader?.show()
             }
             if (timeoutEnabled) {
-                var delay = AppSessionManager.getAppConfig()?.outTime4LoadAd ?: 10
+                var delay = AppSessionManager.appConfig?.outTime4LoadAd ?: 10
                 timeoutHandler.sendEmptyMessageDelayed(4096, delay * 1000L)
             }
 

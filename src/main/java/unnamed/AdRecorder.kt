@@ -37,7 +37,7 @@ internal object AdRecorder {
         entries.values.forEach {
             val currentActivity = BaseActivity.topActivity?.javaClass?.name ?: ""
             val activityName = it.activityName
-            Tag.e("${StringDecoder.decode("")}${it.activityName}${StringDecoder.decode("")}$currentActivity")
+            Tag.log("${StringDecoder.decode("")}${it.activityName}${StringDecoder.decode("")}$currentActivity")
             if (!TextUtils.isEmpty(currentActivity) && currentActivity == activityName) {
                 registered = true
             }
