@@ -10,6 +10,6 @@ object ListDataHelperFixedAdPos :() -> Int{
      * Read on each call, so a config change applies without restart.
      */
     override fun invoke(): Int {
-        return AppSessionManager.getAppConfig()?.listFixedAd_sm ?: 3
+        return AppSessionManager.appConfig?.listFixedAd_sm ?: 3
     }
 }

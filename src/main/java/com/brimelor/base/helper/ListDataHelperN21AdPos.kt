@@ -10,6 +10,6 @@ object ListDataHelperN21AdPos : () -> Int {
      * Read on each call; 7 is used when no config is loaded.
      */
     override fun invoke(): Int {
-        return AppSessionManager.getAppConfig()?.listN21Ad_sm ?: 7
+        return AppSessionManager.appConfig?.listN21Ad_sm ?: 7
     }
 }

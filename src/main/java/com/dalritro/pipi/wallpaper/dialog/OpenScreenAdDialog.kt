@@ -79,6 +79,9 @@ class OpenScreenAdDialog private constructor(
                 .asCustom(OpenScreenAdDialog(activity, tag, callback))
                 .show()
         }
+
+        /** 回到前台时的开屏广告弹框（ActivityLifecycleMonitor 按这个名字调用） */
+        fun showAd(activity: Activity, tag: AdTag, callback: Callback2) = open(activity, tag, callback)
     }
 
     override fun onDismiss() {
