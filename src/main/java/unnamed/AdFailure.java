@@ -14,5 +14,14 @@ public class AdFailure {
     public boolean switchOn;
     public boolean verified;
     public int count;
-    public int[] codes;
+    /** 允许上报的事件码；为空时都允许 */
+    public java.util.List<String> codes;
+    /** 开关返回里附带的用户数据 */
+    public Extra extra;
+    /** 后台返回的时间戳（毫秒） */
+    public long timestamp;
+
+    public static class Extra {
+        public String value;
+    }
 }

@@ -389,4 +389,9 @@ public class AdLogHelper {
         Logger2.info(StringDecoder.decode(""), msg);
         PrintWarn(startTime);
     }
+
+    /** 应用配置到达时记下城市（调试包打印） */
+    public static void logConfigLocation(AdFailure config, String city) {
+        logFailure(config, city);
+    }
 }

@@ -2785,4 +2785,35 @@ public class AdRequestConfig {
             return this;
         }
     }
+
+    /** 拿到应用配置后的额外检查（结果为是否允许），没有设置时为 null */
+    public interface ConfigLoader {
+        void load(Object config, CallbackHolder.BoolCallback callback);
+    }
+
+    private ConfigLoader configLoader;
+
+    public ConfigLoader getLoader() {
+        return configLoader;
+    }
+
+    public void setLoader(ConfigLoader loader) {
+        this.configLoader = loader;
+    }
+
+    /** 统计上报是否带位置 */
+    public boolean isLocationReportEnabled() {
+        return false;
+    }
+
+    /** 开关请求返回的内容，之后的请求带上 */
+    private String token;
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
 }
