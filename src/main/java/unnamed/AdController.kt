@@ -81,8 +81,18 @@ class AdController private constructor(
         }
     }
 
+    /** 同 [AdBuilder]，按设置项的名字构建 */
+    class Builder(adTag: AdTag) {
+        private val builder = AdBuilder(adTag)
+        fun applyDefaults() = this
+        fun setTip(str: String) = apply { builder.withToastMessage(str) }
+        fun setAdContainer(adContainer: AdContainer) = apply { builder.withAdContainer(adContainer) }
+        fun setCallback(listener: AdCallback) = apply { builder.withListener(listener) }
+        fun build() = builder.build()
+    }
+
     fun load(activity: Activity, adContainer: AdContainer? = null) {
-        this@AdController.activityName = BaseActivity.getTopActivity()?.javaClass?.name ?: ""
+        this@AdController.activityName = BaseActivity.topActivity?.javaClass?.name ?: ""
         Tag.showLog(description + StringDecoder.decode("") + adId + StringDecoder.decode("") + activityName, logTag)
         adLoader?.loadAd(activity, adContainer)
     }
@@ -95,7 +105,7 @@ class AdController private constructor(
         if (!AdPolicy.isEnabled()) {
             return false
         }
-        if (AppSessionManager.isIapMode()) {
+        if (AppSessionManager.isIapMode) {
             return false
         }
         if (skipAdCheck) {
@@ -107,7 +117,7 @@ class AdController private constructor(
         if (canShowAd()) {
             adContainer?.viewGroup?.visibility = GONE
 
-            adLoader = AdLoadManager2(activity, AdRequest(adId), adContainer, object : AdLoadListener {
+            adLoader = AdLoadManager2(activity, AdRequest(adId), adContainer, object : AdLoadListener() {
                 override fun onAdLoaded() {
                     if (closed) {
                         return
@@ -187,7 +197,7 @@ class AdController private constructor(
                 adLoader?.show()
             }
             if (timeoutEnabled) {
-                var delay = AppSessionManager.getAppConfig()?.outTime4LoadAd ?: 10
+                var delay = AppSessionManager.appConfig?.outTime4LoadAd ?: 10
                 timeoutHandler.sendEmptyMessageDelayed(4096, delay * 1000L)
             }
 

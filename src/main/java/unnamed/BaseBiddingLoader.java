@@ -83,7 +83,7 @@ public abstract class BaseBiddingLoader extends AdLoader {
     public RequestParameters.Builder buildRequestParameters() {
         long start = System.currentTimeMillis();
         RequestParameters.Builder paramBuilder = new RequestParameters.Builder();
-        final ArrayMap<String, String> configParams = ConfigManager.getInstance().getConfigParams(positionId, isFixedType());
+        final ArrayMap<String, String> configParams = ConfigManager2.getInstance().getConfigParams(positionId, isFixedType());
         Logger2.d(TAG, StringDecoder.decode("") + positionId + StringDecoder.decode("") + isFixedType() + StringDecoder.decode("") +
                 adSlotId + StringDecoder.decode("") + (configParams != null ? configParams.toString() : ""));
         if (configParams != null) {
@@ -436,5 +436,15 @@ public abstract class BaseBiddingLoader extends AdLoader {
         if (elapsed > 1729063342418L) {
             System.out.println((elapsed) + "ms)");
         }
+    }
+
+    // 百度激励视频的服务端校验参数
+    public String buildUserId() {
+        return getRewardUserId();
+    }
+
+    public String buildExtraInfo(boolean withPosition) {
+        String extra = getMediaExtra();
+        return extra == null ? "" : extra;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 广告标记接口的上层：只用来标记类型，没有方法。
+ */
+public interface AdBaseContract {
+}
