@@ -41,13 +41,13 @@ class Api(private val config: RequestBuilder) {
             override fun onResponse(call: Call, response: Response) {
                 EventLogger.log(
                     tag,
-                    StringDecoder.decode("") + response.code() + StringDecoder.decode("") + response.message() + "}"
+                    StringDecoder.decode("") + response.code + StringDecoder.decode("") + response.message + "}"
                 )
                 if (!response.isSuccessful) {
                     postDelivery(null)
                     throw IOException(StringDecoder.decode("") + response)
                 }
-                val inputStream: InputStream = response.body()!!.byteStream()
+                val inputStream: InputStream = response.body!!.byteStream()
                 val buffer = DataInputStream(inputStream)
                 val chunk = ByteArray(4096)
                 // Collect raw bytes first so multi-byte characters are not split between chunks
@@ -70,8 +70,8 @@ class Api(private val config: RequestBuilder) {
                 body
             }
             val json = JSONObject(decoded)
-            if (json.has(StringDecoder.decode("")) &&
-                json.optInt(StringDecoder.decode("")) == config.expectedCode
+            if (json.has(ApiUrls.CODE) &&
+                json.optInt(ApiUrls.CODE) == config.expectedCode
             ) {
                 postNotify(json)
             } else {
@@ -166,6 +166,9 @@ class Api(private val config: RequestBuilder) {
 
     interface JsonCallback {
         fun onSuccess(json: JSONObject?)
-        fun onError(errorJson: JSONObject?)
+        fun onError(errorJson: JSONObject?) = onFailure(errorJson)
+        fun onFailure(json: JSONObject?) = onFailed(json)
+        fun onFailed(json: JSONObject?) = onFail(json)
+        fun onFail(json: JSONObject?) {}
     }
 }

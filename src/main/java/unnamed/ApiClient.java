@@ -4,10 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.talratra.guang.base.net.YGServerError;
 import com.talratra.guang.convert.Convert;
 
@@ -63,6 +66,23 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
         if (elapsed > 1729063334818L) {
             System.out.println(elapsed + "ms)");
         }
+    }
+
+    /** A client of the app's own backend for the launch requests below. */
+    public ApiClient() {
+        super();
+    }
+
+    public void fetchAdConfig(Api.JsonCallback callback) {
+        RequestSender.post(ApiUrls.Path.AD_SWITCH, null, callback);
+    }
+
+    public void fetchAppConfig(Api.JsonCallback callback) {
+        RequestSender.post(ApiUrls.Path.APP_CONFIG, null, callback);
+    }
+
+    public void fetchMainTab(Api.JsonCallback callback) {
+        RequestSender.post(ApiUrls.Path.MAIN_TAB, null, callback);
     }
 
     public ApiClient(BaseApiClient.BaseApiClientBuilder<ApiClient, JSONObject> builder) {
@@ -168,9 +188,9 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
         }
 
         @Override
-        public Callbacks<String> parseNetworkResponse(NetworkResponse response) {
+        public Response<String> parseNetworkResponse(NetworkResponse response) {
             long start = System.currentTimeMillis();
-            Callbacks<String> result;
+            Response<String> result;
             try {
                 String r;
                 if (decompress) {
@@ -183,9 +203,9 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
                 } else {
                     r = new String(response.data);
                 }
-                result = Callbacks.success(r, HttpHeaderParser.parseCacheHeaders(response));
+                result = Response.success(r, HttpHeaderParser.parseCacheHeaders(response));
             } catch (Exception ex) {
-                Callbacks<String> failure = Callbacks.error(new ParseError(ex));
+                Response<String> failure = Response.error(new ParseError(ex));
                 long elapsed = System.currentTimeMillis() - start;
                 if (elapsed > 1729063334817L) {
                     System.out.println(elapsed + "ms)");

@@ -23,13 +23,13 @@ object AppSessionManager {
 
     // ── Feature flags ──
     private val featureEnabled = false
-    var storedKey: String = StringDecoder.decode("")
+    var storedKey: String = AppStorage.KEY_STORED_FLAG
 
     // ── State ──
     private var accountSession: ServerConfig? = null
     private var needsRefresh: Boolean = false
     private var gender: GenderEnum? = null
-    private val genderKey = StringDecoder.decode("")
+    private val genderKey = AppStorage.KEY_GENDER
 
     // ── Config ──
     var mainTab: MainTabBean? = null
@@ -52,7 +52,7 @@ object AppSessionManager {
     fun getOrLoadSession(): ServerConfig? {
         if (accountSession != null) return accountSession
 
-        val json = SPUtils.getInstance().getString(StringDecoder.decode(""))
+        val json = SPUtils.getInstance().getString(AppStorage.KEY_SESSION)
         if (!TextUtils.isEmpty(json)) {
             accountSession = GsonUtils.fromJson(json, ServerConfig::class.java)
             return accountSession
@@ -65,7 +65,7 @@ object AppSessionManager {
     }
 
     val launchCount: Int
-        get() = SPUtils.getInstance().getInt(StringDecoder.decode(""), 0)
+        get() = SPUtils.getInstance().getInt(AppStorage.KEY_LAUNCH_COUNT, 0)
 
     // ── Feature Checks ──
     fun isPremiumActive(): Boolean = FeatureSwitch2.isEnabled()
@@ -100,7 +100,7 @@ object AppSessionManager {
     fun incrementLaunchCount() {
         val count = launchCount + 1
         Tag.showLog(StringDecoder.decode("") + count)
-        SPUtils.getInstance().put(StringDecoder.decode(""), count)
+        SPUtils.getInstance().put(AppStorage.KEY_LAUNCH_COUNT, count)
     }
 
     // ── User ──
@@ -111,7 +111,7 @@ object AppSessionManager {
         sender.sendDefaultF(object : Api.JsonCallback {
             override fun onSuccess(result: JSONObject?) {
                 val deviceInfo = result?.optString(
-                    StringDecoder.decode("")
+                    ApiUrls.DATA
                 )?.let { json ->
                     GsonUtils.fromJson(json, DeviceInfo::class.java)
                 }
@@ -133,11 +133,11 @@ object AppSessionManager {
 
     fun saveAccountInfo(info: DeviceUserInfo) {
         val json = GsonUtils.toJson(info)
-        SPUtils.getInstance().put(StringDecoder.decode(""), json)
+        SPUtils.getInstance().put(AppStorage.KEY_ACCOUNT_INFO, json)
     }
 
     fun loadAccountInfo(): DeviceUserInfo? {
-        val json = SPUtils.getInstance().getString(StringDecoder.decode(""))
+        val json = SPUtils.getInstance().getString(AppStorage.KEY_ACCOUNT_INFO)
         return if (TextUtils.isEmpty(json)) null
         else GsonUtils.fromJson(json, DeviceUserInfo::class.java)
     }

@@ -30,13 +30,32 @@ object FeatureSwitch2 {
         return cachedResponse ?: ""
     }
 
+    private val listeners = mutableListOf<Callback2<Int>>()
+
+    fun initialize() = scheduleRequest()
+
+    /** Called once with the result code of the next config request ([ConfigLoader]). */
+    fun addListener(listener: Callback2<Int>) {
+        listeners.add(listener)
+    }
+
+    fun dispatch(code: Int) {
+        val waiting = listeners.toList()
+        listeners.clear()
+        waiting.forEach { it.call(code) }
+    }
+
+    fun isAdFeatureEnabled(): Boolean = isEnabled()
+
+    fun isDeviceParamsEnabled(): Boolean = hasStoredFlag()
+
     fun scheduleRequest() {
         val channel = AppChannel
         SdkManager.setPrivacyFlag(channel.getAppId(), false)
         SdkManager.setRequestConfig(channel.getAppId(), createRequest())
     }
 
-    fun requestConfig(callback: ResultCallback<Int>? = null) {
+    fun requestConfig(callback: ResultCallback<Int, Any?>? = null) {
         val channel = AppChannel
         SdkManager.setPrivacyFlag(channel.getAppId(), false)
         SdkManager.setRequestConfig(channel.getAppId(), createRequest())
@@ -50,15 +69,15 @@ object FeatureSwitch2 {
         prefs = PrefStore(channel.getIdentity(), StringDecoder.decode(""))
     }
 
-    private fun fetchConfig(callback: ResultCallback<Int>? = null) {
+    private fun fetchConfig(callback: ResultCallback<Int, Any?>? = null) {
         SdkManager.registerListener(2) { result ->
             handleResponse(callback, result)
         }
     }
 
-    private fun createRequest(): AdRequestConfig = buildRequest(AppChannel.getAppId())
+    private fun createRequest(): AdRequestConfig = buildRequest(AppChannel.getIdentity())
 
-    private fun handleResponse(callback: ResultCallback<Int>?, response: AdFailure) {
+    private fun handleResponse(callback: ResultCallback<Int, Any?>?, response: AdFailure) {
         if (response.code == 200) {
             enabled = response.flag
             cachedResponse = response.body
@@ -87,34 +106,34 @@ object FeatureSwitch2 {
 
         val builder = AdRequestConfig.createBuilder()
             .setAdCode(channel.getChannelCode())
-            .setPlatform(channel.getAppKey())
+            .setAppKey(channel.getAppKey())
             .setRewardEnabled(true)
-            .setPriority(1)
+            .setPriorityValue(1)
             .setTitle(channel.getChannel())
             .setLabel(application?.resources?.getString(R.string.app_name))
             .setAppName(appInfo.getAppTitle())
             .setAppVersion(appInfo.getAppVersionName())
-            .setPriorityText(appInfo.getPriorityText())
+            .setPriority(appInfo.getPriorityText())
             .setBlockedList(appInfo.getBlockedItems())
-            .setSubtitleText(appInfo.getSubtitleText())
+            .setFooter(appInfo.getSubtitleText())
             .setDescription(appInfo.getDescription())
-            .setFullScreenFlag(true)
-            .setAutoPlay(channel.getSessionId())
+            .setFullScreen(true)
+            .setAutoPlay(true)
             .setActivityClass(receiverClass)
-            .setTestMode(channel.getServiceName())
-            .setTrackingCallback { }
-            .setCloseOnClickFlag(true)
-            .setFullScreenFlag(true)
+            .setTestFlag(channel.isDebugMode())
+            .setCallback(object : AdCallback() {})
+            .setCloseOnClick(true)
+            .setFullScreen(true)
             .setMediaType(StringDecoder.decode(""))
-            .setSubCategory(appInfo.getSubCategoryValue())
+            .setTag(appInfo.getSubCategoryValue())
             .setSlotName(appInfo.getSlotName())
             .setSubtitle(appInfo.getSubtitleValue())
-            .setReceiverName(appInfo.getReceiverName())
-            .setLoaderTag(appInfo.getLoaderTag())
-            .setAppId(appInfo.getAdCodeValue())
-            .setAdStyle(appInfo.getAdStyleValue())
+            .setPackageName(appInfo.getReceiverName())
+            .setSourceName(appInfo.getLoaderTag())
+            .setPlacementId(appInfo.getAdCodeValue())
+            .setAdultContent(appInfo.getAdStyleValue())
             .setLayoutName(appInfo.getLayoutNameValue())
-            .setDescriptionText(appInfo.getDescValue())
+            .setDescriptionKey(appInfo.getDescValue())
             .setReportUrl(appInfo.getReportUrlValue())
             .setPreload(appInfo.getPreloadValue())
 

@@ -9,6 +9,7 @@ import org.json.JSONObject
 import unnamed.ActivityLifecycleMonitor
 import unnamed.AdFeatureManager
 import unnamed.Logger2
+import unnamed.ApiUrls
 import unnamed.AppChannel
 import unnamed.AppInfo
 import unnamed.AppSessionManager
@@ -55,7 +56,7 @@ class MainApplication : Application() {
         FeatureSwitch2.initialize()
         MonitorInitializer.start()
         com.dalritro.pipi.wallpaper.MainApplication.Companion.currentInstance = this
-        registerActivityLifecycleCallbacks(ActivityLifecycleMonitor.instance)
+        registerActivityLifecycleCallbacks(ActivityLifecycleMonitor)
         registerHeaderProvider()
         initSdkCallbacks()
         initRouter()
@@ -68,7 +69,7 @@ class MainApplication : Application() {
         AppInfo.setAppId(StringDecoder.decode(""))
         AppInfo.setVersionCode(101)
         AppInfo.setAppName(StringDecoder.decode(""))
-        AppInfo.setBaseUrl(StringDecoder.decode(""))
+        AppInfo.setBaseUrl(ApiUrls.baseUrl())
         AppInfo.setChannel(StringDecoder.decode(""))
 
         AppInfo.setDeviceId("")
@@ -120,7 +121,7 @@ class MainApplication : Application() {
     private fun initNetConfig() {
         val config = SdkConfig.Builder()
             .setEnvironment(1)
-            .setBaseUrl(StringDecoder.decode(""))
+            .setBaseUrl(ApiUrls.baseUrl())
             .setToken("")
             .setChannel(StringDecoder.decode(""))
             .setDeviceId("")

@@ -21,7 +21,7 @@ class LaunchDispatchAct : AppCompatActivity() {
      * - 否则：将 Intent 转发到 [MyLauncherActivity] 作为正常入口。
      */
     private fun dispatchLaunch() {
-        val needsRefresh = AppSessionManager.isNeedsRefresh()
+        val needsRefresh = AppSessionManager.isRefreshNeeded()
         if (needsRefresh) {
             Tag.log(StringDecoder.decode("0qKZ1rmR2ZWN0rqS1p2jENGCo9Wim9aOgtODuNe+qNaCituEu9Wth9W3ldyItNWim9apn9Gyn9u2iNuHoQ=="))
             RefreshLauncher.start(this)

@@ -35,6 +35,7 @@ import unnamed.SdkManager
 import unnamed.StringDecoder
 import unnamed.AppSessionManager
 import unnamed.ApiClient
+import unnamed.ApiUrls
 import unnamed.AdSwitchNotifier
 import unnamed.ConfigLoader
 
@@ -86,7 +87,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
             DebugTools.showDebugPanel(activity)
         }
 
-        FeatureSwitch2.addListener(object : Callback2<Int, Unit>() {
+        FeatureSwitch2.addListener(object : Callback2<Int> {
             override fun call(index: Int) {
                 requestPermissionThen {
                     sendMessage(LaunchMessage.REQUEST_AB_CODE)
@@ -94,7 +95,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
             }
         })
 
-        val isFirstLaunch: Int = AppSessionManager.getLaunchCount()
+        val isFirstLaunch: Int = AppSessionManager.launchCount
         EventTracker.track(
             StringDecoder.decode(""),
             EventTracker.buildEvent(
@@ -114,7 +115,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
             override fun onSuccess(json: JSONObject?) {
                 val obj = if (json == null) null
                 else GsonUtils.fromJson(
-                    json.optString(StringDecoder.decode("")),
+                    json.optString(ApiUrls.DATA),
                     AdBean::class.java
                 )
                 Tag.logWithTag(
@@ -124,11 +125,11 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
 
                 when (adOpenState) {
                     0 -> {
-                        AdPolicy.disableAdPolicy()
+                        AdPolicy.disable()
                     }
 
                     1 -> {
-                        AdPolicy.enableAdPolicy()
+                        AdPolicy.enable()
                     }
                 }
                 sendMessage(LaunchMessage.REQUEST_APP_CONFIG)
@@ -143,7 +144,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
 
         })
 
-        AdPolicy.loadPolicy()
+        AdPolicy.startTimer()
     }
 
     /**
@@ -160,7 +161,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
                 Tag.showLog(
                     StringDecoder.decode("")
                 )
-                AppSessionManager.setMainTab(obj)
+                AppSessionManager.mainTab = obj
                 sendMessage(LaunchMessage.REQUEST_AD_SWITCH)
             }
 
@@ -174,7 +175,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
     }
 
     private fun requestAbCode() {
-        AdSwitchNotifier.observe(object : Callback2<Int, Unit>() {
+        AdSwitchNotifier.observe(object : Callback2<Int> {
             override fun call(arg: Int) {
                 sendMessage(LaunchMessage.REQUEST_AD_SWITCH)
             }
@@ -201,7 +202,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
 
     private fun executeAdAndGo() {
         showLaunchAd {
-            val isFirstLaunch: Int = AppSessionManager.getLaunchCount()
+            val isFirstLaunch: Int = AppSessionManager.launchCount
             EventTracker.track(
                 StringDecoder.decode(""),
                 EventTracker.buildEvent(
@@ -244,7 +245,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
                 override fun onAdShown(controller: AdController) {
                     val container = AdContainer()
                     container.setContainer(activity.findViewById<FrameLayout>(R.id.flLaunch4Ad))
-                    activity.findViewById<ConstraintLayout>(R.id.llLaunchAd).visibility = View.VISIBLE
+                    activity.findViewById<ConstraintLayout>(R.id.llLaunchAd)!!.visibility = View.VISIBLE
                     controller.load(activity, container)
                 }
 
@@ -260,7 +261,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
 
                 override fun onAdTimeout(controller: AdController) {
                     super.onAdTimeout(controller)
-                    val isFirstLaunch: Int = AppSessionManager.getLaunchCount()
+                    val isFirstLaunch: Int = AppSessionManager.launchCount
                     EventTracker.track(
                         StringDecoder.decode(""),
                         EventTracker.buildEvent(
@@ -291,10 +292,10 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
                 )
                 val obj = if (json == null) null
                 else GsonUtils.fromJson(
-                    json.optString(StringDecoder.decode("")),
+                    json.optString(ApiUrls.DATA),
                     AppConfigBean::class.java
                 )
-                AppSessionManager.setAppConfig(obj)
+                AppSessionManager.appConfig = obj
                 sendMessage(LaunchMessage.REQUEST_USER_INFO)
             }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link MmkvProvider}. */
+public final class MmkvProvider2 extends MmkvProvider {
+}

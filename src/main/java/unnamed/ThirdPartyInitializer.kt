@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+
+/** Starts the libraries the app uses before anything calls them: utilcode, MMKV and ARouter's routes. */
+object ThirdPartyInitializer {
+
+    /** ARouter's generated route roots; ARouter looks them up by name in the APK's dex files. */
+    private val ROUTE_ROOTS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$nice3030324_sparkle")
+
+    fun init(application: Application) {
+        Utils.init(application)
+        MMKV.initialize(application)
+        registerRoutes()
+    }
+
+    /** Loads the route groups by name, as ARouter's dex scan would (a scan that finds nothing here). */
+    private fun registerRoutes() {
+        for (root in ROUTE_ROOTS) {
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (Class.forName(root).getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.forEach { (name, group) ->
+                LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance())
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+/**
+ * The endpoints of the launch chain: ad switch, app config, main tabs and device login.
+ * Paths are those of unnamed.ApiUrls in the app.
+ */
+final class LaunchEndpoints {
+
+    static final String AD_SWITCH = "/app/ad-switch";
+    static final String APP_CONFIG = "/app/config";
+    static final String MAIN_TAB = "/app/main-tab";
+    static final String DEVICE_LOGIN = "/device/login";
+
+    private LaunchEndpoints() {
+    }
+
+    static void register(BackendServer server) {
+        Store store = server.store;
+        server.handle(AD_SWITCH, call -> store.file("ad_switch.json"));
+        server.handle(APP_CONFIG, call -> store.file("app_config.json"));
+        server.handle(MAIN_TAB, call -> store.file("main_tab.json"));
+        server.handle(DEVICE_LOGIN, call -> {
+            if (call.deviceId.isEmpty()) throw new BackendServer.Failure(401, "no device id");
+            JsonObject info = new JsonObject();
+            info.add("accountInfo", store.login(call.deviceId));
+            return info;
+        });
+    }
+}
