@@ -1,0 +1,80 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Drives the app under Robolectric the way the system would: starts the launcher Activity from
+ * the launch intent, runs the main looper (answers of the stand-in backend arrive on it) and
+ * starts each Activity the shown one asks for.
+ */
+class AppDriver {
+
+    val app: android.app.Application = RuntimeEnvironment.getApplication()
+
+    /** The Activities started so far, in order; the last one is on top. */
+    val started = mutableListOf<Activity>()
+
+    val top: Activity get() = started.last()
+
+    /** Starts the app from its launch intent and follows it until [done] or the time runs out. */
+    fun launch(timeoutMs: Long = 15_000, done: (Activity) -> Boolean = { false }): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        start(intent)
+        return follow(timeoutMs, done)
+    }
+
+    /** Starts the Activity of the intent, created, started and resumed. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { started.add(it) }
+    }
+
+    /**
+     * Runs the main looper (and its clock, in small steps) and starts what the top Activity asks
+     * for, until [done] holds for the top Activity or nothing new happens within the time.
+     */
+    fun follow(timeoutMs: Long, done: (Activity) -> Boolean = { false }): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                start(next)
+                continue
+            }
+            if (done(top)) break
+            Thread.sleep(20)
+        }
+        return top
+    }
+
+    /** The screen's views as lines: class, id name, visibility and text. */
+    fun describe(root: View = top.window.decorView): List<String> {
+        val lines = mutableListOf<String>()
+        fun walk(view: View, depth: Int) {
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }
+            if (view.visibility == View.VISIBLE && (id != null || text != null)) {
+                lines.add("  ".repeat(depth) + view.javaClass.simpleName + (id?.let { " #$it" } ?: "") + (text?.let { " \"$it\"" } ?: ""))
+            }
+            if (view is ViewGroup && view.visibility == View.VISIBLE) {
+                for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
+            }
+        }
+        walk(root, 0)
+        return lines
+    }
+
+    fun viewByName(activity: Activity, name: String): View? =
+        activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
+}

@@ -1,0 +1,116 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.Settings
+import android.view.View
+import backend.BackendServer
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Job S1: from the launcher Activity through the launch chain against the stand-in backend to
+ * the next screen; then the rules it rests on (new or returning user, the VIP flag of the device
+ * login, the refresh path).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+
+    /** Each test is its own device, new to the backend. */
+    private val device: String get() = "device-" + name.methodName
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, device)
+    }
+
+    private fun launchUntilDone(): Activity = driver.launch { it.javaClass.name == GENDER || it.javaClass.name == MAIN }
+
+    @Test
+    fun newUserGoesFromLauncherThroughTheChainToTheGenderScreen() {
+        val shown = launchUntilDone()
+        assertEquals(
+            listOf(LAUNCH_DISPATCH, LAUNCHER, GENDER),
+            driver.started.map { it.javaClass.name }
+        )
+        val chain = listOf("/app/switch", "/app/ad-switch", "/app/config", "/device/login")
+        assertEquals(chain, server.requests().filter { it in chain }.takeLast(chain.size))
+        assertFalse(shown.isFinishing)
+    }
+
+    @Test
+    fun returningUserGoesToTheMainScreen() {
+        launchUntilDone()
+        val second = AppDriver().apply { launchUntilDone() }
+        assertEquals(MAIN, second.top.javaClass.name)
+    }
+
+    @Test
+    fun vipFlagOfTheDeviceLoginIsStoredAndSkipsTheSplashAd() {
+        server.store.markVip(device, true)
+        launchUntilDone()
+        assertTrue(session("isVip") as Boolean)
+        val launcher = driver.started.first { it.javaClass.name == LAUNCHER }
+        assertEquals(View.GONE, driver.viewByName(launcher, "llLaunchAd")!!.visibility)
+    }
+
+    @Test
+    fun nonVipDeviceIsStoredAsNotVip() {
+        launchUntilDone()
+        assertFalse(session("isVip") as Boolean)
+    }
+
+    @Test
+    fun refreshPathRestartsTheLaunchChainInAFreshTask() {
+        session("markFeatureEnabled")
+        val dispatch = driver.start(driver.app.packageManager.getLaunchIntentForPackage(driver.app.packageName)!!)
+        val next = shadowOf(driver.app).nextStartedActivity
+        assertEquals(LAUNCHER, next.component!!.className)
+        assertTrue(next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        assertTrue(dispatch.isFinishing)
+        assertFalse(session("isRefreshNeeded") as Boolean)
+    }
+
+    /** Calls a method of the app's session (AppSessionManager) by name. */
+    private fun session(method: String): Any? {
+        val cls = Class.forName("unnamed.AppSessionManager")
+        return cls.getMethod(method).invoke(cls.getField("INSTANCE").get(null))
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+
+        const val LAUNCH_DISPATCH = "com.dalritro.pipi.wallpaper.launcher.LaunchDispatchAct"
+        const val LAUNCHER = "com.dalritro.pipi.wallpaper.launcher.MyLauncherActivity"
+        const val GENDER = "com.dalritro.pipi.wallpaper.new_user_guide.GenderSelectAct"
+        const val MAIN = "com.dalritro.pipi.wallpaper.main.MainActivity"
+    }
+}
