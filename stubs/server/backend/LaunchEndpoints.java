@@ -3,11 +3,13 @@ package backend;
 import com.google.gson.JsonObject;
 
 /**
- * The endpoints of the launch chain: ad switch, app config, main tabs and device login.
+ * The endpoints of the launch chain: the platform switch, ad switch, app config, main tabs and
+ * device login.
  * Paths are those of unnamed.ApiUrls in the app.
  */
 final class LaunchEndpoints {
 
+    static final String SWITCH = "/app/switch";
     static final String AD_SWITCH = "/app/ad-switch";
     static final String APP_CONFIG = "/app/config";
     static final String MAIN_TAB = "/app/main-tab";
@@ -18,6 +20,7 @@ final class LaunchEndpoints {
 
     static void register(BackendServer server) {
         Store store = server.store;
+        server.handle(SWITCH, call -> store.file("switch.json"));
         server.handle(AD_SWITCH, call -> store.file("ad_switch.json"));
         server.handle(APP_CONFIG, call -> store.file("app_config.json"));
         server.handle(MAIN_TAB, call -> store.file("main_tab.json"));

@@ -19,11 +19,15 @@ object ThirdPartyInitializer {
         registerRoutes()
     }
 
-    /** Loads the route groups by name, as ARouter's dex scan would (a scan that finds nothing here). */
+    /**
+     * Loads the route groups, as ARouter's dex scan would (a scan that finds nothing here): each
+     * root class the app holds, by name.
+     */
     private fun registerRoutes() {
         for (root in ROUTE_ROOTS) {
+            val rootClass = runCatching { Class.forName(root) }.getOrNull() ?: continue
             val groups = HashMap<String, Class<out IRouteGroup>>()
-            (Class.forName(root).getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            (rootClass.getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
             groups.forEach { (name, group) ->
                 LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance())
             }

@@ -40,16 +40,19 @@ class AppDriver {
     }
 
     /**
-     * Runs the main looper (and its clock, in small steps) and starts what the top Activity asks
-     * for, until [done] holds for the top Activity or nothing new happens within the time.
+     * Runs the main looper (and its clock, in small steps) and starts what the shown Activity asks
+     * for, until [done] holds for the top Activity, no new Activity came for [quietMs], or the
+     * time is out.
      */
-    fun follow(timeoutMs: Long, done: (Activity) -> Boolean = { false }): Activity {
+    fun follow(timeoutMs: Long, done: (Activity) -> Boolean = { false }, quietMs: Long = 5_000): Activity {
         val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
+        var lastStart = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - lastStart < quietMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
                 start(next)
+                lastStart = System.currentTimeMillis()
                 continue
             }
             if (done(top)) break

@@ -3,7 +3,7 @@ package com.dalritro.pipi.wallpaper
 import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
-import android.view.View
+import android.view.ViewGroup
 import backend.BackendServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -40,11 +40,11 @@ class LaunchTest {
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, device)
     }
 
-    private fun launchUntilDone(): Activity = driver.launch { it.javaClass.name == GENDER || it.javaClass.name == MAIN }
+    private fun AppDriver.launchUntilDone(): Activity = launch { it.javaClass.name == GENDER || it.javaClass.name == MAIN }
 
     @Test
     fun newUserGoesFromLauncherThroughTheChainToTheGenderScreen() {
-        val shown = launchUntilDone()
+        val shown = driver.launchUntilDone()
         assertEquals(
             listOf(LAUNCH_DISPATCH, LAUNCHER, GENDER),
             driver.started.map { it.javaClass.name }
@@ -56,7 +56,7 @@ class LaunchTest {
 
     @Test
     fun returningUserGoesToTheMainScreen() {
-        launchUntilDone()
+        driver.launchUntilDone()
         val second = AppDriver().apply { launchUntilDone() }
         assertEquals(MAIN, second.top.javaClass.name)
     }
@@ -64,16 +64,22 @@ class LaunchTest {
     @Test
     fun vipFlagOfTheDeviceLoginIsStoredAndSkipsTheSplashAd() {
         server.store.markVip(device, true)
-        launchUntilDone()
+        driver.launchUntilDone()
         assertTrue(session("isVip") as Boolean)
-        val launcher = driver.started.first { it.javaClass.name == LAUNCHER }
-        assertEquals(View.GONE, driver.viewByName(launcher, "llLaunchAd")!!.visibility)
+        assertEquals(0, splashAdViews())
     }
 
     @Test
-    fun nonVipDeviceIsStoredAsNotVip() {
-        launchUntilDone()
+    fun nonVipDeviceIsStoredAsNotVipAndSeesTheSplashAd() {
+        driver.launchUntilDone()
         assertFalse(session("isVip") as Boolean)
+        assertTrue(splashAdViews() > 0)
+    }
+
+    /** The views the splash ad put into the launch screen's ad container. */
+    private fun splashAdViews(): Int {
+        val launcher = driver.started.first { it.javaClass.name == LAUNCHER }
+        return (driver.viewByName(launcher, "flLaunch4Ad") as ViewGroup).childCount
     }
 
     @Test
