@@ -4,7 +4,7 @@ import com.google.gson.JsonObject;
 
 /**
  * The endpoints of the launch chain: the platform switch, ad switch, app config, main tabs and
- * device login.
+ * device login; the SDK's config and its statistics reports (counted per device).
  * Paths are those of unnamed.ApiUrls in the app.
  */
 final class LaunchEndpoints {
@@ -14,6 +14,9 @@ final class LaunchEndpoints {
     static final String APP_CONFIG = "/app/config";
     static final String MAIN_TAB = "/app/main-tab";
     static final String DEVICE_LOGIN = "/device/login";
+    static final String SDK_CONFIG = "/sdk/config";
+    static final String SDK_CONFIG_VALUE = "/sdk/config-value";
+    static final String STATS = "/stats/report";
 
     private LaunchEndpoints() {
     }
@@ -29,6 +32,26 @@ final class LaunchEndpoints {
             JsonObject info = new JsonObject();
             info.add("accountInfo", store.login(call.deviceId));
             return info;
+        });
+        server.handle(SDK_CONFIG, call -> {
+            JsonObject config = store.file("sdk_config.json").getAsJsonObject();
+            config.addProperty("timestamp", System.currentTimeMillis());
+            return config;
+        });
+        server.handle(SDK_CONFIG_VALUE, call -> {
+            JsonObject config = store.file("sdk_config.json").getAsJsonObject();
+            JsonObject value = new JsonObject();
+            value.addProperty("key", call.string("key"));
+            value.add("value", config.get(call.string("key")));
+            return value;
+        });
+        server.handle(STATS, call -> {
+            JsonObject record = store.record(call.deviceId);
+            int reports = record.has("reports") ? record.get("reports").getAsInt() + 1 : 1;
+            record.addProperty("reports", reports);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("received", reports);
+            return answer;
         });
     }
 }

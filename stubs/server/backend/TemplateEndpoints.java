@@ -10,13 +10,20 @@ import java.util.List;
 
 /**
  * Template categories and paged template materials, filtered by the model and category codes the
- * request carries (data/categories.json, data/materials.json). The request keys are the ones the
- * app's HomePresenter sends.
+ * request carries (data/categories.json, data/materials.json); the new user's demo templates and
+ * the widget's category. The request keys are the ones the app's HomePresenter sends.
  */
 final class TemplateEndpoints {
 
     static final String CATEGORIES = "/template/categories";
     static final String MATERIALS = "/template/materials";
+    static final String GUIDE = "/template/guide";
+    static final String FIRST_MAKE = "/template/first-make";
+    static final String WIDGET = "/widget/data";
+
+    /** The templates offered to a new user: the first ones of the video face-change models. */
+    static final String DEMO_MODEL = "video_face_change";
+    static final int DEMO_COUNT = 4;
 
     static final String MODEL_CODE = "Wl1SVl96X1Bd";
     static final String CATEGORY_CODE = "VFNCVlRWQk17WFZT";
@@ -43,6 +50,28 @@ final class TemplateEndpoints {
             for (JsonObject o : slice) withMedia(server, o);
             return toArray(slice);
         });
+        server.handle(GUIDE, call -> demo(server));
+        server.handle(FIRST_MAKE, call -> demo(server));
+        server.handle(WIDGET, call -> {
+            // The widget shows a category, chosen by the day, with its first templates.
+            List<JsonObject> categories = matching(store.array("categories.json"), "modelCode", DEMO_MODEL);
+            JsonObject category = categories.get((int) (System.currentTimeMillis() / 86_400_000L % categories.size()));
+            List<JsonObject> list = matching(store.array("materials.json"), "categoryCode", category.get("categoryCode").getAsString());
+            JsonObject widget = new JsonObject();
+            widget.add("categoryCode", category.get("categoryCode"));
+            widget.add("categoryName", category.get("categoryName"));
+            List<JsonObject> shown = list.subList(0, Math.min(3, list.size()));
+            for (JsonObject o : shown) withMedia(server, o);
+            widget.add("materialList", toArray(shown));
+            return widget;
+        });
+    }
+
+    static JsonArray demo(BackendServer server) {
+        List<JsonObject> list = matching(server.store.array("materials.json"), "modelCode", DEMO_MODEL);
+        List<JsonObject> shown = list.subList(0, Math.min(DEMO_COUNT, list.size()));
+        for (JsonObject o : shown) withMedia(server, o);
+        return toArray(shown);
     }
 
     /** Adds the placeholder media addresses of a material. */

@@ -47,6 +47,9 @@ object ApiUrls {
         const val VIP_PRODUCTS = "/vip/products"
         const val ORDER_CHECK = "/vip/order/check"
         const val PAY_CONFIG = "/vip/pay-config"
+        const val STATS = "/stats/report"
+        const val SDK_CONFIG = "/sdk/config"
+        const val SDK_CONFIG_VALUE = "/sdk/config-value"
 
         /** Works lists of "mine": the face-change works and all others. */
         val faceChangeUrl = "/works/face-change"

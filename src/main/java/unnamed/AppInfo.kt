@@ -46,6 +46,7 @@ object AppInfo {
 
     fun getMainActivityName(): String = mainActivityName
     fun getAppId(): String = appId
+    fun getVersionCode(): Int = versionCode
     fun getBaseUrl(): String = baseUrl
     fun getChannel(): String = channel
     fun getSubChannel(): String = subChannel

@@ -7,7 +7,10 @@ import com.alibaba.android.arouter.facade.template.IRouteRoot
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
 
-/** Starts the libraries the app uses before anything calls them: utilcode, MMKV and ARouter's routes. */
+/**
+ * Starts the libraries the app uses before anything calls them: utilcode, MMKV, the SDK's
+ * [AppConfig] service and ARouter's routes.
+ */
 object ThirdPartyInitializer {
 
     /** ARouter's generated route roots; ARouter looks them up by name in the APK's dex files. */
@@ -16,6 +19,7 @@ object ThirdPartyInitializer {
     fun init(application: Application) {
         Utils.init(application)
         MMKV.initialize(application)
+        ServiceLocator.register(AppConfig::class.java, AppConfig())
         registerRoutes()
     }
 

@@ -9,13 +9,20 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.UUID
 import unnamed.AppChannel
-import unnamed.UserConfig
 
 /** Facts about this device: its id (sent with every request), brand, model, screen and locale. */
 object DeviceInformation {
 
     private const val PREFS = "device_information"
     private const val KEY_DEVICE_ID = "device_id"
+    private const val KEY_SET_ID = "set_device_id"
+
+    /** The id set in the debug screen ("" when none is). */
+    fun getSetDeviceId(): String = SPUtils.getInstance(PREFS).getString(KEY_SET_ID)
+
+    fun setDeviceId(id: String) {
+        SPUtils.getInstance(PREFS).put(KEY_SET_ID, id)
+    }
 
     /**
      * The id set in the debug screen, else the system's Android id, else an id made once and kept
@@ -23,7 +30,7 @@ object DeviceInformation {
      */
     @SuppressLint("HardwareIds")
     fun getDeviceId(): String {
-        UserConfig.getDeviceId().takeIf { it.isNotEmpty() }?.let { return it }
+        getSetDeviceId().takeIf { it.isNotEmpty() }?.let { return it }
         val androidId = Settings.Secure.getString(AppChannel.appContext().contentResolver, Settings.Secure.ANDROID_ID)
         if (!androidId.isNullOrEmpty()) return androidId
         val prefs = SPUtils.getInstance(PREFS)

@@ -90,7 +90,7 @@ object WidgetManager {
                 }
             }
         }
-        QuickEntryCache.observe(true) { quickEntryBean: MaterialWidgetBean ->
+        QuickEntryCache.fetch(true) { quickEntryBean: MaterialWidgetBean ->
             for (remoteViews in remoteViewsMap.values) {
                 val bean = remoteViews?.widgetBean ?: continue
                 if (bean.code == StringDecoder.decode("")) {

@@ -54,7 +54,7 @@ class QuickEntryAppWidget : BaseAppWidget() {
     }
 
     private fun execChange(context: Context, intent: Intent) {
-        QuickEntryCache.exec(true) {
+        QuickEntryCache.fetch(true) {
             val id = intent.getIntExtra(StringDecoder.decode(""), -1)
             Tag.showLog(StringDecoder.decode("") + id)
             if (id != -1) {

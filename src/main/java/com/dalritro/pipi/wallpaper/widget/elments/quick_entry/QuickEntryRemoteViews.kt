@@ -59,7 +59,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
     }
 
     override fun updateViews() {
-        QuickEntryCache.obtain(false) {
+        QuickEntryCache.fetch(false) {
             material = it
             Tag.log(StringDecoder.decode(""))
             remoteViews.setTextViewText(R.id.tvCategory, "#${it.categoryName}#")

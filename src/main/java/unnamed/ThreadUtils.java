@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Another name of {@link ThreadHelper}. */
+public final class ThreadUtils extends ThreadHelper {
+}
