@@ -17,6 +17,13 @@ import org.json.JSONObject
 
 class Api(private val config: RequestBuilder) {
 
+    /** An Api used only to send the cartoon request below; each send builds its own. */
+    constructor() : this(RequestBuilder().withPayload(null))
+
+    /** Cartoon style of an uploaded image. */
+    fun sendWithPayloadH(payload: JSONObject, callback: JsonCallback) =
+        RequestSender.post(ApiUrls.Path.CARTOON, payload, callback)
+
     companion object {
         private const val INITIAL_RETRY_COUNT = 0
     }

@@ -38,6 +38,7 @@ object ApiUrls {
         const val ART_FILTER = "/task/art-filter"
         const val SPARKLE_FILTER = "/task/sparkle-filter"
         const val HAIR = "/task/hair"
+        const val CARTOON = "/task/cartoon"
         const val TASK_SUBMIT = "/task/face/submit"
         const val TASK_QUERY = "/task/face/query"
         const val TASK_CANCEL = "/task/face/cancel"

@@ -59,10 +59,10 @@ object WidgetManager {
     private fun dispatchTick(tick: Int) {
         for ((_, value) in remoteViewsMap) {
             if (value == null) continue
-            if (value.getLayoutId() != 0 && tick % value.getLayoutId() == 0) {
+            if (value.layoutId != 0 && tick % value.layoutId == 0) {
                 if (value.isRefreshEnabled()) {
                     addWidget(
-                        MainApplication.getCurrentInstance(),
+                        MainApplication.currentInstance!!,
                         value.widgetBean.appWidgetId,
                         value.widgetBean
                     )
@@ -201,7 +201,7 @@ object WidgetManager {
         requestCode: AddWidgetRequestCode
     ) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(AppWidgetManager::class.java)
+            val manager = context.getSystemService(AppWidgetManager::class.java)!!
             val provider = ComponentName(context, widgetClass)
 
             // 检查是否支持
