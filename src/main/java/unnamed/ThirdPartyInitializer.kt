@@ -1,0 +1,40 @@
+package unnamed
+
+import android.app.Application
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+
+/**
+ * Starts the libraries the app uses before anything calls them: utilcode, MMKV, the SDK's
+ * [AppConfig] service and ARouter's routes.
+ */
+object ThirdPartyInitializer {
+
+    /** ARouter's generated route roots; ARouter looks them up by name in the APK's dex files. */
+    private val ROUTE_ROOTS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$nice3030324_sparkle")
+
+    fun init(application: Application) {
+        Utils.init(application)
+        MMKV.initialize(application)
+        ServiceLocator.register(AppConfig::class.java, AppConfig())
+        registerRoutes()
+    }
+
+    /**
+     * Loads the route groups, as ARouter's dex scan would (a scan that finds nothing here): each
+     * root class the app holds, by name.
+     */
+    private fun registerRoutes() {
+        for (root in ROUTE_ROOTS) {
+            val rootClass = runCatching { Class.forName(root) }.getOrNull() ?: continue
+            val groups = HashMap<String, Class<out IRouteGroup>>()
+            (rootClass.getDeclaredConstructor().newInstance() as IRouteRoot).loadInto(groups)
+            groups.forEach { (name, group) ->
+                LogisticsCenter.addRouteGroupDynamic(name, group.getDeclaredConstructor().newInstance())
+            }
+        }
+    }
+}
