@@ -109,6 +109,10 @@ public final class BackendServer {
         LaunchEndpoints.register(server);
         TemplateEndpoints.register(server);
         MediaEndpoints.register(server);
+        EffectsEndpoints.register(server);
+        VipEndpoints.register(server);
+        UploadEndpoints.register(server);
+        FaceDetectEndpoints.register(server);
     }
 
     /**
@@ -158,7 +162,8 @@ public final class BackendServer {
         String device = exchange.getRequestHeaders().getFirst(DEVICE_HEADER);
         log.add(path);
         System.out.println("[backend] " + exchange.getRequestMethod() + " " + path
-                + " device=" + device + " " + new String(raw, StandardCharsets.UTF_8));
+                + " device=" + device + " "
+                + (raw.length > 1024 ? raw.length + " bytes" : new String(raw, StandardCharsets.UTF_8)));
         Handler handler = handlers.get(path);
         if (handler == null) {
             for (Map.Entry<String, Handler> e : handlers.entrySet()) {
