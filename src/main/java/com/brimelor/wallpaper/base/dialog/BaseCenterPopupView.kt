@@ -1,0 +1,58 @@
+package com.brimelor.wallpaper.base.dialog
+
+import android.content.Context
+import android.view.View
+import com.lxj.xpopup.core.CenterPopupView
+
+/**
+ * 居中弹窗基类
+ *
+ * Subclasses give the layout and fill in only the steps they need: after onCreate the views and
+ * listeners are bound once (bindViews, bindListeners, setListeners, bindClickListeners); each time
+ * the popup has been shown, onPopupLifecycle and afterShow run; leaving the window runs
+ * onDetachedFromWindow2 and clears the view cache.
+ */
+abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
+
+    private var viewsBound = false
+
+    override fun beforeShow() {
+        super.beforeShow()
+        if (viewsBound) return
+        viewsBound = true
+        bindViews()
+        bindListeners()
+        setListeners()
+        bindClickListeners()
+    }
+
+    override fun doAfterShow() {
+        super.doAfterShow()
+        onPopupLifecycle()
+        afterShow()
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        onDetachedFromWindow2()
+        clearViewCache()
+    }
+
+    open fun bindViews() {}
+
+    open fun bindListeners() {}
+
+    open fun setListeners() {}
+
+    open fun bindClickListeners() {}
+
+    open fun onPopupLifecycle() {}
+
+    open fun afterShow() {}
+
+    open fun onDetachedFromWindow2() {}
+
+    open fun findCachedViewById(viewId: Int): View? = findViewById(viewId)
+
+    open fun clearViewCache() {}
+}

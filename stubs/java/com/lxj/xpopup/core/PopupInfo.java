@@ -1,0 +1,9 @@
+// Stand-in for XPopup's PopupInfo (com.lxj.xpopup, not served): the options a popup is shown with.
+package com.lxj.xpopup.core;
+
+public class PopupInfo {
+    public boolean dismissOnTouchOutside = true;
+    public boolean dismissOnBackPressed = true;
+    public boolean hasShadowBg = true;
+    public int maxWidth;
+}
