@@ -4,7 +4,7 @@ import android.content.Context
 import com.brimelor.wallpaper.base.dialog.BaseCenterPopupView
 import com.dalritro.pipi.wallpaper.base.R
 import com.dalritro.pipi.wallpaper.base.databinding.DialogPermissionPreTipsBinding
-import unnamed.Popup
+import unnamed.PopupBuilder as Popup
 
 /**
  * 权限征询弹框

@@ -50,7 +50,7 @@ object NaturePermissionHelper {
             .show()
     }
 
-    private fun dismissHintDialog() {
+    fun dismissHintDialog() {
         hintDialogRef?.get()?.dismiss()
     }
 

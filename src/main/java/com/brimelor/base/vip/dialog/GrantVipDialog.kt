@@ -82,7 +82,7 @@ class GrantVipDialog private constructor(
         return R.layout.dialog_grant_vip_full
     }
 
-    fun releasePlayer() {
+    override fun releasePlayer() {
         videoPlayer.release2()
     }
 
@@ -138,11 +138,11 @@ class GrantVipDialog private constructor(
     }
 
     /**
-     * Despite its name, this override runs when the dialog closes: it reports the close reason and
-     * frees the player and the pay view.
+     * Runs when the dialog closes: it reports the close reason and frees the player and the pay
+     * view.
      */
-    override fun onCreate() {
-        super.onCreate()
+    override fun onDismiss() {
+        super.onDismiss()
 
         // 按关闭时的状态通知回调
         when (viewState) {

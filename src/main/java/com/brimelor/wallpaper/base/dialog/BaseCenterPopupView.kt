@@ -8,9 +8,9 @@ import com.lxj.xpopup.core.CenterPopupView
  * 居中弹窗基类
  *
  * Subclasses give the layout and fill in only the steps they need: after onCreate the views and
- * listeners are bound once (bindViews, bindListeners, setListeners, bindClickListeners); each time
- * the popup has been shown, onPopupLifecycle and afterShow run; leaving the window runs
- * onDetachedFromWindow2 and clears the view cache.
+ * listeners are bound once (bindViews, bindListeners, setListeners); each time the popup has been
+ * shown, onPopupLifecycle and afterShow run; leaving the window runs onDetachedFromWindow2 and
+ * clears the view cache.
  */
 abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
 
@@ -23,7 +23,6 @@ abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) 
         bindViews()
         bindListeners()
         setListeners()
-        bindClickListeners()
     }
 
     override fun doAfterShow() {
@@ -43,8 +42,6 @@ abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) 
     open fun bindListeners() {}
 
     open fun setListeners() {}
-
-    open fun bindClickListeners() {}
 
     open fun onPopupLifecycle() {}
 

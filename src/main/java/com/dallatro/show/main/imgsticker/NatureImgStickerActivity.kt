@@ -15,7 +15,7 @@ import com.brimelor.wallpaper.base.ViewPagerFragmentAdapter
 import com.dallatro.show.databinding.ActivityNatureImgStickerBinding
 import com.dallatro.show.databinding.LayoutNatureImgStickerCategoryTabBinding
 import unnamed.ImageLoader2
-import unnamed.ResourceHelper
+import com.blankj.utilcode.util.ResourceUtils as ResourceHelper
 import unnamed.StatusBarHelper
 import unnamed.StickerItem
 import unnamed.StringDecoder

@@ -31,7 +31,7 @@ import unnamed.MediaPickCallback
 import unnamed.MediaPicker
 import unnamed.ScreenHelper
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.ToastUtils as ToastUtils2
 import unnamed.UrlValidator
 import unnamed.ViewCapturer
 

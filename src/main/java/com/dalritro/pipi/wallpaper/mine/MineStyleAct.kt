@@ -21,7 +21,7 @@ import unnamed.MineWorkView
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
 import unnamed.SwitchPageEvent
-import unnamed.ToastHelper
+import unnamed.ToastUtils as ToastHelper
 
 class MineStyleAct : BaseActivity(), MineWorkView {
 

@@ -33,7 +33,7 @@ import unnamed.ImageLoader2
 import unnamed.ImageLoader3
 import unnamed.SelectionDrawable
 import unnamed.StringDecoder
-import unnamed.ToastUtils2
+import unnamed.ToastUtils as ToastUtils2
 
 /**
  * 濾鏡編輯頁面，除了編輯外還提供預覽、儲存圖片等功能

@@ -124,8 +124,8 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
         )
     }
 
-    override fun 渆垜渆垜曓嚫() {
-        super.渆垜渆垜曓嚫()
+    override fun onShow() {
+        super.onShow()
         // Reports when the dialog is shown, with a fixed source and a second value that lands in
         // the reported page.
         checkAndReportMineWork(StringDecoder.decode("042r1p6h1ryo0rip1o+A156v"), StringDecoder.decode("0amr1raw"))

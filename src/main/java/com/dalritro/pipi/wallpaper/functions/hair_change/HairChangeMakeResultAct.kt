@@ -18,7 +18,7 @@ import unnamed.EventTracker
 import unnamed.ExecutableItem
 import unnamed.ImageLoader3
 import unnamed.MediaSaver
-import unnamed.Popup
+import unnamed.PopupBuilder as Popup
 import unnamed.SaveCallback
 import unnamed.StringDecoder
 

@@ -39,8 +39,8 @@ class MineWorkDeleteDialog(
         )
     }
 
-    override fun bindClickListeners() {
-        super.bindClickListeners()
+    override fun onCreate() {
+        super.onCreate()
         // Cancel closes without calling deleteCallback, so nothing is deleted.
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             closeDialog()

@@ -1,0 +1,4 @@
+package unnamed
+
+/** 常量持有者的基类 */
+open class ConstantsHolderBase

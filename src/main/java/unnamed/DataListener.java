@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AppLog 数据回调
+ */
+public interface DataListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 选图结果过滤
+ */
+public interface DialogProvider {
+}

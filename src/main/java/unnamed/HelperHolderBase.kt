@@ -1,0 +1,4 @@
+package unnamed
+
+/** 工具持有者的基类 */
+open class HelperHolderBase

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * 队列监听
+ */
+public interface Listener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * AppLog 注册回调
+ */
+public interface RegisterCallback {
+}
