@@ -115,7 +115,7 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
                 page = page,
                 pag_type_1 = EffectsDetailAct.effectsInfo?.category?.categoryName ?: "",
                 unlock_type = workBean.unlockType().des,
-                content_type = AppSessionManager.gender.code,
+                content_type = AppSessionManager.getGender().code,
                 video_no = workBean.videoNo ?: "",
                 scene = SceneNameMapper.getSceneName(scene),
                 extra_params = extra,

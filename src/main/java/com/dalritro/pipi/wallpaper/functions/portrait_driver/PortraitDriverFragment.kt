@@ -70,7 +70,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         requireView().findViewById<ImageView>(R.id.imgBack).setOnClickListener { onBackClick(it) }
         this.requireView().findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.apply {
             // 设置选择监听
-            setOnSelectListener(object : CategorySelectListener {
+            withOnSelectListener(object : CategorySelectListener {
                 override fun onSelect(position: Int) {
                     requireView().findViewById<MinAbleTabLayout>(R.id.tbHome)
                         .selectTab(requireView().findViewById<MinAbleTabLayout>(R.id.tbHome).getTabAt(position))
@@ -188,7 +188,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
     // ============ Private methods ============
 
     private fun loadCategories() {
-        homePresenter.fetchCategories(ApiUrls.Category.getCategoryUrl())
+        homePresenter.loadCategories(ApiUrls.Category.getCategoryUrl())
     }
 
     private fun configureTab(tab: TabLayout.Tab, position: Int) {
