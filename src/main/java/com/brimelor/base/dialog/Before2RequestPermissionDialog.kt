@@ -35,12 +35,12 @@ class Before2RequestPermissionDialog : BaseCenterPopupView {
         onClick()
         // Empty defaults for title and message show blank text views rather than keeping the
         // layout's text.
-        findViewById<TextView>(R.id.tvTitle)!!.text = title
-        findViewById<TextView>(R.id.tvInfo)!!.text = message
+        findViewById<TextView>(R.id.tvTitle).text = title
+        findViewById<TextView>(R.id.tvInfo).text = message
     }
 
     private fun onClick() {
-        findViewById<TextView>(R.id.tvKnow)!!.setOnClickListener {
+        findViewById<TextView>(R.id.tvKnow).setOnClickListener {
             // Dismisses before invoking the callback, so the callback only ever receives true and
             // never runs while the dialog is still showing.
             dismiss()

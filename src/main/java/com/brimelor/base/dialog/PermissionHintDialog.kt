@@ -18,6 +18,6 @@ class PermissionHintDialog(
         super.onCreate()
         // The message view always shows info as given, even when empty, so callers must pass the
         // full warning text.
-        findViewById<TextView>(R.id.tvMessage)!!.text = info
+        findViewById<TextView>(R.id.tvMessage).text = info
     }
 }

@@ -49,14 +49,14 @@ class RequestPermissionDialog private constructor(
     }
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
+        findViewById<TextView>(R.id.tvCancel).setOnClickListener {
             handleCancel(it)
         }
-        findViewById<TextView>(R.id.tvSet)!!.setOnClickListener {
+        findViewById<TextView>(R.id.tvSet).setOnClickListener {
             handleSet(it)
         }
-        findViewById<TextView>(R.id.tvTitle)!!.text = title
-        findViewById<TextView>(R.id.tvMessage)!!.text = info
+        findViewById<TextView>(R.id.tvTitle).text = title
+        findViewById<TextView>(R.id.tvMessage).text = info
     }
 
     private fun handleCancel(view: View){

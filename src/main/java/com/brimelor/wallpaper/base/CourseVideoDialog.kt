@@ -45,10 +45,10 @@ class CourseVideoDialog(var mContext: Context, var type: CourseType) : BaseFullS
     override fun initViews() {
         super.initViews()
 
-        this.findViewById<ImageView>(R.id.imgClose)!!.setOnClickListener {
+        this.findViewById<ImageView>(R.id.imgClose).setOnClickListener {
             dismiss()
         }
-        val playerView: StyledPlayerView = this.findViewById(R.id.playerView)!!
+        val playerView: StyledPlayerView = this.findViewById(R.id.playerView)
         playerView.apply {
             this.useController = true
             this.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT

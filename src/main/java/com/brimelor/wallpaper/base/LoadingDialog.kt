@@ -17,7 +17,7 @@ class LoadingDialog(var activity: Activity, private val loadingText: String = ""
         // An empty text keeps the text the layout itself gives tvInfo; the default argument takes
         // that path.
         if (!TextUtils.isEmpty(loadingText)) {
-            findViewById<TextView>(R.id.tvInfo)!!.text = loadingText
+            findViewById<TextView>(R.id.tvInfo).text = loadingText
         }
     }
 }
