@@ -6,9 +6,10 @@ import android.net.Uri
 import android.provider.Settings
 
 /**
- * 我的页的入口：协议、隐私、反馈、个人信息清单、第三方 SDK 清单是后端提供的网页，设置是本应用的系统设置页
+ * 我的页的入口：协议、隐私、反馈、个人信息清单、第三方 SDK 清单是后端提供的网页，设置是本应用的系统设置页；
+ * 也作为协议页服务（PolicyService）
  */
-object PageNavigator {
+object PageNavigator : PolicyService {
 
     private const val AGREEMENT = "/page/agreement"
     private const val PRIVACY = "/page/privacy"
@@ -28,6 +29,10 @@ object PageNavigator {
     fun openUserInfoList(context: Context) = WebPageLauncher.open(context, ApiUrls.url(USER_INFO_LIST))
 
     fun openThirdPartySdkInfo(context: Context) = WebPageLauncher.open(context, ApiUrls.url(THIRD_PARTY_SDK))
+
+    override fun showTermsOfService(context: Context) = openAgreement(context)
+
+    override fun showPrivacyAgreement(context: Context) = openPrivacy(context)
 
     fun openSetting(context: Context) {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
