@@ -53,7 +53,7 @@ abstract class BaseActivity : AppCompatActivity() {
     var pageTag: PageTag? = null
 
     /** 当前 Activity 是否处于 Resume 状态 */
-    var isResumed: Boolean = false
+    @get:JvmName("isPageResumed") var isResumed: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
