@@ -64,6 +64,7 @@ abstract class BaseActivity : AppCompatActivity() {
         setContentView(getLayoutId())
         initView()
         initListeners()
+        initEvent()
         initData()
         initObservers()
     }
@@ -101,6 +102,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     /** 注册事件监听器，子类在此设置 setOnClickListener 等 */
     open fun initListeners() {}
+
+    /** 绑定页面事件（点击等），在 initListeners 之后 */
+    open fun initEvent() {}
 
     /** 观察 ViewModel LiveData */
     open fun initObservers() {}
