@@ -79,7 +79,7 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         if (activity.shouldNotifyOnDestroy()) {
-            AppSessionManager.gender()
+            AppSessionManager.getGender()
         }
     }
 
@@ -173,5 +173,5 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
      * 判断 Activity 是否存在
      */
     private fun isActivityInStack(activity: Activity): Boolean =
-        BaseActivity.getActivityList().any { it.localClassName == activity.localClassName }
+        BaseActivity.activityStack.any { it.localClassName == activity.localClassName }
 }

@@ -119,7 +119,7 @@ object FeatureSwitch2 {
             .setDescription(appInfo.getDescription())
             .setFullScreen(true)
             .setAutoPlay(true)
-            .setActivityClass(receiverClass)
+            .setActivityClass(receiverClass.asSubclass(android.app.Activity::class.java))
             .setTestFlag(channel.isDebugMode())
             .setCallback(object : AdCallback() {})
             .setCloseOnClick(true)
