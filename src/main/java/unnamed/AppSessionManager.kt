@@ -249,4 +249,8 @@ object AppSessionManager {
     interface LoginCallback {
         fun onResult(result: Int)
     }
+    fun getLoginState() = getGender() // TEMP-ISCR1
+    fun getLoginStatus() = getGender() // TEMP-ISCR1
+    fun currentVipType() = getGender() // TEMP-ISCR1
+    fun getSessionConfig() = getGender() // TEMP-ISCR1
 }

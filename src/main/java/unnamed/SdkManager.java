@@ -180,4 +180,8 @@ public final class SdkManager {
     public static void reportEvent(String event, JSONObject extra) {
         EventTracker.INSTANCE.track(event, extra, null);
     }
+    public static InnerBuyService getInnerBuyService() { return null; } // TEMP-ISCR1
+    public static AccountService getAccountService() { return null; } // TEMP-ISCR1
+    public static void showLoginPage(Activity a) { } // TEMP-ISCR1
+    public static void showUserCenter(Activity a) { } // TEMP-ISCR1
 }

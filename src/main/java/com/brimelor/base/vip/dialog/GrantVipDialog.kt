@@ -83,7 +83,7 @@ class GrantVipDialog private constructor(
     }
 
     override fun releasePlayer() {
-        videoPlayer.release2()
+        videoPlayer.release()
     }
 
     /**
@@ -158,7 +158,7 @@ class GrantVipDialog private constructor(
         }
         // Released after the callback is notified, so the callback still runs while the player and
         // the pay view exist.
-        videoPlayer.release2() // 释放视频播放器
+        videoPlayer.release() // 释放视频播放器
         payViewHelper.release() // 释放支付视图
     }
 

@@ -89,7 +89,7 @@ class PaySuccessfulDialog(
                 eski_bai_wen_shi_bai = StringDecoder.decode("0aaZ14ihARoI"),
                 eski_bai_yu_fa_shi_chang = StringDecoder.decode("0aaZ14ih1ryo0rip1o+A1pW+"),
                 eski_bai_gong_neng_mo_kuai = StringDecoder.decode("0amr1raw"),
-                eski_bai_zi_shu_ju = AppSessionManager.gender.code,
+                eski_bai_zi_shu_ju = AppSessionManager.getGender().code,
                 eski_bai_cao_zuo_ma = payTask.bean?.execId ?: "",
                 eski_bai_zhu_xiao = payTask.taskId,
                 eski_bai_hui_yuan_fu_li = payTask.payType.des,

@@ -62,7 +62,7 @@ open class VipStateDialog private constructor(
         findViewById<FrameLayout>(R.id.flCover).postDelayed({
             findViewById<FrameLayout>(R.id.flCover).visibility = View.GONE
             findViewById<StyledPlayerView>(R.id.playerView).visibility = View.VISIBLE
-            player.start(mActivity, findViewById(R.id.playerView))
+            player.playCachedFile(mActivity, findViewById(R.id.playerView))
         }, 0L)
     }
 
@@ -75,7 +75,7 @@ open class VipStateDialog private constructor(
                     eski_bai_yu_fa_shi_chang = StringDecoder.decode("YXtm14ih2ICB3pOD2q6b"),
                     eski_bai_an_niu = StringDecoder.decode("342i1qin"),
                     eski_bai_gong_neng_mo_kuai = StringDecoder.decode("0LCP1rSC"),
-                    eski_bai_zi_shu_ju = AppSessionManager.gender.code,
+                    eski_bai_zi_shu_ju = AppSessionManager.getGender().code,
                     eski_bai_zhu_xiao = title,
                     eski_bai_ming_ren = params.bean?.extName.orEmpty()
                 )
@@ -125,7 +125,7 @@ open class VipStateDialog private constructor(
                 eski_bai_wen_shi_bai = StringDecoder.decode("0aaZ14ihARoI"),
                 eski_bai_yu_fa_shi_chang = StringDecoder.decode("YXtm14ih2ICB3pOD2q6b"),
                 eski_bai_gong_neng_mo_kuai = StringDecoder.decode("0amr1raw"),
-                eski_bai_zi_shu_ju = AppSessionManager.gender.code,
+                eski_bai_zi_shu_ju = AppSessionManager.getGender().code,
                 eski_bai_cao_zuo_ma = params.bean?.execId.orEmpty(),
                 eski_bai_zhu_xiao = title,
                 eski_bai_ming_ren = params.bean?.extName.orEmpty()

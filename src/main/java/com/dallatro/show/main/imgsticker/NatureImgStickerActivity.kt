@@ -12,6 +12,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.luck.picture.lib.entity.LocalMedia
 import com.brimelor.wallpaper.base.BaseNatureActivity
 import com.brimelor.wallpaper.base.ViewPagerFragmentAdapter
+import com.dallatro.show.R
 import com.dallatro.show.databinding.ActivityNatureImgStickerBinding
 import com.dallatro.show.databinding.LayoutNatureImgStickerCategoryTabBinding
 import unnamed.ImageLoader2
@@ -77,7 +78,7 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
         })
 
         //  处理贴纸
-        viewModel.selectedSticker.observe(this) { sticker ->
+        viewModel.getSelectedSticker().observe(this) { sticker ->
             binding.imgMattingView.apply {
                 clearStickers()
                 addSticker(

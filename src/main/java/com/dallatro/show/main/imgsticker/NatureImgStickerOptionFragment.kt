@@ -60,6 +60,6 @@ class NatureImgStickerOptionFragment(
 
         // Data is set after the observer is attached; an emission before this finds getItem(0)
         // null and is skipped.
-        imageAdapter.setNewData(stickResIdList)
+        imageAdapter.setNewData(stickResIdList.toMutableList())
     }
 }

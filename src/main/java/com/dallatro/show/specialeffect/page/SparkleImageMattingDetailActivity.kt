@@ -40,9 +40,9 @@ class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImag
 
     override fun isStatusBarLightMode(): Boolean = false
 
-    override fun onCreateExtra() {}
-    override fun onStartExtra() {}
-    override fun onStopExtra() {}
+    fun onCreateExtra() {}
+    fun onStartExtra() {}
+    fun onStopExtra() {}
 
     override fun initData() {
         ScreenHelper.setFullscreen(this)
@@ -89,7 +89,7 @@ class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImag
         viewModel.resultBitmap.observe(this) { bitmap ->
             hideLoading()
             postBitmap(bitmap)
-            viewModel.isMatting = false
+            viewModel.processing = false
         }
     }
 

@@ -31,7 +31,7 @@ class SparkleSpecialEffectFragment :
         setupList()
         // Observing with viewLifecycleOwner rather than the fragment stops updates once the view
         // is destroyed, so submitList never touches a released binding.
-        viewModel.materials.observe(viewLifecycleOwner) { submitList(this, it) }
+        viewModel.materialList.observe(viewLifecycleOwner) { submitList(this, it) }
     }
 
     /**
@@ -39,7 +39,7 @@ class SparkleSpecialEffectFragment :
      * first emitted list has an adapter to land in.
      */
     override fun onPostInit() {
-        viewModel.loadList(requireContext())
+        viewModel.fetchList(requireContext())
     }
 
     private fun setupList() {

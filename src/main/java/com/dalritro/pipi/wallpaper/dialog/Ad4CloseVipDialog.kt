@@ -50,7 +50,7 @@ class Ad4CloseVipDialog(private var activity: Activity, var params: Params, var 
     init {
         // Countdown length in seconds comes from the app config, falling back to 5 when no config
         // is available.
-        val time = AppSessionManager.getAppConfig()?.timeForAdVideoFaceChange ?: 5
+        val time = AppSessionManager.appConfig?.timeForAdVideoFaceChange ?: 5
         // Ticks once per second; for the default of 5 the total is 5000 ms.
         countDownTimer = object : CountDownTimer(time * 1000L, 1000L) {
             override fun onFinish() {

@@ -99,7 +99,7 @@ class NewUserGiftDialog(
         // With no config loaded the close button appears after 4 seconds, for example 4 * 1000L =
         // 4000 ms.
         val closeTime = AppSessionManager.appConfig?.newUserGiftCloseViewTime ?: 4
-        if (AppSessionManager.isPremiumActive) {
+        if (AppSessionManager.isPremiumActive()) {
             findViewById<ImageView>(R.id.imgClose)?.visibility = View.VISIBLE
         } else {
             // The delay is posted on the close view itself rather than on the handler, so

@@ -148,7 +148,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         }
         requireView().findViewById<ImageView>(R.id.imgGrantVip).visibility = if(AppSessionManager.isVip()) View.GONE else View.VISIBLE
 
-        ImageLoader3.with(this).asLoader().load(R.mipmap.img_home_tab_vip_tag).into(requireView().findViewById<ImageView>(R.id.imgGrantVip))
+        ImageLoader3.with(this).asDrawable().load(R.mipmap.img_home_tab_vip_tag).into(requireView().findViewById<ImageView>(R.id.imgGrantVip))
     }
 
     override fun onPageHidden() {

@@ -64,7 +64,7 @@ class ChangeFaceFragment : BaseFragment() {
         // change later.
         imgGrantVip.visibility = if (AppSessionManager.isVip()) View.GONE else View.VISIBLE
         ImageLoader3.with(this)
-            .load()
+            .load(R.mipmap.img_home_tab_vip_tag)
             .placeholder(R.mipmap.img_home_tab_vip_tag)
             .into(imgGrantVip)
 

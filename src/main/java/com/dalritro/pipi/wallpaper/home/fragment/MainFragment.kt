@@ -72,7 +72,7 @@ class MainFragment : BaseFragment() {
     override fun onLazyLoad() {
         // Only forwards the lazy load while MainActivity shows page 0, so the child is not loaded
         // while this screen is off-screen.
-        if (MainActivity.currentPage != 0) {
+        if (MainActivity.currentIndex != 0) {
             return
         }
 

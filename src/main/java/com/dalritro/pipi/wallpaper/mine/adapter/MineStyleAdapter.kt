@@ -89,7 +89,7 @@ class MineStyleAdapter: BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
             // A null URL becomes an empty string so the loader falls through to the error
             // placeholder.
             val imageUrl = work.worksUrl ?: ""
-            ImageLoader3.with(this@MineStyleAdapter.context)
+            ImageLoader3.with(this@MineStyleAdapter.context).asDrawable()
                 .apply(
                     RequestOptions()
                         .centerCrop()

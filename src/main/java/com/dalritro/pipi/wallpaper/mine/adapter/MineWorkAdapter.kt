@@ -111,7 +111,7 @@ class MineWorkAdapter: BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
             // A null URL becomes an empty string so the loader falls through to the error
             // placeholder.
             val imageUrl = work.worksUrl ?: ""
-            ImageLoader3.with(this@MineWorkAdapter.context)
+            ImageLoader3.with(this@MineWorkAdapter.context).asDrawable()
                 .apply(
                     RequestOptions()
                         .timeout(2000000)

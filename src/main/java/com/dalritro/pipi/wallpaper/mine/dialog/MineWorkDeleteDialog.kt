@@ -43,12 +43,12 @@ class MineWorkDeleteDialog(
         super.onCreate()
         // Cancel closes without calling deleteCallback, so nothing is deleted.
         findViewById<TextView>(R.id.tvCancel).setOnClickListener {
-            closeDialog()
+            dismiss()
         }
         // The callback runs before the dialog closes, and always passes 0.
         findViewById<TextView>(R.id.tvDelete).setOnClickListener {
             deleteCallback.call(0)
-            closeDialog()
+            dismiss()
         }
     }
 }

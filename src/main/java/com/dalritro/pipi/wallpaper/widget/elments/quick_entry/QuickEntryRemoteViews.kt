@@ -51,14 +51,14 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
         return RemoteViews(context.packageName, R.layout.layout_rv_quick_entry_widget)
     }
 
-    override fun getLayoutId(): Int {
-        return BaseRemoteViews.refreshInterval / 2
+    override val layoutId: Int get() {
+        return BaseRemoteViews.secondsPerHour / 2
     }
 
     override fun updateContent() {
     }
 
-    override fun updateViews() {
+    override fun buildContent() {
         QuickEntryCache.fetch(false) {
             material = it
             Tag.log(StringDecoder.decode(""))
@@ -219,11 +219,11 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
         if (pendingCount == 0) block()
     }
 
-    override fun getMinHeight(): Int {
+    override val minHeight: Int get() {
         return 4
     }
 
-    override fun getMinWidth(): Int {
+    override val minWidth: Int get() {
         return 2
     }
 
