@@ -195,6 +195,10 @@ object AppSessionManager {
         else subtitles[StringDecoder.decode("")]!!
     }
 
+    fun getLoginState() = getGender() // TMP-ISCR2
+    fun getLoginStatus() = getGender() // TMP-ISCR2
+    fun currentVipType() = getGender() // TMP-ISCR2
+    fun getSessionConfig() = getGender() // TMP-ISCR2
     fun isVip(): Boolean {
         val info = loadAccountInfo()
         return info?.vip == 1

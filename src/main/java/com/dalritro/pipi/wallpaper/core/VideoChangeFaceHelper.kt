@@ -141,15 +141,15 @@ object VideoChangeFaceHelper {
             put(StringDecoder.decode(""), StringDecoder.decode(""))
 
             val detectResponse = media.getDetectResponse()
-            val faceInfo = detectResponse?.getSelectFaceInfo()
+            val faceInfo = detectResponse?.faceInfos?.firstOrNull()
             if (faceInfo != null) {
                 Tag.showLog(StringDecoder.decode("") + faceInfo)
 
                 val scale = JSONObject().apply {
-                    put(StringDecoder.decode(""), faceInfo.getHeight())
-                    put(StringDecoder.decode(""), faceInfo.getWidth())
-                    put(StringDecoder.decode(""), faceInfo.getX())
-                    put(StringDecoder.decode(""), faceInfo.getY())
+                    put(StringDecoder.decode(""), faceInfo.Height)
+                    put(StringDecoder.decode(""), faceInfo.Width)
+                    put(StringDecoder.decode(""), faceInfo.X)
+                    put(StringDecoder.decode(""), faceInfo.Y)
                 }
                 put(StringDecoder.decode(""), scale)
             }

@@ -64,7 +64,7 @@ class FirstMakeAct : BaseActivity() {
     override fun initObservers() {
         super.initObservers()
         LoadingHelper.show()
-        RequestSender().requestMaterials(object : Api.JsonCallback() {
+        RequestSender().requestMaterials(object : Api.JsonCallback {
             override fun onSuccess(json: JSONObject?) {
                 LoadingHelper.dismiss()
 
@@ -166,7 +166,7 @@ class FirstMakeAct : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        videoPlayer.release2()
+        videoPlayer.release()
     }
 
     // 制作

@@ -269,7 +269,7 @@ class MakeResultAct : BaseActivity() {
         val categoryName = detailAct?.category?.categoryName ?: ""
         val gender = AppSessionManager.getGender().code
 
-        val curVideoSource = materialBean.unlockType().des
+        val curVideoSource = materialBean.unlockType().name
         val materialId = materialBean.videoNo ?: ""
         val materialName = materialBean.name ?: ""
 
@@ -397,7 +397,7 @@ class MakeResultAct : BaseActivity() {
         findViewById<LinearLayout>(R.id.llChange).setOnClickListener {
             val materialData = currentHolder?.data as? MaterialBean
             val curVideoSource = currentHolder?.path ?: ""
-            val materialId = materialData?.unlockType()?.des ?: ""
+            val materialId = materialData?.unlockType()?.name ?: ""
             val userGender = AppSessionManager.getGender().code
             val materialNo = materialData?.videoNo ?: ""
             val materialName = materialData?.name ?: ""

@@ -297,7 +297,7 @@ class MakingAct : BaseActivity() {
 
                     reportPageEvent(
                         searchtype = StringDecoder.decode(""),
-                        btnInfo = makingParams.materialBean.unlockType().des,
+                        btnInfo = makingParams.materialBean.unlockType().name,
                         mospid = makingParams.materialBean.videoNo.orEmpty(),
                         checktime = info.processTime.toString(),
                         templateid = makingParams.materialBean.name.orEmpty()
@@ -336,7 +336,7 @@ class MakingAct : BaseActivity() {
                     reportPageEvent(
                         StringDecoder.decode(""),
                         StringDecoder.decode(""),
-                        it.materialBean.unlockType().des,
+                        it.materialBean.unlockType().name,
                         it.materialBean.videoNo.orEmpty(),
                         duration.toString()
                     )

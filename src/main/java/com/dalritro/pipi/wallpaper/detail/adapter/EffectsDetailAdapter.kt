@@ -91,7 +91,7 @@ class EffectsDetailAdapter(mActivity: AppCompatActivity, scene: FunctionScene) :
             // Whole seconds, rounded down: 2,500 ms reports "2", and anything under 1,000 ms
             // reports "0".
             val duration = (now - lastStop) / 1000
-            trackEvent(StringDecoder.decode("0rqA146l1rix3qCY"), unlockDes = bean.unlockType().des, videoNo = bean.videoNo?:"", duration=duration.toString(), name=bean.name ?: "")
+            trackEvent(StringDecoder.decode("0rqA146l1rix3qCY"), unlockDes = bean.unlockType().name, videoNo = bean.videoNo?:"", duration=duration.toString(), name=bean.name ?: "")
         }
     }
 
@@ -116,7 +116,7 @@ class EffectsDetailAdapter(mActivity: AppCompatActivity, scene: FunctionScene) :
         getCurrentBean()?.let {
             // Sent each time neighbour covers are shown, so the same page can be reported more
             // than once.
-            trackEvent(StringDecoder.decode("35Ww2pGo1rma37aO"), eventLabel = StringDecoder.decode("0aCb1aeH"), unlockDes = it.unlockType().des, videoNo = it.videoNo?:"", name = it.name ?: "")
+            trackEvent(StringDecoder.decode("35Ww2pGo1rma37aO"), eventLabel = StringDecoder.decode("0aCb1aeH"), unlockDes = it.unlockType().name, videoNo = it.videoNo?:"", name = it.name ?: "")
 
 
         }
@@ -141,7 +141,7 @@ class EffectsDetailAdapter(mActivity: AppCompatActivity, scene: FunctionScene) :
         val now = System.currentTimeMillis()
         if (playStartTime != 0L && now > playStartTime) {
             val duration = (now - playStartTime) / 1000
-            trackEvent(StringDecoder.decode("0aCb1aeH"), unlockDes = bean.unlockType().des, videoNo = bean.videoNo?:"", duration=duration.toString())
+            trackEvent(StringDecoder.decode("0aCb1aeH"), unlockDes = bean.unlockType().name, videoNo = bean.videoNo?:"", duration=duration.toString())
         }
     }
 

@@ -81,7 +81,7 @@ class ImgChangeFaceDetailAdapter(mActivity: AppCompatActivity) :
             val stayDuration = (currentTime - lastVisibleTime) / 1000
             trackEvent(
                 StringDecoder.decode("0rqA146l1rix3qCY"),
-                unlockType = bean.unlockType().des,
+                unlockType = bean.unlockType().name,
                 materialNo = bean.videoNo ?: "",
                 duration = stayDuration.toString(),
                 materialName = bean.name ?: ""

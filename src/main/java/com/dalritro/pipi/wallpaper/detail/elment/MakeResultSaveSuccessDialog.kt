@@ -114,7 +114,7 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
                 source = source,
                 page = page,
                 pag_type_1 = EffectsDetailAct.effectsInfo?.category?.categoryName ?: "",
-                unlock_type = workBean.unlockType().des,
+                unlock_type = workBean.unlockType().name,
                 content_type = AppSessionManager.getGender().code,
                 video_no = workBean.videoNo ?: "",
                 scene = SceneNameMapper.getSceneName(scene),

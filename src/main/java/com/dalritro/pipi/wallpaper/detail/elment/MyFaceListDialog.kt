@@ -220,7 +220,7 @@ class MyFaceListDialog private constructor(
                 action,
                 state,
                 categoryBean?.categoryName ?: "",
-                params.material.unlockType().des,
+                params.material.unlockType().name,
                 AppSessionManager.getGender().code,
                 params.material.videoNo ?: "",
                 SceneNameMapper.getSceneName(params.scene)

@@ -150,7 +150,7 @@ class FirstMakeGuide4VideoFaceChangeAct : BaseActivity() {
         super.onDestroy()
         // The player is created with the activity and must be released here, since playback was
         // started in initListeners against surfaceView.
-        videoPlayer.release2()
+        videoPlayer.release()
     }
 
     override fun onBackPressed() {

@@ -291,7 +291,7 @@ class HairChangeExecPresenter {
         }
         RequestSender().sendWithPayloadE(
             payload,
-            object : Api.JsonCallback() {
+            object : Api.JsonCallback {
                 override fun onFailure(resp: JSONObject?) {
                     ToastUtils.showShort(StringDecoder.decode(""))
                     resetUnlockState()

@@ -226,7 +226,7 @@ class ImgStickerDetailPresenter {
         }
         OssUploader.upload(activity, params, object : UploadCallback {
             override fun onSuccess(url: String) {
-                Tag.logInfo(StringDecoder.decode("") + url)
+                Tag.log(StringDecoder.decode("") + url)
                 sendCaptureRequest(activity, sceneParams, media, url, callback)
             }
 
@@ -255,7 +255,7 @@ class ImgStickerDetailPresenter {
                     ), CaptureImgResultBean::class.java)
                 }
                 bean?.resultUrl?.let {
-                    Tag.logInfo(StringDecoder.decode("") + it)
+                    Tag.log(StringDecoder.decode("") + it)
                     decodeBase64Bitmap(activity, it, callback)
                 } ?: kotlin.run {
                     ToastUtils.showShort(StringDecoder.decode(""))

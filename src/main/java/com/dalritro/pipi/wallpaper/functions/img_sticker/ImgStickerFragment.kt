@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.brimelor.wallpaper.base.BaseFragment
 import com.brimelor.wallpaper.base.ViewPagerFragmentAdapter
-import com.scwang.smart.refresh.header.ClassicsHeader
+import com.scwang.smartrefresh.layout.header.ClassicsHeader
 import com.dalritro.pipi.wallpaper.R
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 

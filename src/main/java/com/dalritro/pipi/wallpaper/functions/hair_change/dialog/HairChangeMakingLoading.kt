@@ -28,7 +28,7 @@ class HairChangeMakingLoading(
 
     private fun showRetainDialog() {
         HairChangeMakingRetainDialog.show(activity, paramsBean, object : Callback2<Boolean> {
-            override fun onResult(isSuc: Boolean) {
+            override fun call(isSuc: Boolean) {
                 // The result callback fires on every retain-dialog result, whatever isSuc is, and
                 // comes before this dialog is dismissed.
                 callback.onResult()
@@ -47,7 +47,7 @@ class HairChangeMakingLoading(
         super.onDismiss()
         // Closes the retain dialog together with this one, so it cannot outlive the loading
         // screen.
-        HairChangeMakingRetainDialog.dismiss()
+        HairChangeMakingRetainDialog.dismissCurrent()
     }
 
     override fun onBackPressed(): Boolean {

@@ -51,7 +51,7 @@ class SaveSuccessDialog(
                     // after super.onCreate().
                     setContainer(findViewById<FrameLayout>(R.id.flAd))
                 }
-            ).build().load(activity)
+            ).build().show(activity)
     }
 
     private fun setClickListeners() {
@@ -93,7 +93,7 @@ class SaveSuccessDialog(
                 actionName = StringDecoder.decode("0LCP1rSC"),
                 name = paramsBean.tony.extName,
                 className = StringDecoder.decode(if (paramsBean.tony.isFree) "0re724eA" else "0ouJ1qKz"),
-                num = AppSessionManager.currentStatus().code,
+                num = AppSessionManager.currentVipType().code,
                 id = paramsBean.tony.hairResultBean?.materialId ?: "",
                 info = paramsBean.fromPageTag.info,
                 channel = appInfo.appName,
@@ -120,7 +120,7 @@ class SaveSuccessDialog(
                 actionName = StringDecoder.decode("0amr1raw"),
                 name = paramsBean.tony.extName,
                 className = StringDecoder.decode(if (paramsBean.tony.isFree) "0re724eA" else "0ouJ1qKz"),
-                num = AppSessionManager.currentStatus().code,
+                num = AppSessionManager.currentVipType().code,
                 id = paramsBean.tony.hairResultBean?.materialId ?: "",
                 info = paramsBean.fromPageTag.info,
                 category = paramsBean.tony.hairResultBean?.name ?: "",
