@@ -195,10 +195,10 @@ object AppSessionManager {
         else subtitles[StringDecoder.decode("")]!!
     }
 
-    fun getLoginState() = getGender() // TMP-ISCR2
-    fun getLoginStatus() = getGender() // TMP-ISCR2
-    fun currentVipType() = getGender() // TMP-ISCR2
-    fun getSessionConfig() = getGender() // TMP-ISCR2
+    fun getLoginState() = getGender()
+    fun getLoginStatus() = getGender()
+    fun currentVipType() = getGender()
+    fun getSessionConfig() = getGender()
     fun isVip(): Boolean {
         val info = loadAccountInfo()
         return info?.vip == 1
@@ -253,8 +253,4 @@ object AppSessionManager {
     interface LoginCallback {
         fun onResult(result: Int)
     }
-    fun getLoginState() = getGender() // TEMP-ISCR1
-    fun getLoginStatus() = getGender() // TEMP-ISCR1
-    fun currentVipType() = getGender() // TEMP-ISCR1
-    fun getSessionConfig() = getGender() // TEMP-ISCR1
 }
