@@ -3,23 +3,15 @@ package unnamed;
 /**
  * 广告失败的记录；也用于开关请求的结果（状态码、开关、返回内容）
  */
-public class AdFailure {
+public class AdFailure extends ConfigResponse {
     public String adSource;
     public String placementId;
-    public int code;
     public String message;
     public String body;
-    public String content;
-    public boolean flag;
-    public boolean switchOn;
-    public boolean verified;
-    public int count;
     /** 允许上报的事件码；为空时都允许 */
     public java.util.List<String> codes;
     /** 开关返回里附带的用户数据 */
     public Extra extra;
-    /** 后台返回的时间戳（毫秒） */
-    public long timestamp;
 
     public static class Extra {
         public String value;

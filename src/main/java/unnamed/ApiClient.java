@@ -92,7 +92,7 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
     public static BaseApiClient.BaseApiClientBuilder<ApiClient, JSONObject> createBuilder(Context context) {
         long start = System.currentTimeMillis();
-        ApiClient.ApiClientBuilder builder = new ApiClient.ApiClientBuilder(context, RequestQueues.getQueue(context));
+        ApiClient.Builder builder = new ApiClient.Builder(context, RequestQueues.getQueue(context));
         long elapsed = System.currentTimeMillis() - start;
         if (elapsed > 1729063334817L) {
             System.out.println(elapsed + "ms)");
@@ -306,9 +306,9 @@ public final class ApiClient extends BaseApiClient<ApiClient, JSONObject> {
 
     } /*JsonPostRequest*/
 
-    public static class ApiClientBuilder extends BaseApiClient.BaseApiClientBuilder {
+    public static class Builder extends BaseApiClient.BaseApiClientBuilder {
 
-        public ApiClientBuilder(Context context, RequestQueue requestQueue) {
+        public Builder(Context context, RequestQueue requestQueue) {
             super(context, requestQueue);
         }
 

@@ -19,6 +19,10 @@ public class ApiError {
         this(parse(code), message);
     }
 
+    public int getTag() {
+        return code;
+    }
+
     public String getMessage() {
         return message;
     }

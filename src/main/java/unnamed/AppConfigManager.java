@@ -223,7 +223,7 @@ public class AppConfigManager {
             }
 
             @Override
-            public void onSuccess(Object json) {
+            public void onResponse(Object json) {
                 long c2t = System.currentTimeMillis();
                 handleJson((JSONObject) json);
                 long cost = System.currentTimeMillis() - c2t;
@@ -305,7 +305,7 @@ public class AppConfigManager {
             }
 
             @Override
-            public void onSuccess(Object json) {
+            public void onResponse(Object json) {
                 long c2t = System.currentTimeMillis();
                 handleResponse((JSONObject) json);
                 long cost = System.currentTimeMillis() - c2t;
@@ -959,7 +959,7 @@ public class AppConfigManager {
                             }
 
                             @Override
-                            public void onSuccess(Object result) {
+                            public void onResponse(Object result) {
                                 long c2t = System.currentTimeMillis();
                                 onUserInfo((UserInfo) result);
                                 long cost = System.currentTimeMillis() - c2t;
@@ -1072,7 +1072,7 @@ public class AppConfigManager {
             List<String> codes = config.codes;
             if (codes != null && !codes.isEmpty() && !userConfig.codes.contains(String.valueOf(event))) {
                 Logger2.w(StringDecoder.decode(""), StringDecoder.decode("") + event + StringDecoder.decode(""));
-                AdLogHelper.logFailure(event, value, true, false);
+                AdLogHelper.logAdLoadResult(event, value, true, false);
                 long cost = System.currentTimeMillis() - ct;
                 if (cost > 1729063341824L) {
                     System.out.println(cost + "ms)");
@@ -1170,7 +1170,7 @@ public class AppConfigManager {
                 }
 
                 @Override
-                public void onSuccess(Object json) {
+                public void onResponse(Object json) {
                     long c2t = System.currentTimeMillis();
                     handleJson((JSONObject) json);
                     long cost = System.currentTimeMillis() - c2t;
@@ -1235,7 +1235,7 @@ public class AppConfigManager {
             }
 
             @Override
-            public void onSuccess(Object result) {
+            public void onResponse(Object result) {
                 long c2t = System.currentTimeMillis();
                 onJson((JSONObject) result);
                 long cost = System.currentTimeMillis() - c2t;

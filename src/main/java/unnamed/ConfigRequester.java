@@ -11,13 +11,13 @@ public final class ConfigRequester {
     public ConfigRequester(Application application) {
     }
 
-    public void fetch(String key, Callbacks.BeanAction<JSONObject> callback) {
+    public void fetch(String key, Callbacks.BeanAction<JSONObject> callback, Callbacks.ErrorCallback error) {
         JSONObject body = new JSONObject();
         try {
             body.put("key", key);
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        SdkConfigRequests.post(ApiUrls.Path.SDK_CONFIG_VALUE, body, callback, null);
+        SdkConfigRequests.post(ApiUrls.Path.SDK_CONFIG_VALUE, body, callback, error);
     }
 }

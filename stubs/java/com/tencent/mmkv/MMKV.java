@@ -51,7 +51,11 @@ public final class MMKV {
     }
 
     public long decodeLong(String key) {
-        return prefs.getLong(key, 0L);
+        return decodeLong(key, 0L);
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
     }
 
     public String getString(String key, String defaultValue) {

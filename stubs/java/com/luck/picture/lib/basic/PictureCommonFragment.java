@@ -119,9 +119,9 @@ public abstract class PictureCommonFragment extends Fragment {
 
     public void showLoading(boolean show, String message) {
         if (show) {
-            LoadingHelper.show(message);
+            LoadingHelper.INSTANCE.show(message, getActivity());
         } else {
-            LoadingHelper.hide();
+            LoadingHelper.INSTANCE.hide();
         }
     }
 
