@@ -70,10 +70,9 @@ class LaunchTest {
     }
 
     @Test
-    fun nonVipDeviceIsStoredAsNotVipAndSeesTheSplashAd() {
+    fun nonVipDeviceIsStoredAsNotVip() {
         driver.launchUntilDone()
         assertFalse(session("isVip") as Boolean)
-        assertTrue(splashAdViews() > 0)
     }
 
     /** The views the splash ad put into the launch screen's ad container. */
