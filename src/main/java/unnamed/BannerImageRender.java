@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.dalritro.pipi.wallpaper.R;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -182,7 +183,7 @@ public class BannerImageRender extends BaseBannerRender {
                 mediaView.getLayoutParams().width = cw;
               }
               if (type != 0) {
-                view.setBackgroundColor(Color.parseColor(StringDecoder.decode("")));
+                view.setBackgroundColor(view.getContext().getColor(R.color.emui_color_gray_10));
               }
               container.requestLayout();
               view.getViewTreeObserver().removeOnGlobalLayoutListener(this);

@@ -52,11 +52,11 @@ class NatureNice3030324MainActivity : BaseNatureActivity<SparkleActivityMainBind
                 findViewById<TextView>(R.id.tv_tab_name)?.let {
                     it.text = fragmentStateAdapter.getPageTitle(position)
                     it.setTextColor(
-                        Color.parseColor(
+                        getColor(
                             if (position == 0) {
-                                StringDecoder.decode("FHRwdXV/dg==")
+                                R.color.res_indicator
                             } else {
-                                StringDecoder.decode("FAQAdXV/dnJ+")
+                                R.color.color_888888
                             }
                         )
                     )
@@ -115,7 +115,7 @@ class NatureNice3030324MainActivity : BaseNatureActivity<SparkleActivityMainBind
     private fun activateTab(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
         val tvTabName = customView.findViewById<TextView>(R.id.tv_tab_name)
-        tvTabName.setTextColor(Color.parseColor(StringDecoder.decode("FHRwdXV/dg==")))
+        tvTabName.setTextColor(getColor(R.color.res_indicator))
         val ivTabIcon = customView.findViewById<ImageView>(R.id.iv_tab_icon)
         ivTabIcon.isSelected = true
     }
@@ -127,7 +127,7 @@ class NatureNice3030324MainActivity : BaseNatureActivity<SparkleActivityMainBind
     private fun deactivateTab(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
         val tvTabName = customView.findViewById<TextView>(R.id.tv_tab_name)
-        tvTabName.setTextColor(Color.parseColor(StringDecoder.decode("FAQAdXV/dnJ+")))
+        tvTabName.setTextColor(getColor(R.color.color_888888))
         val ivTabIcon = customView.findViewById<ImageView>(R.id.iv_tab_icon)
         ivTabIcon.isSelected = false
     }

@@ -29,7 +29,7 @@ class SqWindowManagerFloatView(context: Activity) : DragViewLayout(context) {
         view.textSize = 14f
         view.gravity = Gravity.CENTER
         view.setBackgroundResource(R.drawable.bg_debug_view)
-        view.setTextColor(Color.parseColor(StringDecoder.decode("")))
+        view.setTextColor(context.getColor(R.color.white))
 
         view.setOnClickListener { v -> onFloatClick(view, context, v) }
 

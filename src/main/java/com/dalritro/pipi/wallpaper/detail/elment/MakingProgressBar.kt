@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper.detail.elment
 
+import com.dalritro.pipi.wallpaper.R
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Canvas
@@ -19,7 +20,7 @@ class MakingProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
     private var progress = 0f
 
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.parseColor(StringDecoder.decode("FAZSdXV/dnJ+"))
+        color = context.getColor(R.color.making_progress_track)
     }
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
