@@ -22,18 +22,23 @@ import javax.imageio.ImageIO;
  *
  * <p>The age change is a stand-in: it reads the uploaded picture (UploadEndpoints) and tints and
  * fades it towards grey for an older age or lightens it for a younger one, in proportion to the
- * age asked for; the result is served from {@link #RESULT}. Works are kept per device; a task
+ * age asked for; the cartoon stand-in posterizes it to four levels a channel. Results are served
+ * from {@link #RESULT}. Works are kept per device; a task
  * endpoint records one with {@link #addWork}.
  */
 final class EffectsEndpoints {
 
     static final String FEEDBACK_CONFIG = "/app/feedback-config";
     static final String AGE_TASK = "/task/age";
+    static final String CARTOON_TASK = "/task/cartoon";
     static final String STICKER_LAYOUT = "/sticker/layout";
     static final String WORKS = "/works/list";
     static final String FACE_CHANGE_WORKS = "/works/face-change";
     static final String WORKS_DELETE = "/works/delete";
     static final String RESULT = "/effects/result/";
+
+    /** The uploaded picture's key of the cartoon request (CartoonChangeExecPresenter). */
+    static final String CARTOON_IMAGE = "Xl9XVFY=";
 
     /** Request keys: those the app's list requests send (HomePresenter's model code and paging). */
     static final String MODEL_CODE = "Wl1SVl96X1Bd";
@@ -58,6 +63,15 @@ final class EffectsEndpoints {
             byte[] aged = age(photo, call.integer("age", 0), call.integer("type", 2) == 1);
             String name = "age_" + IDS.incrementAndGet() + ".png";
             RESULTS.put(name, aged);
+            JsonObject data = new JsonObject();
+            data.addProperty("resultUrl", server.url() + RESULT + name);
+            return data;
+        });
+        server.handle(CARTOON_TASK, call -> {
+            byte[] photo = UploadEndpoints.read(call.string(CARTOON_IMAGE));
+            if (photo == null) throw new BackendServer.Failure(404, "no upload " + call.string(CARTOON_IMAGE));
+            String name = "cartoon_" + IDS.incrementAndGet() + ".png";
+            RESULTS.put(name, cartoon(photo));
             JsonObject data = new JsonObject();
             data.addProperty("resultUrl", server.url() + RESULT + name);
             return data;
@@ -163,6 +177,23 @@ final class EffectsEndpoints {
                 g = Math.min(255, Math.round(g + (tg - g) * amount));
                 b = Math.min(255, Math.round(b + (tb - b) * amount));
                 out.setRGB(x, y, (r << 16) | (g << 8) | b);
+            }
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        ImageIO.write(out, "png", bytes);
+        return bytes.toByteArray();
+    }
+
+    /** Cartoon: each channel cut to four flat levels; the picture is otherwise unchanged. */
+    static byte[] cartoon(byte[] photo) throws java.io.IOException {
+        BufferedImage image = ImageIO.read(new ByteArrayInputStream(photo));
+        if (image == null) throw new BackendServer.Failure(415, "not a picture");
+        BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int rgb = image.getRGB(x, y);
+                int r = (rgb >> 16) & 0xff, g = (rgb >> 8) & 0xff, b = rgb & 0xff;
+                out.setRGB(x, y, (r / 64 * 85 << 16) | (g / 64 * 85 << 8) | b / 64 * 85);
             }
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -1,0 +1,138 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.os.Environment
+import android.provider.Settings
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brimelor.base.vip.dialog.GrantVipDialog
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeDetailAct
+import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeExecAct
+import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeDetailAct
+import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeExecAct
+import com.luck.lib.camerax.PictureCameraActivity
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import unnamed.MediaFileScanner
+
+/**
+ * Jobs J7 (age change) and J8 (cartoon): after a normal launch, the detail screen, the picker
+ * (album of the app's Pictures folder), the result computed by the stand-in backend from the
+ * picked photo, and saving it to the gallery; then the age item unlock rule.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgeCartoonTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+    private lateinit var pictures: File
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until 64) for (y in 0 until 64) setRGB(x, y, 0xC86432) // (200, 100, 50)
+        }, "png", File(pictures, "photo.png"))
+        driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+    }
+
+    @Test
+    fun olderAgeItemGivesAResultOfThePickedPhotoAndSavesIt() {
+        SpecialEffectsModuleHelper.addFreeTimes(1)
+        AgeChangeDetailAct.start(driver.top, AgeChangeExecAct.Type.CHANGE_TO_OLD)
+        val exec = pick<AgeChangeExecAct>()
+        clickItem(exec, "ageList", 1)
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+        // Age 50, older: halfway to a warm grey of (124, 124, 124).
+        assertSaved(exec, "/task/age", "age_", 172, 117, 87)
+    }
+
+    @Test
+    fun cartoonItemGivesAResultOfThePickedPhotoAndSavesIt() {
+        CartoonChangeDetailAct.start(driver.top)
+        val exec = pick<CartoonChangeExecAct>()
+        clickItem(exec, "cartoonList", 1)
+        assertSaved(exec, "/task/cartoon", "cartoon_", 255, 85, 0)
+    }
+
+    @Test
+    fun lockedAgeItemAsksANonVipForVip() {
+        AgeChangeExecAct.handleMedia(driver.top, MediaFileScanner.loadMediaFiles(driver.app, pictures.path)[0], AgeChangeExecAct.Type.CHANGE_TO_YOUNG)
+        val exec = driver.follow(10_000, { it is AgeChangeExecAct })
+        clickItem(exec, "ageList", 1)
+        assertTrue(popup() is GrantVipDialog)
+        assertFalse(server.requests().contains("/task/age"))
+    }
+
+    /** Taps the detail screen's pick button, chooses photo.png from the album, returns the execute screen. */
+    private inline fun <reified T : Activity> pick(): T {
+        val detail = driver.follow(10_000, { it.javaClass.name.endsWith("DetailAct") })
+        driver.viewByName(detail, "ivSet")!!.performClick()
+        val camera = driver.follow(10_000, { it is PictureCameraActivity })
+        driver.viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val picker = driver.started.last { it is PictureSelectorTransparentActivity }
+        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        return driver.follow(15_000, { it is T }) as T
+    }
+
+    private fun clickItem(exec: Activity, list: String, position: Int) {
+        driver.follow(1_000)
+        val recycler = driver.viewByName(exec, list) as RecyclerView
+        recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** Waits for the task's answer, saves it and checks the save dialog and the gallery file's colour. */
+    private fun assertSaved(exec: Activity, task: String, prefix: String, r: Int, g: Int, b: Int) {
+        driver.follow(10_000, { server.requests().contains(task) })
+        driver.follow(2_000)
+        driver.viewByName(exec, "btSave")!!.performClick()
+        driver.follow(10_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
+        assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
+        val rgb = ImageIO.read(pictures.listFiles()!!.single { it.name.startsWith(prefix) }).getRGB(10, 10)
+        listOf(r, g, b).zip(listOf(rgb shr 16 and 0xff, rgb shr 8 and 0xff, rgb and 0xff)).forEach { (want, got) ->
+            assertTrue("colour $want vs $got", Math.abs(want - got) <= 3)
+        }
+    }
+
+    /** The popup of the latest dialog. */
+    private fun popup() = ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
