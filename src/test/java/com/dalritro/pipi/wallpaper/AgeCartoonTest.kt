@@ -2,6 +2,7 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ClickGuard
 import unnamed.MediaFileScanner
 
 /**
@@ -52,9 +54,12 @@ class AgeCartoonTest {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
         pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        ImageIO.write(BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 0 until 64) for (y in 0 until 64) setRGB(x, y, 0xC86432) // (200, 100, 50)
+        // A face of (200, 100, 50) on a dark ground (the stand-in detection looks for a subject).
+        ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
         }, "png", File(pictures, "photo.png"))
+        // The picker ignores a tap that comes soon after the last one; each test's clock starts anew.
+        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
     }
 
@@ -93,14 +98,16 @@ class AgeCartoonTest {
         val camera = driver.follow(10_000, { it is PictureCameraActivity })
         driver.viewByName(camera, "ivGallery")!!.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
         val picker = driver.started.last { it is PictureSelectorTransparentActivity }
         shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
         return driver.follow(15_000, { it is T }) as T
     }
 
     private fun clickItem(exec: Activity, list: String, position: Int) {
-        driver.follow(1_000)
         val recycler = driver.viewByName(exec, list) as RecyclerView
+        recycler.scrollToPosition(position)
+        driver.follow(1_000)
         recycler.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
@@ -111,7 +118,7 @@ class AgeCartoonTest {
         driver.viewByName(exec, "btSave")!!.performClick()
         driver.follow(10_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
         assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
-        val rgb = ImageIO.read(pictures.listFiles()!!.single { it.name.startsWith(prefix) }).getRGB(10, 10)
+        val rgb = ImageIO.read(pictures.listFiles()!!.single { it.name.startsWith(prefix) }).getRGB(64, 64)
         listOf(r, g, b).zip(listOf(rgb shr 16 and 0xff, rgb shr 8 and 0xff, rgb and 0xff)).forEach { (want, got) ->
             assertTrue("colour $want vs $got", Math.abs(want - got) <= 3)
         }
