@@ -69,9 +69,9 @@ class AgeCartoonTest {
         AgeChangeDetailAct.start(driver.top, AgeChangeExecAct.Type.CHANGE_TO_OLD)
         val exec = pick<AgeChangeExecAct>()
         clickItem(exec, "ageList", 1)
-        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
         // Age 50, older: halfway to a warm grey of (124, 124, 124).
         assertSaved(exec, "/task/age", "age_", 172, 117, 87)
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
     }
 
     @Test
