@@ -20,6 +20,7 @@ import com.dalritro.pipi.wallpaper.main.MainActivity
 import kotlinx.android.synthetic.main.activity_first_make.*
 import org.json.JSONObject
 import unnamed.Api
+import unnamed.ApiUrls
 import unnamed.AppSessionManager
 import unnamed.EventTracker
 import unnamed.LoadingHelper
@@ -70,7 +71,7 @@ class FirstMakeAct : BaseActivity() {
 
                 json?.apply {
                     val materialsBean: ArrayList<MaterialBean> = GsonUtils.fromJson(
-                        optString(StringDecoder.decode("")),
+                        optString(ApiUrls.DATA),
                         GsonUtils.getListType(MaterialBean::class.java)
                     ) as ArrayList<MaterialBean>
                     onMaterialsLoaded(materialsBean)
