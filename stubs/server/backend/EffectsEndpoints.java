@@ -91,6 +91,11 @@ final class EffectsEndpoints {
         });
     }
 
+    /** Keeps a computed picture under its name, served from {@link #RESULT}. */
+    static void putResult(String name, byte[] bytes) {
+        RESULTS.put(name, bytes);
+    }
+
     /** Records a finished work of the device (a task endpoint calls it with the result address). */
     static JsonObject addWork(Store store, String deviceId, String modelCode, String materialId,
                               String thumbUrl, String worksUrl) {

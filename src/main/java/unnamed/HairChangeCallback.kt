@@ -13,6 +13,11 @@ interface HairChangeCallback : HairChangeListener {
         /** Extras of the hairstyle screen: the picked photo and the gender code. */
         const val EXTRA_MEDIA = "hair_change_media"
         const val EXTRA_GENDER = "hair_change_gender"
+
+        /** Keys of the hairstyle task request: gender code, level and the uploaded photo. */
+        const val KEY_GENDER = "gender"
+        const val KEY_LEVEL = "level"
+        const val KEY_IMAGE = "image"
     }
 
     fun showEffect(hairResultBean: HairChangeBean)

@@ -78,6 +78,11 @@ class AppDriver {
         return lines
     }
 
+    /** Hands the result a finished Activity set back to the Activity that started it for one. */
+    fun returnResult(from: Activity, to: Activity) {
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+    }
+
     fun viewByName(activity: Activity, name: String): View? =
         activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
 }

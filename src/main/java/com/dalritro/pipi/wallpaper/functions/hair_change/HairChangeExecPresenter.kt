@@ -284,9 +284,9 @@ class HairChangeExecPresenter {
         isFree:Boolean
     ) {
         val payload = JSONObject().apply {
-            put(StringDecoder.decode(""), gender)
-            put(StringDecoder.decode(""), level)
-            put(StringDecoder.decode(""), fileKey)
+            put(HairChangeCallback.KEY_GENDER, gender)
+            put(HairChangeCallback.KEY_LEVEL, level)
+            put(HairChangeCallback.KEY_IMAGE, fileKey)
             put(StringDecoder.decode(""), 1)
         }
         RequestSender().sendWithPayloadE(
@@ -298,7 +298,7 @@ class HairChangeExecPresenter {
                 }
 
                 override fun onSuccess(resp: JSONObject?) {
-                    val data = resp?.optString(StringDecoder.decode(""))
+                    val data = resp?.optString(StringDecoder.decode("U1NCUg=="))
                     data?.let {
                         val resultBean= GsonUtils.fromJson(it, HairResultBean::class.java)
                         resultBean?.let {

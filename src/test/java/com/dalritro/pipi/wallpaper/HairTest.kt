@@ -1,0 +1,127 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Environment
+import android.provider.Settings
+import android.view.View
+import backend.BackendServer
+import backend.HairEndpoints
+import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
+import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
+import com.luck.lib.camerax.PictureCameraActivity
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import unnamed.ApiUrls
+
+/**
+ * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
+ * result the backend computed from the photo; then the level unlock rule and a failed request.
+ */
+@RunWith(RobolectricTestRunner::class)
+class HairTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "hair-" + name.methodName)
+    }
+
+    @Test
+    fun vipUserGetsARestyledPhotoComparesAndSavesIt() {
+        val exec = openHairScreen(vip = true)
+        driver.viewByName(exec, "tvMake")!!.performClick()
+        driver.follow(15_000, { presenter(it).selectedBean.isUnlock })
+        assertEquals(View.VISIBLE, driver.viewByName(exec, "clResult")!!.visibility)
+        val result = ImageIO.read(URL(presenter(exec).selectedBean.hairResultBean!!.resultUrl))
+        // The grey photo's upper third (the hair) is recoloured, the rest stays grey.
+        assertNotEquals(result.getRGB(0, 0), result.getRGB(0, result.height - 1))
+        driver.viewByName(exec, "ivSave")!!.performClick()
+        driver.follow(5_000, { ShadowDialog.getLatestDialog() != null }, quietMs = 3_000)
+    }
+
+    @Test
+    fun lockedLevelAsksANonVipForVip() {
+        val exec = openHairScreen(vip = false)
+        driver.viewByName(exec, "tvMake")!!.performClick()
+        driver.follow(3_000, quietMs = 2_000)
+        assertFalse(presenter(exec).selectedBean.isUnlock)
+        assertFalse(server.requests().contains(ApiUrls.Path.HAIR))
+    }
+
+    @Test
+    fun failedRequestLeavesTheLevelLocked() {
+        server.handle(ApiUrls.Path.HAIR) { throw BackendServer.Failure(500, "busy") }
+        try {
+            val exec = openHairScreen(vip = true)
+            driver.viewByName(exec, "tvMake")!!.performClick()
+            driver.follow(6_000, quietMs = 5_000)
+            assertTrue(server.requests().contains(ApiUrls.Path.HAIR))
+            assertFalse(presenter(exec).selectedBean.isUnlock)
+            assertEquals(View.GONE, driver.viewByName(exec, "clResult")!!.visibility)
+        } finally {
+            HairEndpoints.register(server)
+        }
+    }
+
+    /** A returning user taps the hair button, chooses a gender and a grey photo of the album. */
+    private fun openHairScreen(vip: Boolean): Activity {
+        server.store.markVip("hair-" + name.methodName, vip)
+        val photo = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
+        ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 300, 400) }
+        }, "jpg", photo)
+        driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+        val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        driver.viewByName(main, "vChangeHair")!!.performClick()
+        val detail = driver.follow(5_000, { it.javaClass.simpleName == "HairChangeDetailAct" })
+        driver.viewByName(detail, "ivMan")?.performClick()
+        driver.viewByName(detail, "ivSet")!!.performClick()
+        val camera = driver.follow(5_000, { it is PictureCameraActivity })
+        driver.viewByName(camera, "ivGallery")!!.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        driver.returnResult(camera, driver.started.last { it is PictureSelectorTransparentActivity })
+        return driver.follow(15_000, { it is HairChangeExecAct })
+    }
+
+    private fun presenter(exec: Activity): HairChangeExecPresenter =
+        exec.javaClass.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(exec) as HairChangeExecPresenter
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
