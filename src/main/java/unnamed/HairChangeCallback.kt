@@ -18,6 +18,10 @@ interface HairChangeCallback : HairChangeListener {
         const val KEY_GENDER = "gender"
         const val KEY_LEVEL = "level"
         const val KEY_IMAGE = "image"
+
+        /** Debounce keys of the photo choice and of the level buttons. */
+        const val KEY_DEBOUNCE_DETAIL = "hair_change_detail"
+        const val KEY_DEBOUNCE_LEVEL = "hair_change_level"
     }
 
     fun showEffect(hairResultBean: HairChangeBean)

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.view.View
 import backend.BackendServer
 import backend.HairEndpoints
+import com.blankj.utilcode.util.DebouncingUtils
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
 import com.luck.lib.camerax.PictureCameraActivity
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiUrls
+import unnamed.ClickGuard
 
 /**
  * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
@@ -53,7 +55,7 @@ class HairTest {
     fun vipUserGetsARestyledPhotoComparesAndSavesIt() {
         val exec = openHairScreen(vip = true)
         driver.viewByName(exec, "tvMake")!!.performClick()
-        driver.follow(15_000, { presenter(it).selectedBean.isUnlock })
+        driver.follow(15_000, { presenter(exec).selectedBean.isUnlock })
         assertEquals(View.VISIBLE, driver.viewByName(exec, "clResult")!!.visibility)
         val result = ImageIO.read(URL(presenter(exec).selectedBean.hairResultBean!!.resultUrl))
         // The grey photo's upper third (the hair) is recoloured, the rest stays grey.
@@ -86,12 +88,15 @@ class HairTest {
         }
     }
 
-    /** A returning user taps the hair button, chooses a gender and a grey photo of the album. */
+    /** A returning user taps the hair button, chooses a gender and a photo (a face on grey) of the album. */
     private fun openHairScreen(vip: Boolean): Activity {
+        // The picker's fast-click guard and the debounce times keep the clock of the previous test.
+        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
+        (DebouncingUtils::class.java.getDeclaredField("KEY_MILLIS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.store.markVip("hair-" + name.methodName, vip)
         val photo = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
         ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 300, 400) }
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 300, 400); color = Color(230, 190, 160); fillOval(75, 110, 150, 190) }
         }, "jpg", photo)
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
         val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
@@ -102,6 +107,7 @@ class HairTest {
         val camera = driver.follow(5_000, { it is PictureCameraActivity })
         driver.viewByName(camera, "ivGallery")!!.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
+        driver.follow(1_000, quietMs = 500)
         driver.returnResult(camera, driver.started.last { it is PictureSelectorTransparentActivity })
         return driver.follow(15_000, { it is HairChangeExecAct })
     }

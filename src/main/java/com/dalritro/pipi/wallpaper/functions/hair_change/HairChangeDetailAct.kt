@@ -27,7 +27,7 @@ import unnamed.StringDecoder
 class HairChangeDetailAct : BaseActivity() {
 
     companion object {
-        private val debounceKey = StringDecoder.decode("")
+        private val debounceKey = unnamed.HairChangeCallback.KEY_DEBOUNCE_DETAIL
 
         fun start(context: Context, pageTag: PageTag) {
             val intent = Intent(context, HairChangeDetailAct::class.java)

@@ -49,7 +49,7 @@ class HairChangeExecAct : BaseActivity(), HairChangeCallback {
 
     companion object {
 
-        val DEBOUNCE_KEY = StringDecoder.decrypt("")
+        val DEBOUNCE_KEY = HairChangeCallback.KEY_DEBOUNCE_LEVEL
 
         // ── 功能卡片级别点击防抖（300ms） ────────────────────────────────
         private fun isLevelClickValid() = DebouncingUtils.isValid(DEBOUNCE_KEY, 300L)
