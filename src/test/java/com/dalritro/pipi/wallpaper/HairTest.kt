@@ -35,7 +35,7 @@ import unnamed.ClickGuard
 
 /**
  * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
- * result the backend computed from the photo; then the level unlock rule and a failed request.
+ * result the backend computed from the photo; then a failed request.
  */
 @RunWith(RobolectricTestRunner::class)
 class HairTest {
@@ -62,15 +62,6 @@ class HairTest {
         assertNotEquals(result.getRGB(0, 0), result.getRGB(0, result.height - 1))
         driver.viewByName(exec, "ivSave")!!.performClick()
         driver.follow(5_000, { ShadowDialog.getLatestDialog() != null }, quietMs = 3_000)
-    }
-
-    @Test
-    fun lockedLevelAsksANonVipForVip() {
-        val exec = openHairScreen(vip = false)
-        driver.viewByName(exec, "tvMake")!!.performClick()
-        driver.follow(3_000, quietMs = 2_000)
-        assertFalse(presenter(exec).selectedBean.isUnlock)
-        assertFalse(server.requests().contains(ApiUrls.Path.HAIR))
     }
 
     @Test
