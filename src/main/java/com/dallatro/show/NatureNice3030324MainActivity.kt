@@ -54,7 +54,7 @@ class NatureNice3030324MainActivity : BaseNatureActivity<SparkleActivityMainBind
                     it.setTextColor(
                         getColor(
                             if (position == 0) {
-                                R.color.res_indicator
+                                R.color.emui_color_gray_10
                             } else {
                                 R.color.color_888888
                             }
@@ -115,7 +115,7 @@ class NatureNice3030324MainActivity : BaseNatureActivity<SparkleActivityMainBind
     private fun activateTab(tab: TabLayout.Tab) {
         val customView = tab.customView ?: return
         val tvTabName = customView.findViewById<TextView>(R.id.tv_tab_name)
-        tvTabName.setTextColor(getColor(R.color.res_indicator))
+        tvTabName.setTextColor(getColor(R.color.emui_color_gray_10))
         val ivTabIcon = customView.findViewById<ImageView>(R.id.iv_tab_icon)
         ivTabIcon.isSelected = true
     }
