@@ -12,6 +12,7 @@ import com.dalritro.pipi.wallpaper.base.TaskError
 import org.json.JSONArray
 import org.json.JSONObject
 import unnamed.Api
+import unnamed.ApiUrls
 import unnamed.OssUploadCallback
 import unnamed.OssUploader
 import unnamed.StringDecoder
@@ -50,15 +51,15 @@ object VideoChangeFaceHelper {
         }
 
         val params = JSONObject().apply {
-            put(StringDecoder.decode(""), task.jobId)
-            put(StringDecoder.decode(""), task.processId)
+            put("jobId", task.jobId)
+            put("processId", task.processId)
         }
 
         WidgetApi().sendWithPayloadG(params, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
                 if (data == null) return
                 val bean = GsonUtils.fromJson(
-                    data.optString(StringDecoder.decode("")),
+                    data.optString(ApiUrls.DATA),
                     FaceTaskResultBean::class.java
                 ) ?: return
 
@@ -104,8 +105,8 @@ object VideoChangeFaceHelper {
     /** 向远端发送取消/停止任务请求 */
     private fun cancelRemoteTask(task: SubmitTaskBean) {
         val params = JSONObject().apply {
-            put(StringDecoder.decode(""), task.jobId)
-            put(StringDecoder.decode(""), task.processId)
+            put("jobId", task.jobId)
+            put("processId", task.processId)
         }
 
         WidgetApi().sendWithPayloadF(params, object : Api.JsonCallback {
@@ -130,14 +131,14 @@ object VideoChangeFaceHelper {
     ) {
         val body = JSONObject().apply {
             put(StringDecoder.decode(""), params.activityId)
-            put(StringDecoder.decode(""), params.materialId)
+            put("materialId", params.materialId)
             put(StringDecoder.decode(""), params.innerMaterialId)
-            put(StringDecoder.decode(""), params.modelCode)
+            put("modelCode", params.modelCode)
         }
 
         val inputArray = JSONArray()
         val inputData = JSONObject().apply {
-            put(StringDecoder.decode(""), uploadedOssKey)
+            put("url", uploadedOssKey)
             put(StringDecoder.decode(""), StringDecoder.decode(""))
 
             val detectResponse = media.getDetectResponse()
@@ -155,13 +156,13 @@ object VideoChangeFaceHelper {
             }
         }
         inputArray.put(inputData)
-        body.put(StringDecoder.decode(""), inputArray)
+        body.put("inputs", inputArray)
 
         WidgetApi().sendWithPayloadD(body, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
                 if (data == null) return
                 val bean = GsonUtils.fromJson(
-                    data.optString(StringDecoder.decode("")),
+                    data.optString(ApiUrls.DATA),
                     SubmitTaskBean::class.java
                 ) ?: return
 

@@ -1,0 +1,152 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.os.Environment
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/**
+ * Job J2 with J3: from the started app a template of the photo face swap is opened, the face photo
+ * is picked from the Pictures folder and checked by face detection, MakingAct uploads, submits and
+ * polls the task, MakeResultAct shows the result and saves it; then the VIP / free-count rule.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FaceSwapTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+    }
+
+    /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */
+    private fun openTemplateAndPickFace(vip: Boolean, videoNo: String): Activity {
+        server.store.markVip("device-" + name.methodName, vip)
+        driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
+        }, "jpg", face)
+        val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
+            "activityId":"a1","videoNo":"$videoNo","vipStatus":1,"thumbUrl":"${server.url()}/media/thumb/x.png"}""", MaterialBean::class.java)
+        EffectsDetailAct.start(driver.top, listOf(material), 0, null, FunctionScene.IMG_FACE_CHANGE)
+        val detail = driver.follow(5_000, { it is EffectsDetailAct })
+        idle()
+        driver.viewByName(detail, "tvSet")!!.performClick()
+        val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
+        driver.viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        // the camera's answer goes back to the picker that asked for it
+        val picker = driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" }
+        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        return picker
+    }
+
+    @Test
+    fun vipUserMakesAFaceSwapFromATemplateAndSavesIt() {
+        openTemplateAndPickFace(vip = true, videoNo = "v0046")
+        val result = driver.follow(30_000, { it.javaClass.simpleName == "MakeResultAct" })
+        assertEquals("MakeResultAct", result.javaClass.simpleName)
+        val paths = server.requests()
+        assertTrue(paths.toString(), listOf("/tc/detect-face", "/oss/upload/", "/task/face/submit", "/task/face/query").all { p -> paths.any { it.startsWith(p) } })
+        assertTrue(paths.count { it == "/task/face/query" } >= 2)
+
+        driver.viewByName(result, "llSave")!!.performClick()
+        var saved: File? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (saved == null && System.currentTimeMillis() < end) {
+            idle()
+            saved = savedPictures().firstOrNull()
+        }
+        assertNotNull(saved)
+        // the result is the template with the picked face in it
+        val picture = ImageIO.read(saved)
+        val centre = Color(picture.getRGB(picture.width / 2, picture.height * 1 / 8 + picture.width / 4))
+        assertTrue(centre.toString(), centre.red > 180 && centre.green < 80)
+    }
+
+    @Test
+    fun nonVipUserWithoutFreeMakesGetsTheVipOfferInsteadOfMaking() {
+        openTemplateAndPickFace(vip = false, videoNo = "v0045")
+        driver.follow(3_000)
+        assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
+        assertFalse(server.requests().contains("/task/face/submit"))
+        assertTrue(hasView(driver.top.window.decorView, "GrantVipDialog"))
+    }
+
+    @Test
+    fun freeMakesAreAddedAndOneIsUsedPerMake() {
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+        SpecialEffectsModuleHelper.addFreeTimes(0)
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+        SpecialEffectsModuleHelper.addFreeTimes(1)
+        assertTrue(SpecialEffectsModuleHelper.hasFreeTimes())
+        SpecialEffectsModuleHelper.decrementFreeTimes()
+        SpecialEffectsModuleHelper.decrementFreeTimes()
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+    }
+
+    private fun idle() {
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun savedPictures(): List<File> =
+        listOfNotNull(Environment.getExternalStorageDirectory(), driver.app.getExternalFilesDir(null))
+            .flatMap { it.walk().filter { f -> f.isFile && f.name.endsWith(".png") }.toList() }
+
+    private fun hasView(view: View, simpleName: String): Boolean =
+        view.javaClass.simpleName == simpleName ||
+            (view is ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), simpleName) })
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
