@@ -49,6 +49,8 @@ class FaceSwapTest {
     fun setUp() {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        // the picker's double-tap guard keeps the last tap's time, and each test's clock starts anew
+        unnamed.ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */

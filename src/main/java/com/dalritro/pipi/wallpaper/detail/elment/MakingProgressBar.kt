@@ -19,7 +19,7 @@ class MakingProgressBar @JvmOverloads constructor(context: Context, attrs: Attri
     private var progress = 0f
 
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = Color.parseColor(StringDecoder.decode("FAZSdXV/dnJ+"))
+        color = context.getColor(com.dalritro.pipi.wallpaper.R.color.color_888888)
     }
 
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
