@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
@@ -49,6 +50,8 @@ class FaceSwapTest {
     fun setUp() {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        // the app's preferences (saved selfies, free makes) are held statically: each test starts empty
+        SPUtils.getInstance().clear()
         // the picker's double-tap guard keeps the last tap's time, and each test's clock starts anew
         unnamed.ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
     }
@@ -68,6 +71,7 @@ class FaceSwapTest {
         idle()
         driver.viewByName(detail, "tvSet")!!.performClick()
         val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
+        println(driver.started.map { it.javaClass.simpleName } + driver.describe())
         driver.viewByName(camera, "ivGallery")!!.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()

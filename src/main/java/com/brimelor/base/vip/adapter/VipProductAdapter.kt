@@ -45,14 +45,14 @@ class VipProductAdapter : BaseVipProductAdapter(R.layout.item_vip_list) {
             // recycled view is fully reset.
             iv.findViewById<ConstraintLayout>(R.id.root).findViewById<TextView>(R.id.tvPre)
                 .setTextColor(
-                    Color.parseColor(
-                        StringDecoder.decode("FHQOBgB4cQ==")
+                    iv.context.getColor(
+                        com.dalritro.pipi.wallpaper.R.color.res_indicator
                     )
                 )
             iv.findViewById<ConstraintLayout>(R.id.root).findViewById<TextView>(R.id.tvPrice)
                 .setTextColor(
-                    Color.parseColor(
-                        StringDecoder.decode("FHQOBgB4cQ==")
+                    iv.context.getColor(
+                        com.dalritro.pipi.wallpaper.R.color.res_indicator
                     )
                 )
             iv.findViewById<ConstraintLayout>(R.id.root)
@@ -61,14 +61,14 @@ class VipProductAdapter : BaseVipProductAdapter(R.layout.item_vip_list) {
             holder.itemView.findViewById<TextView>(R.id.tvTag).visibility = View.GONE
             iv.findViewById<ConstraintLayout>(R.id.root).findViewById<TextView>(R.id.tvPre)
                 .setTextColor(
-                    Color.parseColor(
-                        StringDecoder.decode("FHRwdXV/dg==")
+                    iv.context.getColor(
+                        com.dalritro.pipi.wallpaper.R.color.color_888888
                     )
                 )
             iv.findViewById<ConstraintLayout>(R.id.root).findViewById<TextView>(R.id.tvPrice)
                 .setTextColor(
-                    Color.parseColor(
-                        StringDecoder.decode("FHRwdXV/dg==")
+                    iv.context.getColor(
+                        com.dalritro.pipi.wallpaper.R.color.color_888888
                     )
                 )
             iv.findViewById<ConstraintLayout>(R.id.root)
