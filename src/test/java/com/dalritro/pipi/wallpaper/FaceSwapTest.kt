@@ -59,7 +59,7 @@ class FaceSwapTest {
     /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */
     private fun openTemplateAndPickFace(vip: Boolean, videoNo: String): Activity {
         server.store.markVip("device-" + name.methodName, vip)
-        driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        driver.launch { it.javaClass.name == LaunchTest.MAIN || it.javaClass.name == LaunchTest.GENDER }
         val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
         ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
             createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
@@ -71,7 +71,6 @@ class FaceSwapTest {
         idle()
         driver.viewByName(detail, "tvSet")!!.performClick()
         val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
-        println(driver.started.map { it.javaClass.simpleName } + driver.describe())
         driver.viewByName(camera, "ivGallery")!!.performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
         idle()
@@ -106,10 +105,11 @@ class FaceSwapTest {
 
     @Test
     fun nonVipUserWithoutFreeMakesGetsTheVipOfferInsteadOfMaking() {
+        val before = server.requests().size
         openTemplateAndPickFace(vip = false, videoNo = "v0045")
         driver.follow(3_000)
         assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
-        assertFalse(server.requests().contains("/task/face/submit"))
+        assertFalse(server.requests().drop(before).contains("/task/face/submit"))
         assertTrue(hasView(driver.top.window.decorView, "GrantVipDialog"))
     }
 
