@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job J2 with J3: from the started app a template of the photo face swap is opened, the face photo
@@ -110,7 +111,7 @@ class FaceSwapTest {
         driver.follow(3_000)
         assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
         assertFalse(server.requests().drop(before).contains("/task/face/submit"))
-        assertTrue(hasView(driver.top.window.decorView, "GrantVipDialog"))
+        assertTrue(ShadowDialog.getShownDialogs().any { hasView(it.window!!.decorView, "GrantVipDialog") })
     }
 
     @Test
