@@ -115,6 +115,14 @@ class FaceSwapTest {
     }
 
     @Test
+    fun taskTheBackendRefusesEndsTheMakingWithoutAResult() {
+        openTemplateAndPickFace(vip = true, videoNo = "v9999")
+        driver.follow(5_000, { it.javaClass.simpleName == "MakingAct" && it.isFinishing })
+        assertTrue(driver.started.single { it.javaClass.simpleName == "MakingAct" }.isFinishing)
+        assertFalse(driver.started.any { it.javaClass.simpleName == "MakeResultAct" })
+    }
+
+    @Test
     fun freeMakesAreAddedAndOneIsUsedPerMake() {
         assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
         SpecialEffectsModuleHelper.addFreeTimes(0)
