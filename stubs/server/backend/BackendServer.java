@@ -114,6 +114,7 @@ public final class BackendServer {
         UploadEndpoints.register(server);
         FaceDetectEndpoints.register(server);
         HairEndpoints.register(server);
+        FaceTaskEndpoints.register(server);
     }
 
     /**
