@@ -111,6 +111,12 @@ class HomeItemFragment : BaseFragment(), ListView, ListHost {
         loadPage()
     }
 
+    /** ViewPager2 只让当前页进入 resumed，当前页显示时懒加载 */
+    override fun onResume() {
+        super.onResume()
+        onLazyLoad()
+    }
+
     private fun loadPage() {
         presenter.loadMaterials(category ?: return, page, pageSize)
     }

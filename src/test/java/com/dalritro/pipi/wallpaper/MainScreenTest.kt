@@ -1,0 +1,127 @@
+package com.dalritro.pipi.wallpaper
+
+import android.provider.Settings
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
+import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
+import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
+import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
+import com.dalritro.pipi.wallpaper.home.fragment.HomeItemFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs S2 (main screen: tabs, switching, back) and J1 (template browsing: categories and paged
+ * templates from the backend, a tap opens the detail screen), from the launcher Activity of a
+ * returning user; then the paging and VIP-tag rules the grid rests on.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private val driver = AppDriver()
+
+    /** Launches twice on this test's device: the second launch is a returning user's main screen. */
+    private fun mainScreen(): FragmentActivity {
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+        return driver.launch { it.javaClass.name == LaunchTest.MAIN } as FragmentActivity
+    }
+
+    /** The resumed (shown) fragments, outermost first. */
+    private fun shown(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
+        fm.fragments.filter { it.isResumed }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+
+    /** The shown template grid, once its first page has arrived. */
+    private fun shownGrid(main: FragmentActivity): HomeItemFragment {
+        driver.follow(10_000, { shown(main.supportFragmentManager).any { it is HomeItemFragment && adapter(it).data.isNotEmpty() } })
+        return shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().single()
+    }
+
+    private fun adapter(grid: HomeItemFragment) = grid.recyclerView!!.adapter as EffectListAdapter
+
+    private fun materials(grid: HomeItemFragment) = adapter(grid).data.filterIsInstance<MaterialBean>()
+
+    @Test
+    fun mainScreenShowsItsTabsSwitchesPagesAndAsksBeforeLeaving() {
+        val main = mainScreen()
+        val tabs = driver.viewByName(main, "tabLayout") as TabLayout
+        assertEquals(4, tabs.tabCount)
+        assertEquals("ChangeFaceFragment", shown(main.supportFragmentManager).first().javaClass.simpleName)
+        tabs.getTabAt(3)!!.select()
+        driver.follow(500)
+        assertEquals("MineFragment", shown(main.supportFragmentManager).first().javaClass.simpleName)
+        main.onBackPressed()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        assertTrue(dialog.findViewById<View>(driver.app.resources.getIdentifier("tvExit", "id", driver.app.packageName)) != null)
+        assertFalse(main.isFinishing)
+    }
+
+    @Test
+    fun videoTabListsTheBackendsTemplatesAndATapOpensTheirDetail() {
+        val main = mainScreen()
+        val grid = shownGrid(main)
+        val categories = driver.describe(grid.requireParentFragment().requireView()).filter { "#tvTabItem" in it }
+        assertEquals(listOf("热门", "最新", "搞笑", "古风"), categories.map { it.substringAfter('"').trimEnd('"') })
+        assertEquals((1..10).map { "m%04d".format(it) }, materials(grid).map { it.materialId })
+
+        val list = grid.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
+        val first = adapter(grid).headerLayoutCount
+        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        val detail = driver.follow(5_000, { it is EffectsDetailAct })
+        assertTrue(detail is EffectsDetailAct)
+        val extras = detail.intent
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(10, (extras.getSerializableExtra(EffectsDetailAct.Extras.materials) as List<MaterialBean>).size)
+        assertEquals(0, extras.getIntExtra(EffectsDetailAct.Extras.position, -1))
+        assertEquals("video_face_change_1", (extras.getSerializableExtra(EffectsDetailAct.Extras.category) as CategoryBean).categoryCode)
+        assertEquals(FunctionScene.VIDEO_FACE_CHANGE, extras.getSerializableExtra(EffectsDetailAct.Extras.scene))
+    }
+
+    @Test
+    fun scrollingLoadsTheNextPageAndTheLastShortPageEndsPaging() {
+        val grid = shownGrid(mainScreen())
+        assertEquals(LoadMoreStatus.Complete, adapter(grid).loadMoreModule.loadMoreStatus)
+        adapter(grid).loadMoreModule.loadMoreToLoading()
+        driver.follow(5_000, { materials(grid).size > 10 })
+        assertEquals((1..15).map { "m%04d".format(it) }, materials(grid).map { it.materialId })
+        assertEquals(LoadMoreStatus.End, adapter(grid).loadMoreModule.loadMoreStatus)
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
