@@ -60,15 +60,19 @@ class MainScreenTest {
 
     private fun materials(grid: HomeItemFragment) = adapter(grid).data.filterIsInstance<MaterialBean>()
 
+    /** The tab page the main screen's pager shows (at its left edge). */
+    private fun shownTab(main: FragmentActivity) =
+        main.supportFragmentManager.fragments.single { (it.view?.parent as? View)?.left == 0 }.javaClass.simpleName
+
     @Test
     fun mainScreenShowsItsTabsSwitchesPagesAndAsksBeforeLeaving() {
         val main = mainScreen()
         val tabs = driver.viewByName(main, "tabLayout") as TabLayout
         assertEquals(4, tabs.tabCount)
-        assertEquals("ChangeFaceFragment", shown(main.supportFragmentManager).first().javaClass.simpleName)
+        assertEquals("ChangeFaceFragment", shownTab(main))
         tabs.getTabAt(3)!!.select()
-        driver.follow(500)
-        assertEquals("MineFragment", shown(main.supportFragmentManager).first().javaClass.simpleName)
+        driver.follow(300)
+        assertEquals("MineFragment", shownTab(main))
         main.onBackPressed()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing)
