@@ -64,6 +64,14 @@ class MainScreenTest {
     private fun shownTab(main: FragmentActivity) =
         main.supportFragmentManager.fragments.single { (it.view?.parent as? View)?.left == 0 }.javaClass.simpleName
 
+    /** The grid's item view at a data position, the list laid out tall enough to hold it. */
+    private fun item(grid: HomeItemFragment, position: Int): View {
+        val list = grid.recyclerView!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        return list.findViewHolderForAdapterPosition(adapter(grid).headerLayoutCount + position)!!.itemView
+    }
+
     @Test
     fun mainScreenShowsItsTabsSwitchesPagesAndAsksBeforeLeaving() {
         val main = mainScreen()
@@ -88,11 +96,7 @@ class MainScreenTest {
         assertEquals(listOf("热门", "最新", "搞笑", "古风"), categories.map { it.substringAfter('"').trimEnd('"') })
         assertEquals((1..10).map { "m%04d".format(it) }, materials(grid).map { it.materialId })
 
-        val list = grid.recyclerView!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        val first = adapter(grid).headerLayoutCount
-        list.findViewHolderForAdapterPosition(first)!!.itemView.performClick()
+        item(grid, 0).performClick()
         val detail = driver.follow(5_000, { it is EffectsDetailAct })
         assertTrue(detail is EffectsDetailAct)
         val extras = detail.intent
@@ -111,6 +115,17 @@ class MainScreenTest {
         driver.follow(5_000, { materials(grid).size > 10 })
         assertEquals((1..15).map { "m%04d".format(it) }, materials(grid).map { it.materialId })
         assertEquals(LoadMoreStatus.End, adapter(grid).loadMoreModule.loadMoreStatus)
+    }
+
+    @Test
+    fun vipTemplatesCarryTheVipTagAndListAdsStandAtTheConfiguredPlaces() {
+        val grid = shownGrid(mainScreen())
+        val data = adapter(grid).data
+        assertEquals(listOf(0, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0), data.map { it.itemType })
+        fun vipTag(id: String) = item(grid, data.indexOfFirst { (it as? MaterialBean)?.materialId == id })
+            .findViewById<View>(R.id.imgVipTag).visibility
+        assertEquals(View.VISIBLE, vipTag("m0003"))
+        assertEquals(View.GONE, vipTag("m0004"))
     }
 
     companion object {
