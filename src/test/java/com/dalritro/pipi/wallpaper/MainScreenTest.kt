@@ -4,7 +4,6 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
