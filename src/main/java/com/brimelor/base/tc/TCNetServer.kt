@@ -27,7 +27,7 @@ internal class TCNetServer(
 ) {
 
     companion object {
-        @JvmField val url = ApiUrls.url("/tc/detect-face")
+        val url get() = ApiUrls.url("/tc/detect-face")
         @JvmField val host = StringDecoder.decode("")
         @JvmField val contentType = StringDecoder.decode("")
 

@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-import unnamed.ClickGuard
 import unnamed.MediaFileScanner
 
 /**
@@ -58,8 +57,6 @@ class AgeCartoonTest {
         ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
             for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
         }, "png", File(pictures, "photo.png"))
-        // The picker ignores a tap that comes soon after the last one; each test's clock starts anew.
-        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
     }
 

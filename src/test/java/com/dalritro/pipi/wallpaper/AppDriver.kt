@@ -20,6 +20,12 @@ class AppDriver {
 
     val app: android.app.Application = RuntimeEnvironment.getApplication()
 
+    init {
+        // The taps' guards keep the times of the last test, and each test's clock starts anew.
+        unnamed.ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        (com.blankj.utilcode.util.DebouncingUtils::class.java.getDeclaredField("KEY_MILLIS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+    }
+
     /** The Activities started so far, in order; the last one is on top. */
     val started = mutableListOf<Activity>()
 

@@ -53,8 +53,6 @@ class FaceSwapTest {
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
         // the app's preferences (saved selfies, free makes) are held statically: each test starts empty
         SPUtils.getInstance().clear()
-        // the picker's double-tap guard keeps the last tap's time, and each test's clock starts anew
-        unnamed.ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */

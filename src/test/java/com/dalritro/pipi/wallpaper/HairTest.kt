@@ -7,7 +7,6 @@ import android.provider.Settings
 import android.view.View
 import backend.BackendServer
 import backend.HairEndpoints
-import com.blankj.utilcode.util.DebouncingUtils
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
 import com.luck.lib.camerax.PictureCameraActivity
@@ -31,7 +30,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiUrls
-import unnamed.ClickGuard
 
 /**
  * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
@@ -81,9 +79,6 @@ class HairTest {
 
     /** A returning user taps the hair button, chooses a gender and a photo (a face on grey) of the album. */
     private fun openHairScreen(vip: Boolean): Activity {
-        // The picker's fast-click guard and the debounce times keep the clock of the previous test.
-        ClickGuard::class.java.getDeclaredField("lastClick").apply { isAccessible = true }.setLong(null, 0)
-        (DebouncingUtils::class.java.getDeclaredField("KEY_MILLIS_MAP").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server.store.markVip("hair-" + name.methodName, vip)
         val photo = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
         ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB).apply {
