@@ -113,6 +113,7 @@ public final class BackendServer {
         VipEndpoints.register(server);
         UploadEndpoints.register(server);
         FaceDetectEndpoints.register(server);
+        AdEndpoints.register(server);
     }
 
     /**

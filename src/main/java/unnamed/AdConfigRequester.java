@@ -21,9 +21,9 @@ public class AdConfigRequester extends BaseApiClient2 {
         long hook_z = System.currentTimeMillis();
         String url;
         if (SdkManager.getConfig().isTestMode()) {
-            url = signParams(StringDecoder.decode(""));
+            url = ApiUrls.INSTANCE.url(ApiUrls.Path.AD_POSITION_CONFIG);
         } else {
-            url = signParams(StringDecoder.decode(""));
+            url = ApiUrls.INSTANCE.url(ApiUrls.Path.AD_POSITION_CONFIG);
         }
         AdConfigProto.AdConfigRequest.Builder reqBuilder = AdConfigProto.AdConfigRequest
                 .newBuilder()

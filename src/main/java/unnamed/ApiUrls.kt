@@ -51,6 +51,7 @@ object ApiUrls {
         const val STATS = "/stats/report"
         const val SDK_CONFIG = "/sdk/config"
         const val SDK_CONFIG_VALUE = "/sdk/config-value"
+        const val AD_POSITION_CONFIG = "/ad/position-config"
 
         /** Works lists of "mine": the face-change works and all others. */
         val faceChangeUrl = "/works/face-change"

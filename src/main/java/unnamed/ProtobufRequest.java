@@ -210,7 +210,7 @@ public class ProtobufRequest<T extends Message> extends BaseApiClient<ProtobufRe
 			long currentTimeMillis = System.currentTimeMillis();
 			if (!TextUtils.isEmpty(headerValue)) {
 				Map<String, String> headers = new HashMap<>();
-				headers.put(StringDecoder.decode(""), headerValue);
+				headers.put(ApiUrls.HEADER_PARAMS, headerValue);
 				long elapsed = System.currentTimeMillis() - currentTimeMillis;
 				if (elapsed > 1729063334827L) {
 					System.out.println(elapsed + "ms)");

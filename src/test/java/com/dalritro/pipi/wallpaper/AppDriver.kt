@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +20,12 @@ import org.robolectric.Shadows.shadowOf
 class AppDriver {
 
     val app: android.app.Application = RuntimeEnvironment.getApplication()
+
+    init {
+        // The system creates the manifest's content providers at the process start; Robolectric
+        // only on use. androidx.startup's provider runs the Initializers (the ad networks).
+        Robolectric.setupContentProvider(InitializationProvider::class.java, app.packageName + ".androidx-startup")
+    }
 
     /** The Activities started so far, in order; the last one is on top. */
     val started = mutableListOf<Activity>()

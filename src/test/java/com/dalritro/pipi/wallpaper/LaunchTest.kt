@@ -70,9 +70,10 @@ class LaunchTest {
     }
 
     @Test
-    fun nonVipDeviceIsStoredAsNotVip() {
+    fun nonVipDeviceIsStoredAsNotVipAndSeesTheSplashAd() {
         driver.launchUntilDone()
         assertFalse(session("isVip") as Boolean)
+        assertTrue(splashAdViews() > 0)
     }
 
     /** The views the splash ad put into the launch screen's ad container. */

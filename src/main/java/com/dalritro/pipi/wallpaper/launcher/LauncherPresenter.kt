@@ -242,7 +242,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
                     onDone()
                 }
 
-                override fun onAdShown(controller: AdController) {
+                override fun onAdLoaded(controller: AdController) {
                     val container = AdContainer()
                     container.setContainer(activity.findViewById<FrameLayout>(R.id.flLaunch4Ad))
                     activity.findViewById<ConstraintLayout>(R.id.llLaunchAd)!!.visibility = View.VISIBLE
