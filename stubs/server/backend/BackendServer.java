@@ -115,6 +115,7 @@ public final class BackendServer {
         FaceDetectEndpoints.register(server);
         HairEndpoints.register(server);
         FaceTaskEndpoints.register(server);
+        AdEndpoints.register(server);
     }
 
     /**
