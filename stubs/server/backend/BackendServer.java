@@ -148,6 +148,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /**
+     * Records a finished work of the device as a task endpoint does (a test's own setting); its
+     * picture is the placeholder of stubs/server/backend/MediaEndpoints named after the material.
+     */
+    public void addWork(String deviceId, String modelCode, String materialId) {
+        String picture = url() + MediaEndpoints.PREFIX + "work_" + materialId + ".png";
+        EffectsEndpoints.addWork(store, deviceId, modelCode, materialId, picture, picture);
+    }
+
     /** The paths requested so far, in order. */
     public List<String> requests() {
         synchronized (log) {
