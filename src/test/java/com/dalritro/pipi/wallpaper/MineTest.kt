@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.mine.MineWorkFragment
+import com.dalritro.pipi.wallpaper.mine.bean.MinePictureBeanWrapper
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.blankj.utilcode.util.SPUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.luck.picture.lib.entity.LocalMedia
 import com.dalritro.pipi.wallpaper.mine.adapter.MineWorkAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
@@ -23,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job J12: a returning user's mine tab opens my works, listed from the backend's records of the
- * device; one replays in MakeResultAct, deleting one removes it from the backend; about opens.
+ * device; one replays in MakeResultAct, deleting one removes it from the backend; about opens;
+ * a saved selfie is deleted in edit mode.
  */
 @RunWith(RobolectricTestRunner::class)
 class MineTest {
@@ -93,6 +99,22 @@ class MineTest {
         assertEquals(listOf("m0001"), left)
         driver.follow(5_000, { works.data.size == 1 }, 500)
         assertEquals(listOf("m0001"), ids(works))
+    }
+
+    @Test
+    fun aSavedSelfieIsDeletedInEditMode() {
+        SPUtils.getInstance().clear()
+        listOf("/sdcard/a.jpg", "/sdcard/b.jpg").forEach { SpecialEffectsModuleHelper.addSelfiePicture(LocalMedia.create().apply { path = it }, 0) }
+        val main = mineTab()
+        driver.viewByName(main, "tvMineEdit")!!.performClick()
+        val list = driver.viewByName(main, "minePicList") as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        val adapter = list.adapter as BaseQuickAdapter<MinePictureBeanWrapper, *>
+        assertEquals(listOf("/sdcard/b.jpg", "/sdcard/a.jpg"), adapter.data.map { it.minePictureBean!!.path })
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(driver.app), 0)
+        driver.follow(300)
+        assertEquals(listOf("/sdcard/a.jpg"), SpecialEffectsModuleHelper.getSelfiePictures().map { it.path })
+        assertEquals(listOf("/sdcard/a.jpg"), adapter.data.map { it.minePictureBean!!.path })
     }
 
     @Test
