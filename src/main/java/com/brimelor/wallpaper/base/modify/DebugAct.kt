@@ -109,7 +109,7 @@ class DebugAct : Activity() {
             R.id.rbPre -> 2
             else -> 0x00000000
         }
-        AppStorage.getStore().put(StringDecoder.decode(""), channel)
+        AppStorage.getStore().put(AppStorage.KEY_SERVER_TYPE, channel)
         Toast.makeText(this, StringDecoder.decode(""), Toast.LENGTH_SHORT).show()
     }
 

@@ -59,7 +59,7 @@ open class DragViewLayout @JvmOverloads constructor(
 
         mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
 
-        mWindowManager = context.getSystemService(StringDecoder.decode("")) as WindowManager
+        mWindowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.brimelor.wallpaper.base.modify
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
@@ -44,8 +45,7 @@ class SqWindowManagerFloatView(context: Activity) : DragViewLayout(context) {
             if (!DebouncingUtils.isValid(view, 1000)) return
 
             PermissionUtils.permission(
-                StringDecoder.decode(""),
-                StringDecoder.decode("")
+                Manifest.permission.INTERNET
             ).callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     activity.startActivity(Intent(activity, DebugAct::class.java))

@@ -1,0 +1,99 @@
+package com.dalritro.pipi.wallpaper
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import android.widget.RadioGroup
+import backend.BackendServer
+import com.brimelor.wallpaper.base.DeviceInformation
+import com.brimelor.wallpaper.base.modify.DebugAct
+import com.brimelor.wallpaper.base.modify.SqWindowManagerFloatView
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowWindowManagerImpl
+import unnamed.AppChannel
+import unnamed.AppSessionManager
+import unnamed.AppStorage
+
+/**
+ * J20: in a debug build the launch shows the floating button, which opens the debug screen; the
+ * server choice and the device id set there hold on the next start and go into its requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+class DebugTest {
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-debug")
+        // A debug build, as BuildVariant reads it; the system grants a declared normal permission.
+        driver.app.applicationInfo.flags = driver.app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+        shadowOf(driver.app).grantPermissions(Manifest.permission.INTERNET)
+    }
+
+    @After
+    fun tearDown() {
+        // The settings' stores outlive the test's application; other tests must not see them.
+        DeviceInformation.setDeviceId("")
+        AppStorage.getStore().remove(AppStorage.KEY_SERVER_TYPE)
+    }
+
+    private fun AppDriver.launchUntilDone(): Activity =
+        launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+
+    private fun floatButtons(activity: Activity): List<SqWindowManagerFloatView> =
+        Shadow.extract<ShadowWindowManagerImpl>(activity.windowManager).views.filterIsInstance<SqWindowManagerFloatView>()
+
+    @Test
+    fun floatButtonOpensDebugScreenWhoseServerAndDeviceIdHoldOnTheNextStart() {
+        val shown = driver.launchUntilDone()
+        val button = floatButtons(shown).single()
+        button.getChildAt(0).performClick()
+        val debug = driver.follow(5_000, { it is DebugAct }) as DebugAct
+
+        (driver.viewByName(debug, "rgServer") as RadioGroup).check(debug.resources.getIdentifier("rbPre", "id", driver.app.packageName))
+        driver.viewByName(debug, "tvSetServer")!!.performClick()
+        (driver.viewByName(debug, "edtDevicesId") as EditText).setText("device-debug-set")
+        driver.viewByName(debug, "tvSetDevicesId")!!.performClick()
+        server.store.markVip("device-debug-set", true)
+
+        val second = AppDriver()
+        second.launchUntilDone()
+        assertEquals(2, AppChannel.getServerType())
+        assertEquals("device-debug-set", DeviceInformation.getDeviceId())
+        // The device login went out under the set id: its VIP flag came back, and it was a new device.
+        assertTrue(AppSessionManager.isVip())
+        assertEquals(LaunchTest.GENDER, second.top.javaClass.name)
+        assertTrue(floatButtons(second.top).isNotEmpty())
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
