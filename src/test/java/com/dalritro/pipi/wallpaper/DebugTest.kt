@@ -2,15 +2,18 @@ package com.dalritro.pipi.wallpaper
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.provider.Settings
-import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import backend.BackendServer
 import com.brimelor.wallpaper.base.DeviceInformation
+import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.modify.DebugAct
 import com.brimelor.wallpaper.base.modify.SqWindowManagerFloatView
+import com.dalritro.pipi.wallpaper.mine.AboutAct
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,10 +29,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import unnamed.AppChannel
 import unnamed.AppSessionManager
 import unnamed.AppStorage
+import unnamed.WebPageActivity
 
 /**
  * J20: in a debug build the launch shows the floating button, which opens the debug screen; the
  * server choice and the device id set there hold on the next start and go into its requests.
+ * J21: a page opened through WebPageLauncher.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugTest {
@@ -79,6 +84,16 @@ class DebugTest {
         assertTrue(AppSessionManager.isVip())
         assertEquals(LaunchTest.GENDER, second.top.javaClass.name)
         assertTrue(floatButtons(second.top).isNotEmpty())
+    }
+
+    /** J21: a page the app opens (the about screen's privacy item) loads in the in-app web page. */
+    @Test
+    fun aboutScreenOpensThePrivacyPageInTheWebPage() {
+        val about = driver.start(Intent(driver.app, AboutAct::class.java))
+        driver.viewByName(about, "itemTwo")!!.performClick()
+        val page = driver.follow(5_000, { it is WebPageActivity })
+        val web = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SmartWebView<*>
+        assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/page/privacy"))
     }
 
     companion object {
