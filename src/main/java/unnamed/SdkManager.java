@@ -180,7 +180,13 @@ public final class SdkManager {
     public static void reportEvent(String event, JSONObject extra) {
         EventTracker.INSTANCE.track(event, extra, null);
     }
-    public static InnerBuyService getInnerBuyService() { return null; } // TEMP-ISCR1
+    private static InnerBuyService innerBuyService;
+
+    /** The in-app purchase service, made on first use. */
+    public static synchronized InnerBuyService getInnerBuyService() {
+        if (innerBuyService == null) innerBuyService = new InnerBuyService(getApplication());
+        return innerBuyService;
+    }
     public static AccountService getAccountService() { return null; } // TEMP-ISCR1
     public static void showLoginPage(Activity a) { } // TEMP-ISCR1
     public static void showUserCenter(Activity a) { } // TEMP-ISCR1

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * Starts the libraries the app uses before anything calls them: utilcode, MMKV, the SDK's
- * [AppConfig] service and ARouter's routes.
+ * [AppConfig] and WeChat pay services and ARouter's routes.
  */
 object ThirdPartyInitializer {
 
@@ -20,6 +20,7 @@ object ThirdPartyInitializer {
         Utils.init(application)
         MMKV.initialize(application)
         ServiceLocator.register(AppConfig::class.java, AppConfig())
+        ServiceLocator.register(OrderService::class.java, OrderService())
         registerRoutes()
     }
 
