@@ -187,7 +187,8 @@ public final class SdkManager {
         if (innerBuyService == null) innerBuyService = new InnerBuyService(getApplication());
         return innerBuyService;
     }
-    public static AccountService getAccountService() { return null; } // TEMP-ISCR1
-    public static void showLoginPage(Activity a) { } // TEMP-ISCR1
-    public static void showUserCenter(Activity a) { } // TEMP-ISCR1
+    /** The platform's account and sign-in service is not part of the app: no account service, no sign-in pages. */
+    public static AccountService getAccountService() { return null; }
+    public static void showLoginPage(Activity a) { }
+    public static void showUserCenter(Activity a) { }
 }
