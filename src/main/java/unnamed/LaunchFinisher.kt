@@ -15,5 +15,6 @@ object LaunchFinisher {
         val next = Intent(activity, if (newUser) GenderSelectAct::class.java else MainActivity::class.java)
         activity.intent?.extras?.let { next.putExtras(it) }
         activity.startActivity(next)
+        LaunchArgs.openTemplate(activity)
     }
 }

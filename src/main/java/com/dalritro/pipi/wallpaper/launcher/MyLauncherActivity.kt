@@ -3,6 +3,8 @@ package com.dalritro.pipi.wallpaper.launcher
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.dalritro.pipi.wallpaper.databinding.ActivityLauncherBinding
+import com.dalritro.pipi.wallpaper.main.MainActivity
+import com.dalritro.pipi.wallpaper.push.PushNotificationCustomManager
 import unnamed.AppSessionManager
 
 /**
@@ -16,6 +18,11 @@ class MyLauncherActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        if (PushNotificationCustomManager.isCustomPush(intent) && MainActivity.isHomeVisible()) {
+            PushNotificationCustomManager.handleNotificationClick(this, intent)
+            finish()
+            return
+        }
         binding = ActivityLauncherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         AppSessionManager.incrementLaunchCount()
@@ -24,7 +31,7 @@ class MyLauncherActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        presenter.release()
+        if (::presenter.isInitialized) presenter.release()
         super.onDestroy()
     }
 }

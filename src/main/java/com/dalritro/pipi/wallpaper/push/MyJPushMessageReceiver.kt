@@ -24,6 +24,7 @@ class MyJPushMessageReceiver : JPushMessageService() {
             return
         }
         Tag.showLog(StringDecoder.decode("") + p1)
+        PushNotificationCustomManager.onMessage(context, p1.message)
     }
 
     override fun onMultiActionClicked(p0: Context?, p1: Intent?) {

@@ -19,6 +19,7 @@ import com.dalritro.pipi.wallpaper.launcher.MyLauncherActivity
 import com.dalritro.pipi.wallpaper.main.MainActivity
 import unnamed.AppChannel
 import unnamed.EventTracker
+import unnamed.LaunchArgs
 import unnamed.Navigator
 import unnamed.StringDecoder
 
@@ -42,12 +43,13 @@ object PushNotificationCustomManager {
         applyBackground(bean, remoteViews) {
             val imageCounts = bean.imageArrList.size
         }
+        showNotification(remoteViews, message)
     }
 
     private fun bindContentIntent(builder: NotificationCompat.Builder, extra: String?) {
         val clickIntent = Intent()
         clickIntent.putExtra(CUSTOM_PUSH_FLAG, true)
-        clickIntent.putExtra(StringDecoder.decode(""), extra)
+        clickIntent.putExtra(LaunchArgs.PUSH_MESSAGE, extra)
         clickIntent.setClass(AppChannel.application(), MyLauncherActivity::class.java)
         if (requestCode > 10000) {
             requestCode = 1
@@ -60,7 +62,7 @@ object PushNotificationCustomManager {
 
     private fun showNotification(notificationLayout: RemoteViews, extra: String?) {
         val notificationManager =
-            AppChannel.appContext().getSystemService(StringDecoder.decode("")) as NotificationManager
+            AppChannel.appContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         //创建builder
         val builder = NotificationCompat.Builder(AppChannel.appContext())
         builder.apply {
@@ -114,7 +116,7 @@ object PushNotificationCustomManager {
     }
 
     fun handleNotificationClick(activity: Activity, intent: Intent) {
-        val s = intent.getStringExtra(StringDecoder.decode(""))
+        val s = intent.getStringExtra(LaunchArgs.PUSH_MESSAGE)
 
         val notificationCustomBean: NotificationCustomBean? = try {
             GsonUtils.fromJson(s, NotificationCustomBean::class.java)
@@ -125,7 +127,7 @@ object PushNotificationCustomManager {
         val targetPage: PageTag = notificationCustomBean?.getTargetPage2() ?: PageTag("")
         val extra = notificationCustomBean?.extra
 
-        if (targetPage == PageTag("") && MainActivity.isHomeVisible()) {
+        if (targetPage.info == PageTag("").info && MainActivity.isHomeVisible()) {
             Navigator.navigateHome()
             return
         }

@@ -7,6 +7,7 @@ import com.dalritro.pipi.wallpaper.widget.WidgetManager
 import com.dalritro.pipi.wallpaper.widget.base.BaseAppWidget
 import com.dalritro.pipi.wallpaper.widget.bean.WidgetBean
 import unnamed.EventTracker
+import unnamed.LaunchArgs
 import unnamed.QuickEntryCache
 import unnamed.StringDecoder
 
@@ -34,7 +35,7 @@ class QuickEntryAppWidget : BaseAppWidget() {
         super.onReceive(context, intent)
         if (context == null) return
         if (intent == null) return
-        val type = intent.getIntExtra(StringDecoder.decode(""), -1)
+        val type = intent.getIntExtra(LaunchArgs.TYPE, -1)
         if (type == 1003) {
             reportEntryEvent()
             execChange(context, intent)
@@ -55,7 +56,7 @@ class QuickEntryAppWidget : BaseAppWidget() {
 
     private fun execChange(context: Context, intent: Intent) {
         QuickEntryCache.fetch(true) {
-            val id = intent.getIntExtra(StringDecoder.decode(""), -1)
+            val id = intent.getIntExtra(LaunchArgs.WIDGET_ID, -1)
             Tag.showLog(StringDecoder.decode("") + id)
             if (id != -1) {
                 val bean = WidgetBean(id)

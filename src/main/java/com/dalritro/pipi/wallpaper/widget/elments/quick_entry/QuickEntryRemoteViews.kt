@@ -83,11 +83,11 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 PendingIntent.getBroadcast(
                     context,
                     widgetBean.appWidgetId + 1003,
-                    Intent(StringDecoder.decode("")).also { intent ->
+                    Intent(context, QuickEntryAppWidget::class.java).also { intent ->
                         intent.`package` = context.packageName
                         intent.putExtra(StringDecoder.decode(""), material?.categoryName ?: "")
-                        intent.putExtra(StringDecoder.decode(""), 1003)
-                        intent.putExtra(StringDecoder.decode(""), widgetBean.appWidgetId)
+                        intent.putExtra(LaunchArgs.TYPE, 1003)
+                        intent.putExtra(LaunchArgs.WIDGET_ID, widgetBean.appWidgetId)
                         intent.putExtra(StringDecoder.decode(""), Modes.modeFifth)
                         LaunchIntents.prepare(intent)
                     },
@@ -129,7 +129,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId + 1001,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.third)
+                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
                             material?.materialList?.get(0)?.materialId
                         } catch (err: Exception) {
@@ -149,7 +149,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId + 1002,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.third)
+                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
                             material?.materialList?.get(1)?.materialId
                         } catch (err: Exception) {

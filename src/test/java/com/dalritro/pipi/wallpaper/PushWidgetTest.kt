@@ -1,0 +1,134 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import backend.BackendServer
+import cn.jpush.android.service.JPushMessageService
+import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.push.MyJPushMessageReceiver
+import com.dalritro.pipi.wallpaper.widget.elments.quick_entry.QuickEntryAppWidget
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import unnamed.QuickEntryCache
+
+/**
+ * Job J16: a push message delivered to the JPush receiver shows the custom notification, whose tap
+ * reopens the app at home. Job J17: the home-screen widget shows the backend's category with two
+ * thumbnails, a template tap opens the app at that template, and "change" fetches anew.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PushWidgetTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        QuickEntryCache.cachedBean = null
+    }
+
+    @Test
+    fun pushMessageShowsTheCustomNotificationAndItsTapGoesHome() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        val home = AppDriver().apply { launch { it.javaClass.name == LaunchTest.MAIN } }
+        assertEquals(LaunchTest.MAIN, home.top.javaClass.name)
+
+        val message = Intent(JPushMessageService.ACTION_MESSAGE_RECEIVED)
+            .putExtra(JPushMessageService.EXTRA_MESSAGE, """{"copywritingContent":"New templates today","targetPage":0}""")
+        Robolectric.buildService(MyJPushMessageReceiver::class.java, message).create().startCommand(0, 1)
+
+        val notification = shadowOf(driver.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = notification.contentView.apply(driver.app, FrameLayout(driver.app))
+        assertEquals("New templates today", shown.findViewById<TextView>(R.id.copywritingContent).text.toString())
+
+        val tap = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(LaunchTest.LAUNCHER, tap.component!!.className)
+        val before = home.started.size
+        val launcher = home.start(tap)
+        val top = home.follow(5_000, quietMs = 2_000)
+        assertTrue(launcher.isFinishing)
+        assertEquals(LaunchTest.MAIN, top.javaClass.name)
+        assertEquals(before + 2, home.started.size)
+    }
+
+    @Test
+    fun widgetShowsTheCategoryWithThumbnailsAndATemplateTapOpensIt() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(driver.app))
+        val id = widgets.createWidget(QuickEntryAppWidget::class.java, R.layout.layout_rv_quick_entry_widget)
+        assertTrue(runUntil { widgets.getViewFor(id).thumbnails() != null })
+        val category = widgets.getViewFor(id).findViewById<TextView>(R.id.tvCategory).text.toString()
+        val bean = QuickEntryCache.cachedBean!!
+        assertEquals("#${bean.categoryName}#", category)
+        assertTrue(bean.materialList!!.size >= 2)
+
+        widgets.getViewFor(id).findViewById<View>(R.id.vMji2).performClick()
+        val detail = driver.follow(10_000, { it is EffectsDetailAct })
+        assertTrue(detail is EffectsDetailAct)
+        assertEquals(LaunchTest.LAUNCH_DISPATCH, driver.started.first().javaClass.name)
+        assertEquals(bean.materialList!![0].materialId, detail.intent.getStringExtra(EffectsDetailAct.Extras.materialId))
+    }
+
+    @Test
+    fun changeOnTheWidgetFetchesTheWidgetDataAnew() {
+        val widgets = shadowOf(AppWidgetManager.getInstance(driver.app))
+        val id = widgets.createWidget(QuickEntryAppWidget::class.java, R.layout.layout_rv_quick_entry_widget)
+        assertTrue(runUntil { widgets.getViewFor(id).thumbnails() != null })
+        val before = server.requests().count { it == "/widget/data" }
+        val first = QuickEntryCache.cachedBean
+
+        widgets.getViewFor(id).findViewById<View>(R.id.tvChange).performClick()
+        assertTrue(runUntil { QuickEntryCache.cachedBean !== first })
+        assertEquals(before + 1, server.requests().count { it == "/widget/data" })
+    }
+
+    /** The bitmap the widget shows of its two thumbnails, or null before they are loaded. */
+    private fun View.thumbnails() = (findViewById<ImageView>(R.id.imgDes).drawable as? BitmapDrawable)?.bitmap
+
+    private fun runUntil(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
