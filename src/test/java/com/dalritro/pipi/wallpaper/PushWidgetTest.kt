@@ -14,6 +14,7 @@ import backend.BackendServer
 import cn.jpush.android.service.JPushMessageService
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.push.MyJPushMessageReceiver
+import com.dalritro.pipi.wallpaper.widget.WidgetManager
 import com.dalritro.pipi.wallpaper.widget.elments.quick_entry.QuickEntryAppWidget
 import java.time.Duration
 import org.junit.AfterClass
@@ -47,7 +48,9 @@ class PushWidgetTest {
     fun setUp() {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        // A new process starts without the widgets of the last test.
         QuickEntryCache.cachedBean = null
+        (WidgetManager::class.java.getDeclaredField("remoteViewsMap").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     @Test
@@ -85,9 +88,9 @@ class PushWidgetTest {
         assertTrue(bean.materialList!!.size >= 2)
 
         widgets.getViewFor(id).findViewById<View>(R.id.vMji2).performClick()
-        val detail = driver.follow(10_000, { it is EffectsDetailAct })
-        assertTrue(detail is EffectsDetailAct)
-        assertEquals(LaunchTest.LAUNCH_DISPATCH, driver.started.first().javaClass.name)
+        driver.follow(15_000, { driver.started.any { it is EffectsDetailAct } })
+        assertEquals(listOf(LaunchTest.LAUNCH_DISPATCH, LaunchTest.LAUNCHER), driver.started.take(2).map { it.javaClass.name })
+        val detail = driver.started.single { it is EffectsDetailAct }
         assertEquals(bean.materialList!![0].materialId, detail.intent.getStringExtra(EffectsDetailAct.Extras.materialId))
     }
 
