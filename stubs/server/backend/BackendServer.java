@@ -116,6 +116,7 @@ public final class BackendServer {
         HairEndpoints.register(server);
         FaceTaskEndpoints.register(server);
         AdEndpoints.register(server);
+        StickerEndpoints.register(server);
     }
 
     /**

@@ -25,6 +25,7 @@ import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import org.json.JSONObject
 
 import unnamed.Api
+import unnamed.ApiUrls
 import unnamed.BitmapSaver
 import unnamed.ImgStickerDetailView
 import unnamed.ImgStickerImageView
@@ -81,7 +82,7 @@ class ImgStickerDetailPresenter {
                 val list = response?.let {
                     GsonUtils.fromJson<MutableList<CategoryBean>>(
                         it.optString(
-                            StringDecoder.decode("")
+                            ApiUrls.DATA
                         ), GsonUtils.getListType(CategoryBean::class.java)
                     )
                 } ?: listOf()
@@ -133,7 +134,7 @@ class ImgStickerDetailPresenter {
                 val list = response?.let {
                     GsonUtils.fromJson<ArrayList<ImgStickerBean>>(
                         it.optString(
-                            StringDecoder.decode("")
+                            ApiUrls.DATA
                         ), GsonUtils.getListType(
                             ImgStickerBean::class.java
                         )
@@ -244,14 +245,14 @@ class ImgStickerDetailPresenter {
         callback: ResultCallback
     ) {
         val payload = JSONObject().apply {
-            put(StringDecoder.decode(""), url)
+            put("image", url)
             put(StringDecoder.decode(""), 1)
         }
         RequestSender().sendWithPayloadK(payload, object : Api.JsonCallback {
             override fun onSuccess(response: JSONObject?) {
                 val bean = response?.let {
                     GsonUtils.fromJson(it.optString(
-                        StringDecoder.decode("")
+                        ApiUrls.DATA
                     ), CaptureImgResultBean::class.java)
                 }
                 bean?.resultUrl?.let {
