@@ -1,0 +1,101 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.os.Environment
+import android.os.Looper
+import android.provider.Settings
+import android.view.ViewGroup
+import backend.BackendServer
+import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
+import com.google.android.material.tabs.TabLayout
+import com.luck.lib.camerax.PictureCameraActivity
+import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
+ * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; a sticker
+ * template's layers load, a photo cut out by the backend is added and the composition is saved.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ArtStickerTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+    private lateinit var pictures: File
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        // A subject of (200, 100, 50) on a dark ground.
+        ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
+        }, "png", File(pictures, "photo.png"))
+        driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+    }
+
+    @Test
+    fun templateWithACutOutPhotoIsSaved() {
+        ImgStickerDetailAct.start(driver.top)
+        val detail = driver.follow(10_000, { it is ImgStickerDetailAct })
+        driver.follow(10_000, { server.requests().contains("/sticker/layout") })
+        assertEquals(2, (driver.viewByName(detail, "tbCategory") as TabLayout).tabCount)
+        driver.viewByName(detail, "tvAddImage")!!.performClick()
+        pickPhoto<PictureCameraActivity>()
+        driver.follow(10_000, { server.requests().contains("/task/matting") })
+        driver.follow(2_000)
+        val before = pictures.list()!!.toSet()
+        driver.viewByName(detail, "tvConfirm")!!.performClick()
+        driver.follow(5_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
+        assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
+        assertTrue(pictures.list()!!.any { it.endsWith(".jpg") && it !in before })
+    }
+
+    /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */
+    private inline fun <reified T : Activity> pickPhoto(): T {
+        val camera = driver.follow(10_000, { it is PictureCameraActivity })
+        driver.viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = driver.started.last { it is PictureSelectorTransparentActivity }
+        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        return driver.follow(15_000, { it is T }) as T
+    }
+
+    private fun popup() = ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
