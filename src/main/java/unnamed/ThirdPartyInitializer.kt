@@ -14,12 +14,14 @@ import com.tencent.mmkv.MMKV
 object ThirdPartyInitializer {
 
     /** ARouter's generated route roots; ARouter looks them up by name in the APK's dex files. */
-    private val ROUTE_ROOTS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$nice3030324_sparkle")
+    private val ROUTE_ROOTS = listOf("com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$nice3030324_sparkle",
+        "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
 
     fun init(application: Application) {
         Utils.init(application)
         MMKV.initialize(application)
         ServiceLocator.register(AppConfig::class.java, AppConfig())
+        ServiceLocator.register(PolicyService::class.java, PageNavigator)
         registerRoutes()
     }
 
