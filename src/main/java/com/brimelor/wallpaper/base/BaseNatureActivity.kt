@@ -48,7 +48,7 @@ abstract class BaseNatureActivity<VB : ViewBinding, VM : ViewModel> : AppCompatA
     val binding: VB by lazy {
         val vbTypeArg = this::class.java.genericSuperclass as ParameterizedType
         val vbClass = vbTypeArg.actualTypeArguments[0] as Class<*>
-        val method = vbClass.getDeclaredMethod(StringDecoder.decode(""), LayoutInflater::class.java)
+        val method = vbClass.methods.first { it.parameterTypes.contentEquals(arrayOf(LayoutInflater::class.java)) }
         method.invoke(this, layoutInflater) as VB
     }
 
