@@ -18,6 +18,17 @@ object ApiUrls {
     const val HEADER_DEVICE = "X-Device-Id"
     const val HEADER_PARAMS = "X-Device-Params"
 
+    /** Request keys of the making tasks (the backend's contract): the face task and the matting photo. */
+    object Key {
+        const val JOB_ID = "jobId"
+        const val PROCESS_ID = "processId"
+        const val MATERIAL_ID = "materialId"
+        const val MODEL_CODE = "modelCode"
+        const val URL = "url"
+        const val INPUTS = "inputs"
+        const val IMAGE = "image"
+    }
+
     fun baseUrl(): String = System.getProperty(PROPERTY) ?: DEFAULT_URL
 
     fun url(path: String): String = AppInfo.getBaseUrl().ifEmpty { baseUrl() }.trimEnd('/') + path

@@ -51,8 +51,8 @@ object VideoChangeFaceHelper {
         }
 
         val params = JSONObject().apply {
-            put("jobId", task.jobId)
-            put("processId", task.processId)
+            put(ApiUrls.Key.JOB_ID, task.jobId)
+            put(ApiUrls.Key.PROCESS_ID, task.processId)
         }
 
         WidgetApi().sendWithPayloadG(params, object : Api.JsonCallback {
@@ -105,8 +105,8 @@ object VideoChangeFaceHelper {
     /** 向远端发送取消/停止任务请求 */
     private fun cancelRemoteTask(task: SubmitTaskBean) {
         val params = JSONObject().apply {
-            put("jobId", task.jobId)
-            put("processId", task.processId)
+            put(ApiUrls.Key.JOB_ID, task.jobId)
+            put(ApiUrls.Key.PROCESS_ID, task.processId)
         }
 
         WidgetApi().sendWithPayloadF(params, object : Api.JsonCallback {
@@ -131,14 +131,14 @@ object VideoChangeFaceHelper {
     ) {
         val body = JSONObject().apply {
             put(StringDecoder.decode(""), params.activityId)
-            put("materialId", params.materialId)
+            put(ApiUrls.Key.MATERIAL_ID, params.materialId)
             put(StringDecoder.decode(""), params.innerMaterialId)
-            put("modelCode", params.modelCode)
+            put(ApiUrls.Key.MODEL_CODE, params.modelCode)
         }
 
         val inputArray = JSONArray()
         val inputData = JSONObject().apply {
-            put("url", uploadedOssKey)
+            put(ApiUrls.Key.URL, uploadedOssKey)
             put(StringDecoder.decode(""), StringDecoder.decode(""))
 
             val detectResponse = media.getDetectResponse()
@@ -156,7 +156,7 @@ object VideoChangeFaceHelper {
             }
         }
         inputArray.put(inputData)
-        body.put("inputs", inputArray)
+        body.put(ApiUrls.Key.INPUTS, inputArray)
 
         WidgetApi().sendWithPayloadD(body, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {

@@ -245,7 +245,7 @@ class ImgStickerDetailPresenter {
         callback: ResultCallback
     ) {
         val payload = JSONObject().apply {
-            put("image", url)
+            put(ApiUrls.Key.IMAGE, url)
             put(StringDecoder.decode(""), 1)
         }
         RequestSender().sendWithPayloadK(payload, object : Api.JsonCallback {
