@@ -56,12 +56,12 @@ class FaceSwapTest {
     }
 
     /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */
-    private fun openTemplateAndPickFace(vip: Boolean, videoNo: String): Activity {
+    private fun openTemplateAndPickFace(vip: Boolean, videoNo: String, withFace: Boolean = true): Activity {
         server.store.markVip("device-" + name.methodName, vip)
         driver.launch { it.javaClass.name == LaunchTest.MAIN || it.javaClass.name == LaunchTest.GENDER }
         val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
         ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; if (withFace) fillOval(40, 30, 120, 140) }
         }, "jpg", face)
         val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
             "activityId":"a1","videoNo":"$videoNo","vipStatus":1,"thumbUrl":"${server.url()}/media/thumb/x.png"}""", MaterialBean::class.java)
@@ -117,6 +117,33 @@ class FaceSwapTest {
         openTemplateAndPickFace(vip = true, videoNo = "v9999")
         driver.follow(5_000, { it.javaClass.simpleName == "MakingAct" && it.isFinishing })
         assertTrue(driver.started.single { it.javaClass.simpleName == "MakingAct" }.isFinishing)
+        assertFalse(driver.started.any { it.javaClass.simpleName == "MakeResultAct" })
+    }
+
+    @Test
+    fun plainPictureWithNoFaceDoesNotStartTheMake() {
+        val before = server.requests().size
+        openTemplateAndPickFace(vip = true, videoNo = "v0046", withFace = false)
+        driver.follow(3_000)
+        val paths = server.requests().drop(before)
+        assertTrue(paths.toString(), paths.contains("/tc/detect-face"))
+        assertFalse(paths.contains("/task/face/submit"))
+        assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
+        // the camera opens again for another photo
+        assertEquals(2, driver.started.count { it.javaClass.simpleName == "PictureCameraActivity" })
+    }
+
+    @Test
+    fun backDuringTheMakeCancelsTheTaskAndOpensNoResult() {
+        openTemplateAndPickFace(vip = true, videoNo = "v0046")
+        val making = driver.follow(10_000, { server.requests().contains("/task/face/submit") && it.javaClass.simpleName == "MakingAct" })
+        making.onBackPressed()
+        idle()
+        // the retain popup's exit button
+        ShadowDialog.getLatestDialog().findViewById<View>(driver.app.resources.getIdentifier("tvExit", "id", driver.app.packageName)).performClick()
+        driver.follow(5_000)
+        assertTrue(server.requests().contains("/task/face/cancel"))
+        assertTrue(making.isFinishing)
         assertFalse(driver.started.any { it.javaClass.simpleName == "MakeResultAct" })
     }
 
