@@ -2,6 +2,7 @@ package com.dalritro.pipi.wallpaper
 
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
@@ -125,6 +126,21 @@ class MainScreenTest {
             .findViewById<View>(R.id.imgVipTag).visibility
         assertEquals(View.VISIBLE, vipTag("m0003"))
         assertEquals(View.GONE, vipTag("m0004"))
+    }
+
+    /** The category pop-up of the grid's HomeFragment: opened by its more button, the tapped category's templates show. */
+    @Test
+    fun theCategoryPopUpSwitchesCategory() {
+        val main = mainScreen()
+        val home = shownGrid(main).requireParentFragment().requireView()
+        home.findViewById<View>(R.id.imgHomeMore).performClick()
+        driver.follow(300)
+        val pop = home.findViewById<ViewGroup>(R.id.categoryPopLayout)
+        assertEquals(View.VISIBLE, pop.visibility)
+        pop.findViewById<ViewGroup>(R.id.listHomeCategoryPop).getChildAt(2).performClick()
+        driver.follow(10_000, { shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().any { materials(it).isNotEmpty() && materials(it)[0].category?.categoryCode == "video_face_change_3" } })
+        assertEquals(View.GONE, pop.visibility)
+        assertTrue(materials(shownGrid(main)).all { it.category?.categoryCode == "video_face_change_3" })
     }
 
     companion object {
