@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.brimelor.base.vip.adapter.VipProductAdapter
 import com.brimelor.base.vip.dialog.GrantVipDialog
+import com.brimelor.base.vip.dialog.PayFailedDialog
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -45,6 +46,26 @@ class VipTest {
         assertTrue(server.requests().contains("/vip/products"))
         assertTrue(products().isNotEmpty() && products().all { it in listOf("vip_week", "vip_month", "vip_year") })
         assertFalse(session("isVip") as Boolean)
+    }
+
+    @Test
+    fun aWeChatPurchaseEndsInTheFailureDialogAndTheUserStaysNotVip() {
+        openOffer()
+        val dialog = popup(GrantVipDialog::class.java)!!
+        dialog.findViewById<View>(id("llWxPay")).performClick()
+        dialog.findViewById<android.widget.CheckBox>(id("cbAgree")).isChecked = true
+        dialog.findViewById<View>(id("rlGrantVip")).performClick()
+        driver.follow(10_000, { popup(PayFailedDialog::class.java) != null }, quietMs = 2_000)
+        assertTrue(server.requests().contains("/vip/order/create"))
+        assertTrue(popup(PayFailedDialog::class.java) != null)
+        assertFalse(session("isVip") as Boolean)
+    }
+
+    private fun openOffer() {
+        AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+        val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        driver.viewByName(main, "imgGrantVip")!!.performClick()
+        driver.follow(5_000, { products().isNotEmpty() }, quietMs = 3_000)
     }
 
     private fun products(): List<String?> {
