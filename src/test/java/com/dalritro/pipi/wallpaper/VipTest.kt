@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.VipEndpoints
 import com.brimelor.base.vip.adapter.VipProductAdapter
 import com.brimelor.base.vip.dialog.GrantVipDialog
 import com.brimelor.base.vip.dialog.PayFailedDialog
@@ -59,6 +60,14 @@ class VipTest {
         assertTrue(server.requests().contains("/vip/order/create"))
         assertTrue(popup(PayFailedDialog::class.java) != null)
         assertFalse(session("isVip") as Boolean)
+    }
+
+    @Test
+    fun anOrderMarkedPaidMakesTheNextDeviceLoginVip() {
+        aWeChatPurchaseEndsInTheFailureDialogAndTheUserStaysNotVip()
+        VipEndpoints.markPaid(server, VipEndpoints.orderIds(server).last())
+        AppDriver().launch { it.javaClass.name == LaunchTest.MAIN }
+        assertTrue(session("isVip") as Boolean)
     }
 
     private fun openOffer() {
