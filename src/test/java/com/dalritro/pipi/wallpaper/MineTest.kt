@@ -94,9 +94,10 @@ class MineTest {
         driver.follow(300)
         // the confirm dialog's delete button
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvDelete).performClick()
-        driver.follow(5_000, { server.requests().contains("/works/delete") }, 500)
-        val left = server.store.record(device).getAsJsonArray("works").map { it.asJsonObject.get("materialId").asString }
-        assertEquals(listOf("m0001"), left)
+        fun left() = server.store.record(device).getAsJsonArray("works").map { it.asJsonObject.get("materialId").asString }
+        // the request is logged when it arrives, the record changes when its handler has run
+        driver.follow(5_000, { left().size < 2 }, 500)
+        assertEquals(listOf("m0001"), left())
         driver.follow(5_000, { works.data.size == 1 }, 500)
         assertEquals(listOf("m0001"), ids(works))
     }
