@@ -122,7 +122,6 @@ class AgeCartoonTest {
     }
 
     /** The popup of the latest dialog. */
-    private fun popup() = ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
     companion object {
         private lateinit var server: BackendServer

@@ -96,3 +96,17 @@ class AppDriver {
     fun viewByName(activity: Activity, name: String): View? =
         activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
 }
+
+/** Calls a method of the app's session (AppSessionManager) by name. */
+fun session(method: String): Any? {
+    val cls = Class.forName("unnamed.AppSessionManager")
+    return cls.getMethod(method).invoke(cls.getField("INSTANCE").get(null))
+}
+
+/** Whether the view or one of its descendants is of the class with that simple name. */
+fun hasView(view: View, simpleName: String): Boolean =
+    view.javaClass.simpleName == simpleName ||
+        (view is ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), simpleName) })
+
+/** The content of the latest dialog (a pop-up's own view). */
+fun popup(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)

@@ -81,7 +81,6 @@ class ArtStickerTest {
         return driver.follow(15_000, { it is T }) as T
     }
 
-    private fun popup() = ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
 
     companion object {
         private lateinit var server: BackendServer

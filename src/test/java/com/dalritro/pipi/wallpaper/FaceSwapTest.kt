@@ -170,9 +170,6 @@ class FaceSwapTest {
         listOfNotNull(Environment.getExternalStorageDirectory(), driver.app.getExternalFilesDir(null))
             .flatMap { it.walk().filter { f -> f.isFile && f.name.endsWith(".png") }.toList() }
 
-    private fun hasView(view: View, simpleName: String): Boolean =
-        view.javaClass.simpleName == simpleName ||
-            (view is ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), simpleName) })
 
     companion object {
         private lateinit var server: BackendServer

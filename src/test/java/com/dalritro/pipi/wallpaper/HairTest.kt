@@ -87,10 +87,6 @@ class HairTest {
         assertTrue(ShadowDialog.getShownDialogs().any { hasView(it.window!!.decorView, "GrantVipDialog") })
     }
 
-    private fun hasView(view: View, simpleName: String): Boolean =
-        view.javaClass.simpleName == simpleName ||
-            (view is android.view.ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), simpleName) })
-
     /** A returning user taps the hair button, chooses a gender and a photo (a face on grey) of the album. */
     private fun openHairScreen(vip: Boolean): Activity {
         server.store.markVip("hair-" + name.methodName, vip)

@@ -93,12 +93,6 @@ class LaunchTest {
         assertFalse(session("isRefreshNeeded") as Boolean)
     }
 
-    /** Calls a method of the app's session (AppSessionManager) by name. */
-    private fun session(method: String): Any? {
-        val cls = Class.forName("unnamed.AppSessionManager")
-        return cls.getMethod(method).invoke(cls.getField("INSTANCE").get(null))
-    }
-
     companion object {
         private lateinit var server: BackendServer
 

@@ -90,11 +90,6 @@ class VipTest {
 
     private fun id(name: String) = driver.app.resources.getIdentifier(name, "id", driver.app.packageName)
 
-    private fun session(method: String): Any? {
-        val cls = Class.forName("unnamed.AppSessionManager")
-        return cls.getMethod(method).invoke(cls.getField("INSTANCE").get(null))
-    }
-
     companion object {
         private lateinit var server: BackendServer
 
