@@ -1634,6 +1634,11 @@ public class AdRequestConfig {
         return isDebug();
     }
 
+    /** Logs are reported when the configuration names a report address. */
+    public boolean isReportEnabled() {
+        return !TextUtils.isEmpty(getReportUrl());
+    }
+
     public boolean isAllowed() {
         return isEnabled();
     }

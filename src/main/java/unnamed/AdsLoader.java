@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.ads.AdPlaybackState;
 import com.google.android.exoplayer2.source.ads.AdsMediaSource;
+import com.google.android.exoplayer2.ui.AdViewProvider;
 import com.google.android.exoplayer2.upstream.DataSpec;
 
 import java.io.IOException;
@@ -89,7 +90,7 @@ public interface AdsLoader {
      * AdsMediaSource开始加载广告时调用。
      * */
     void onLoadStarted(
-            AdsMediaSource mediaSource, DataSpec dataSpec, Object adsId, AdViewSupplier callback, AdEventListener listener);
+            AdsMediaSource mediaSource, DataSpec dataSpec, Object adsId, AdViewProvider callback, AdEventListener listener);
 
     /** Called by {@link AdsMediaSource} when an error occurs whilst reading ad data.
      * 读取广告数据时发生错误时由AdsMediaSource调用。

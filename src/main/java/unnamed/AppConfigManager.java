@@ -1342,4 +1342,9 @@ public class AppConfigManager {
         }
         return content;
     }
+
+    /** Marks the permission model the device asks under: 1 before Android 6.0, 2 from it on. */
+    public void setPermissionType(int type) {
+        prefs.putInt("permission_type", type);
+    }
 }

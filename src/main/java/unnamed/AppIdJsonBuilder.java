@@ -4,10 +4,10 @@ import org.json.JSONObject;
 
 public class AppIdJsonBuilder implements Network.JsonBuildable {
 
-    public final AdContext2 owner;
+    public final RequestContext owner;
     public final JSONObject extras;
 
-    public AppIdJsonBuilder(AdContext2 owner, JSONObject extras) {
+    public AppIdJsonBuilder(RequestContext owner, JSONObject extras) {
         this.owner = owner;
         this.extras = extras;
     }
@@ -17,7 +17,7 @@ public class AppIdJsonBuilder implements Network.JsonBuildable {
         JSONObject json = new JSONObject();
         JsonUtils2.mergeInto(extras, json);
         try {
-            json.put("appId", owner.appInfo.appId);
+            json.put("appId", owner.config.appId);
         } catch (Throwable ignore) {
         }
         return json;

@@ -29,7 +29,7 @@ public class EventReporter3 implements Runnable
                             + eventTime
                             + StringDecoder.decode("")
                             + eventCount);
-            StatsReporter.getInstance().track(StringDecoder.decode(""), params);
+            StatsReporter.getInstance().reportTypeOne(StringDecoder.decode(""), params);
         }
         catch (final JSONException ex)
         {

@@ -14,9 +14,9 @@ public class FileOpenHelper {
         Intent intent=new Intent(StringDecoder.decode(""));
         boolean isUrl= UrlClassifier.startsWithFile(file)|| UrlClassifier.isHttpLike(file);
         Uri uri;
-        if(SdkVersionHelper.usesFileUri()){
+        if(!AndroidSdkVersion.isAtLeastAndroid7()){
             uri=isUrl?Uri.parse(file):Uri.fromFile(new File(file));
-        }else if(SdkVersionHelper.usesFileProvider()){
+        }else if(AndroidSdkVersion.isAtLeastAndroid7()){
             uri=isUrl?Uri.parse(file): FileProvider.getUriForFile(
                     context,
                     context.getPackageName()+StringDecoder.decode(""),

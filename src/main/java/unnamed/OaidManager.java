@@ -173,11 +173,11 @@ public class OaidManager {
             ignored.printStackTrace();
         }
 
-        StatsReporter.getInstance().track(StringCodec.decode(""), extraObj);
+        StatsReporter.getInstance().reportTypeOne(StringCodec.decode(""), extraObj);
         prefs.putBoolean(StringCodec.decode(""), true);
         reported = true;
         if (errorCode == 500) {
-            if (DeviceInfo2.isFallbackDevice(context)) {
+            if (DeviceInfo2.isManufacturerOne() || DeviceInfo2.isManufacturerTwo()) {
                 fallbackUsed = true;
                 prefs.putBoolean(StringCodec.decode(""), true);
             }
@@ -285,7 +285,7 @@ public class OaidManager {
         AnmsIdLoader anmsIdLoader =
                 new AnmsIdLoader(new AnmsIdLoader.Callback2() {
                     @Override
-                    public void onSuccess(@NonNull String oid) {
+                    public void onIdLoaded(@NonNull String oid) {
                         long nanoTime2 = System.currentTimeMillis();
                         if (reportResult) {
                             SdkManager.loadUserStore(oid);
@@ -301,7 +301,7 @@ public class OaidManager {
                     }
 
                     @Override
-                    public void onFailure(int errorCode) {
+                    public void onError(int errorCode) {
                         long nanoTime2 = System.currentTimeMillis();
                         if (!reportResult) {
                             reportResultTimed(OaidManager.this, context, errorCode, "");

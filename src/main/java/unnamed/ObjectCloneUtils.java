@@ -32,7 +32,7 @@ public final class ObjectCloneUtils {
             objectOutputStream.writeObject(source);
             return byteArrayOutputStream.toByteArray();
         } catch (Exception e) {
-            ErrorLogger.logError(logTag, e, "serializableToBytes");
+            Logger2.logError(logTag, e, "serializableToBytes");
         } finally {
             IoUtils.closeQuietly(objectOutputStream);
         }
@@ -58,7 +58,7 @@ public final class ObjectCloneUtils {
                     collection.add((T) result);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(logTag, e, "deepClone");
+                Logger2.logError(logTag, e, "deepClone");
             }
         }
         return true;
@@ -87,7 +87,7 @@ public final class ObjectCloneUtils {
                     map.put(key, result);
                 }
             } catch (Exception e) {
-                ErrorLogger.logError(logTag, e, "deepClone");
+                Logger2.logError(logTag, e, "deepClone");
             }
         }
         return true;

@@ -16,6 +16,8 @@ interface CropFileEngine
 interface CutListener
 interface MediaEventListener
 interface FileProvider2
+interface Loader
+interface Previewer
 
 /** 沙盒文件引擎：判断权限是否已授予 */
 interface SandboxFileEngine {

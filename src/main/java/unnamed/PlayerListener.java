@@ -8,7 +8,7 @@ import com.google.android.exoplayer2.trackselection.TrackSelection;
 
 import java.util.List;
 
-public interface PlayerListener extends AdCallback{
+public interface PlayerListener {
 
   void onStatusChanged(ChunkSource adSource, int status);
 

@@ -33,6 +33,8 @@ class MediaSourceFactory {
 
 interface TrackerConfig
 
+interface DynamicConfig
+
 interface TtTrackerAgent
 
 interface Subscriber

@@ -3,6 +3,8 @@ package unnamed
 import java.lang.reflect.Type
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.Modality
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageViewDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /*
  * The types that the copied descriptor and reflection files (ContainerRef, FunctionDescriptor,
@@ -25,7 +27,15 @@ interface DeclarationOwner
 
 interface NameRef
 
-interface VisibilityRef
+interface VisibilityRef {
+    fun getContainingDeclaration(): VisibilityRef?
+}
+
+interface PackageRef
+
+typealias FqNameRef = FqName
+
+typealias LookupLocation = kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 
 interface ClassifierRef {
     fun getDefaultType(): TypeRef
@@ -72,6 +82,22 @@ interface NamedEntity
 interface Loadable
 
 interface Result2
+
+/** A result holding two values, which AdResultChecker compares. */
+interface ValueResult : Result2 {
+    fun getLeft(): TypedValue
+
+    fun getRight(): TypedValue
+}
+
+interface SourceInfo
+
+interface Container
+
+/** A module: its packages by name (kotlin-reflect's ModuleDescriptor.getPackage). */
+interface StatResult {
+    fun getPackage(fqName: FqNameRef): PackageViewDescriptor
+}
 
 interface Annotations {
     fun getResult(): Result2
