@@ -59,7 +59,8 @@ public final class Store {
 
     /**
      * The device's login: the first one creates its record and reports a new user; each later
-     * one reports a returning user. The VIP flag is false unless {@link #markVip} set it.
+     * one reports a returning user. The VIP flag is false unless {@link #markVip} set it, and once
+     * the device's membership (memberExpire) has passed.
      */
     public synchronized JsonObject login(String deviceId) {
         JsonObject record = record(deviceId);
@@ -70,7 +71,8 @@ public final class Store {
         user.addProperty("deviceId", deviceId);
         user.addProperty("userId", record.get("userId").getAsString());
         user.addProperty("nickName", record.get("nickName").getAsString());
-        boolean vip = record.get("vip").getAsBoolean();
+        boolean vip = record.get("vip").getAsBoolean()
+                && (!record.has("memberExpire") || record.get("memberExpire").getAsLong() > System.currentTimeMillis());
         user.addProperty("vip", vip ? 1 : 0);
         user.addProperty("prdId", vip ? record.get("prdId").getAsString() : "");
         user.addProperty("vipDate", vip ? record.get("vipDate").getAsString() : "");

@@ -69,7 +69,7 @@ public class AlipayPresenter extends BasePlugin implements PaymentPlugin {
                 }
             });
         } catch (ClassNotFoundException e) {
-            failListener.onFail(501, DebugUtils.decode(""));
+            ThreadHelper.post(() -> failListener.onFail(501, DebugUtils.decode("")));
         }
 
         long t2 = System.currentTimeMillis();
@@ -299,7 +299,7 @@ public class AlipayPresenter extends BasePlugin implements PaymentPlugin {
 
         try {
             Class.forName(DebugUtils.decode(""));
-            if (PackageUtils.isViewActionResolvable(activity.getApplicationContext())) {
+            if (PackageUtils.isViewActionResolvable(new Intent(Intent.ACTION_VIEW))) {
                 sendEvent(1, DebugUtils.decode(""), null, null);
             } else {
                 sendEvent(1, DebugUtils.decode(""), null, null);
@@ -536,7 +536,7 @@ public class AlipayPresenter extends BasePlugin implements PaymentPlugin {
         long t1 = System.currentTimeMillis();
 
         super.init(application);
-        signRequester = new SignRequester(context);
+        signRequester = new SignRequester(application);
 
         long t2 = System.currentTimeMillis();
 

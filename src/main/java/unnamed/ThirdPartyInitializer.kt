@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
 
 /**
  * Starts the libraries the app uses before anything calls them: utilcode, MMKV, the SDK's
- * [AppConfig] and WeChat pay services and ARouter's routes.
+ * [AppConfig], the WeChat and Alipay pay services and ARouter's routes.
  */
 object ThirdPartyInitializer {
 
@@ -22,6 +22,7 @@ object ThirdPartyInitializer {
         MMKV.initialize(application)
         ServiceLocator.register(AppConfig::class.java, AppConfig())
         ServiceLocator.register(OrderService::class.java, OrderService())
+        ServiceLocator.register(PaymentPlugin::class.java, AlipayPresenter().apply { init(application) })
         ServiceLocator.register(PolicyService::class.java, PageNavigator)
         registerRoutes()
     }

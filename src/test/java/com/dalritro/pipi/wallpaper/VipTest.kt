@@ -3,13 +3,18 @@ package com.dalritro.pipi.wallpaper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.VipEndpoints
+import com.brimelor.base.bean.DeviceUserInfo
 import com.brimelor.base.vip.adapter.VipProductAdapter
 import com.brimelor.base.vip.dialog.GrantVipDialog
 import com.brimelor.base.vip.dialog.PayFailedDialog
+import com.brimelor.base.vip.dialog.VipStateDialog
+import com.google.gson.JsonParser
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,8 +25,12 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import unnamed.AlipayPresenter
+import unnamed.PaymentPlugin
+import unnamed.SdkManager
+import unnamed.ServiceLocator
 
-/** Job J13: a non-VIP user's VIP entry on the main screen opens the offer with the backend's products. */
+/** Job J13: the VIP offer, purchases (which this host cannot pay), the paid and expired membership, activation codes. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
@@ -51,24 +60,64 @@ class VipTest {
 
     @Test
     fun aWeChatPurchaseEndsInTheFailureDialogAndTheUserStaysNotVip() {
-        openOffer()
-        val dialog = popup(GrantVipDialog::class.java)!!
-        dialog.findViewById<View>(id("llWxPay")).performClick()
-        dialog.findViewById<android.widget.CheckBox>(id("cbAgree")).isChecked = true
-        dialog.findViewById<View>(id("rlGrantVip")).performClick()
-        driver.follow(10_000, { popup(PayFailedDialog::class.java) != null }, quietMs = 2_000)
+        purchase("llWxPay")
         assertTrue(server.requests().contains("/vip/order/create"))
-        assertTrue(popup(PayFailedDialog::class.java) != null)
+    }
+
+    /** Alipay's SDK cannot pay here: its plugin (the app's AlipayPresenter) reports the failure. */
+    @Test
+    fun anAlipayPurchaseReachesItsPluginAndEndsInTheFailureDialog() {
+        purchase("llAliPay")
+        assertTrue(ServiceLocator.get(PaymentPlugin::class.java) is AlipayPresenter)
+        assertTrue(server.requests().contains("/vip/order/create"))
+    }
+
+    @Test
+    fun anOrderMarkedPaidMakesTheNextDeviceLoginVipAndTheStateDialogShowsItsDate() {
+        aWeChatPurchaseEndsInTheFailureDialogAndTheUserStaysNotVip()
+        VipEndpoints.markPaid(server, VipEndpoints.orderIds(server).last())
+        val main = AppDriver().launch { it.javaClass.name == LaunchTest.MAIN }
+        assertTrue(session("isVip") as Boolean)
+        driver.viewByName(main, "imgGrantVip")!!.performClick()
+        val date = server.store.record(device).get("vipDate").asString
+        driver.follow(5_000, { vipDate() == date }, quietMs = 3_000)
+        assertTrue(date.isNotEmpty() && vipDate() == date)
+    }
+
+    /** The stand-in answers a passed membership as not VIP; the app reads the login's VIP flag. */
+    @Test
+    fun anExpiredMembershipLeavesTheUserNotVip() {
+        server.store.markVip(device, true)
+        server.store.record(device).addProperty("memberExpire", System.currentTimeMillis() - 1_000)
+        driver.launch { (session("loadAccountInfo") as DeviceUserInfo?)?.deviceId == device }
+        assertEquals(device, (session("loadAccountInfo") as DeviceUserInfo).deviceId)
         assertFalse(session("isVip") as Boolean)
     }
 
     @Test
-    fun anOrderMarkedPaidMakesTheNextDeviceLoginVip() {
-        aWeChatPurchaseEndsInTheFailureDialogAndTheUserStaysNotVip()
-        VipEndpoints.markPaid(server, VipEndpoints.orderIds(server).last())
-        AppDriver().launch { it.javaClass.name == LaunchTest.MAIN }
-        assertTrue(session("isVip") as Boolean)
+    fun anActivationCodeIsAnsweredFromTheStoredCodesAndAnUnknownOneRefused() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        server.store.replace("activation_codes.json", JsonParser.parseString("""[{"code":"c1","expireTime":${System.currentTimeMillis() + 86_400_000}}]"""))
+        val answers = mutableListOf<Any>()
+        for ((i, code) in listOf("c0", "c1").withIndex()) {
+            SdkManager.getInnerBuyService().activateCode(code, { answers.add(it) }, { answers.add(it.code) })
+            driver.follow(5_000, { answers.size > i }, quietMs = 3_000)
+        }
+        assertEquals(listOf<Any>(0, ""), answers)
     }
+
+    private fun purchase(button: String) {
+        openOffer()
+        val dialog = popup(GrantVipDialog::class.java)!!
+        dialog.findViewById<View>(id(button)).performClick()
+        dialog.findViewById<android.widget.CheckBox>(id("cbAgree")).isChecked = true
+        dialog.findViewById<View>(id("rlGrantVip")).performClick()
+        driver.follow(10_000, { popup(PayFailedDialog::class.java) != null }, quietMs = 2_000)
+        assertTrue(popup(PayFailedDialog::class.java) != null)
+        assertFalse(session("isVip") as Boolean)
+    }
+
+    private fun vipDate() = popup(VipStateDialog::class.java)?.findViewById<TextView>(id("tvVipDate"))?.text?.toString()
 
     private fun openOffer() {
         AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
