@@ -2,17 +2,28 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Environment
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import backend.BackendServer
+import com.blankj.utilcode.util.SPUtils
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.brimelor.base.my_enum.GenderEnum
+import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.detail.activity.MakingAct
 import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.new_user_guide.FirstMakeAct
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.android.synthetic.main.activity_first_make.playerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -24,7 +35,10 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.AppSessionManager
+import unnamed.VipGuide
 
 /**
  * Job J5: a new user on the gender screen picks a gender and goes on to the first-make screen,
@@ -43,6 +57,25 @@ class OnboardingTest {
     fun setUp() {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        SPUtils.getInstance().clear()
+    }
+
+    private fun idle() = repeat(10) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    }
+
+    /** Picks a face photo from the Pictures folder in the camera stand-in the last tap opened. */
+    private fun pickPhoto() {
+        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
+        }, "jpg", face)
+        val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
+        driver.viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        idle()
+        driver.returnResult(camera, driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" })
     }
 
     /** From the launcher to the gender screen, then picks [choice] and goes on. */
@@ -77,6 +110,20 @@ class OnboardingTest {
         assertEquals(LaunchTest.MAIN, shown.javaClass.name)
     }
 
+    @Test
+    fun firstMakeWithAPickedPhotoMakesTheVideoThenOffersVip() {
+        val first = pickGender("imgGirl") { guideOf(it) != null }
+        driver.viewByName(first, "tvMake")!!.performClick()
+        pickPhoto()
+        driver.follow(30_000, { popup()?.let { p -> hasView(p, "GrantVipDialog") } == true })
+        assertTrue(server.requests().contains("/task/face/submit"))
+        // the made video is kept for the offer to play, then the offer shows
+        assertTrue(VipGuide.getCacheFile(driver.app)!!.length() > 0)
+        assertTrue(hasView(popup()!!, "GrantVipDialog"))
+        popup()!!.findViewById<View>(driver.app.resources.getIdentifier("imgBack", "id", driver.app.packageName)).performClick()
+        assertEquals(LaunchTest.MAIN, driver.follow(5_000, { it.javaClass.name == LaunchTest.MAIN }).javaClass.name)
+    }
+
     /** The templates of the shown template list (the category page's EffectListAdapter). */
     private fun templatesOf(view: View): List<MaterialBean> = when {
         view is RecyclerView && view.adapter is EffectListAdapter ->
@@ -94,6 +141,33 @@ class OnboardingTest {
         val templates = templatesOf(shown.window.decorView)
         assertEquals(10, templates.size)
         assertTrue(templates.all { it.category?.categoryCode == "portrait_driver_1" })
+    }
+
+    @Test
+    fun photoSingingTemplateMakesAResultWithThePortraitTask() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        driver.start(Intent(driver.app, PortraitDriverAct::class.java))
+        val shown = driver.follow(15_000, { templatesOf(it.window.decorView).isNotEmpty() })
+        val list = lists(shown.window.decorView).first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        // the first template (m0112) is free
+        list.findViewHolderForAdapterPosition((list.adapter as EffectListAdapter).headerLayoutCount)!!.itemView.performClick()
+        val detail = driver.follow(5_000, { it is EffectsDetailAct })
+        idle()
+        driver.viewByName(detail, "tvSet")!!.performClick()
+        pickPhoto()
+        val result = driver.follow(30_000, { it.javaClass.simpleName == "MakeResultAct" })
+        assertEquals("MakeResultAct", result.javaClass.simpleName)
+        assertEquals(FunctionScene.PORTRAIT_DRIVER, driver.started.single { it is MakingAct }.intent.getSerializableExtra(EffectsDetailAct.Extras.scene))
+        val work = server.store.record("device-" + name.methodName).getAsJsonArray("works")[0].asJsonObject
+        assertEquals("portrait_driver" to "m0112", work["modelCode"].asString to work["materialId"].asString)
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view is RecyclerView && view.adapter is EffectListAdapter -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     companion object {
