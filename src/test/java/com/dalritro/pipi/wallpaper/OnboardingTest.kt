@@ -13,8 +13,11 @@ import backend.BackendServer
 import com.blankj.utilcode.util.SPUtils
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.brimelor.base.my_enum.GenderEnum
+import com.dalritro.pipi.wallpaper.core.VideoChangeFaceHelper
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.detail.activity.MakingAct
+import com.dalritro.pipi.wallpaper.functions.first_make_guide.FirstMakeGuide4VideoFaceChangeAct
 import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
@@ -27,6 +30,7 @@ import javax.imageio.ImageIO
 import kotlinx.android.synthetic.main.activity_first_make.playerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -38,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.AppSessionManager
+import unnamed.AppStorage
 import unnamed.VipGuide
 
 /**
@@ -122,6 +127,51 @@ class OnboardingTest {
         assertTrue(hasView(popup()!!, "GrantVipDialog"))
         popup()!!.findViewById<View>(driver.app.resources.getIdentifier("imgBack", "id", driver.app.packageName)).performClick()
         assertEquals(LaunchTest.MAIN, driver.follow(5_000, { it.javaClass.name == LaunchTest.MAIN }).javaClass.name)
+    }
+
+    private fun id(name: String) = driver.app.resources.getIdentifier(name, "id", driver.app.packageName)
+
+    /**
+     * With fresh preferences but the device's login kept, opens the video face-change guide, lets
+     * [setup] run, taps make and picks a photo: the pop-up shown then, or null when MakingAct opened.
+     */
+    private fun makeOnGuide(setup: () -> Unit = {}): View? {
+        val account = SPUtils.getInstance().getString(AppStorage.KEY_ACCOUNT_INFO)
+        SPUtils.getInstance().clear()
+        SPUtils.getInstance().put(AppStorage.KEY_ACCOUNT_INFO, account)
+        AppSessionManager.setGender(GenderEnum.GIRL)
+        setup()
+        val makings = driver.started.count { it is MakingAct }
+        val asked = server.requests().count { it == "/template/guide" }
+        val guide = driver.start(Intent(driver.app, FirstMakeGuide4VideoFaceChangeAct::class.java))
+        driver.follow(5_000, { server.requests().count { it == "/template/guide" } > asked })
+        idle()
+        driver.viewByName(guide, "tvMake")!!.performClick()
+        pickPhoto()
+        driver.follow(10_000, { driver.started.count { it is MakingAct } > makings || popup()?.let { p -> hasView(p, "GrantVipDialog") || p.findViewById<View>(id("tvPlayAd")) != null } == true })
+        if (driver.started.count { it is MakingAct } == makings) return popup()
+        VideoChangeFaceHelper.cancel()
+        return null
+    }
+
+    @Test
+    fun guideScreenUnlocksByVipFreeMakesTheAdOrTheVipOffer() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        // never made: the VIP offer; closed, the ad unlock follows and its reward starts the make
+        makeOnGuide()!!.let { assertTrue(hasView(it, "GrantVipDialog")); it.findViewById<View>(id("imgBack")).performClick() }
+        idle()
+        val guide = driver.top
+        popup()!!.findViewById<View>(id("tvPlayAd")).performClick()
+        driver.follow(10_000, { it is MakingAct })
+        assertTrue(driver.top is MakingAct && guide.isFinishing)
+        VideoChangeFaceHelper.cancel()
+        // made before: the ad unlock at once
+        assertTrue(makeOnGuide { SpecialEffectsModuleHelper.recordSceneUsage(FunctionScene.VIDEO_FACE_CHANGE) }!!.findViewById<View>(id("tvPlayAd")) != null)
+        // a free make, or VIP: straight to making
+        assertNull(makeOnGuide { SpecialEffectsModuleHelper.addFreeTimes(1) })
+        server.store.markVip("device-" + name.methodName, true)
+        driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        assertNull(makeOnGuide())
     }
 
     /** The templates of the shown template list (the category page's EffectListAdapter). */
