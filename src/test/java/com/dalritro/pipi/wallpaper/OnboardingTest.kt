@@ -47,8 +47,9 @@ import unnamed.VipGuide
 
 /**
  * Job J5: a new user on the gender screen picks a gender and goes on to the first-make screen,
- * which plays the guide template of that gender; the VIP branch of the gender screen.
- * Job J4: photo singing lists the portrait categories and their templates.
+ * which plays the guide template of that gender, makes it with a picked photo and offers VIP; the
+ * VIP branch of the gender screen; the unlock branches of the video face-change guide.
+ * Job J4: photo singing lists the portrait categories and their templates and makes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -125,7 +126,7 @@ class OnboardingTest {
         // the made video is kept for the offer to play, then the offer shows
         assertTrue(VipGuide.getCacheFile(driver.app)!!.length() > 0)
         assertTrue(hasView(popup()!!, "GrantVipDialog"))
-        popup()!!.findViewById<View>(driver.app.resources.getIdentifier("imgBack", "id", driver.app.packageName)).performClick()
+        popup()!!.findViewById<View>(id("imgBack")).performClick()
         assertEquals(LaunchTest.MAIN, driver.follow(5_000, { it.javaClass.name == LaunchTest.MAIN }).javaClass.name)
     }
 
