@@ -12,6 +12,7 @@ import com.brimelor.base.vip.adapter.VipProductAdapter
 import com.brimelor.base.vip.dialog.GrantVipDialog
 import com.brimelor.base.vip.dialog.PayFailedDialog
 import com.brimelor.base.vip.dialog.VipStateDialog
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,6 +56,8 @@ class VipTest {
         driver.follow(5_000, { products().isNotEmpty() }, quietMs = 3_000)
         assertTrue(server.requests().contains("/vip/products"))
         assertTrue(products().isNotEmpty() && products().all { it in listOf("vip_week", "vip_month", "vip_year") })
+        // its background video plays through MyVideoPlayer
+        assertTrue(popup(GrantVipDialog::class.java)!!.findViewById<StyledPlayerView>(id("playerView")).player!!.playWhenReady)
         assertFalse(session("isVip") as Boolean)
     }
 
