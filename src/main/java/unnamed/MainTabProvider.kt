@@ -23,7 +23,7 @@ object MainTabProvider {
      * so the tab still has content.
      */
     private fun resolveFragment(): Fragment = ARouter.getInstance()
-        .build(StringDecoder.decode("GFxXR0ZLVRt2VkZDQVZ3WVddBAIFAwAIBnFeUVdVR35QSGJRU1dZel5edkZZUF9TXUc="))
+        .build("/nature/NatureNice3030324SparkleMainPage") // the route ARouter$$Group$$nature registers
         .navigation()
         .let { if (it is Fragment) it else Fragment() }
 

@@ -13,7 +13,14 @@ import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.home.fragment.HomeItemFragment
+import com.blankj.utilcode.util.SPUtils
+import com.brimelor.base.my_enum.GenderEnum
+import com.dallatro.show.NatureNice3030324MainActivity
+import com.dalritro.pipi.wallpaper.dialog.GenderSelectDialog
+import com.dalritro.pipi.wallpaper.dialog.HomeListGuideDialog
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +32,8 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ApiUrls
+import unnamed.TabItem
 
 /**
  * Jobs S2 (main screen: tabs, switching, back) and J1 (template browsing: categories and paged
@@ -128,19 +137,81 @@ class MainScreenTest {
         assertEquals(View.GONE, vipTag("m0004"))
     }
 
-    /** The category pop-up of the grid's HomeFragment: opened by its more button, the tapped category's templates show. */
+    /**
+     * The category pop-up of the grid's HomeFragment: opened by its more button, the tapped category's templates show;
+     * a category the backend has no templates for stays empty and ends paging.
+     */
     @Test
     fun theCategoryPopUpSwitchesCategory() {
+        val all = server.store.array("materials.json")
+        server.store.replace("materials.json", JsonArray().apply { all.filter { it.asJsonObject["categoryCode"].asString != "video_face_change_4" }.forEach(::add) })
+        try {
+            val main = mainScreen()
+            val home = shownGrid(main).requireParentFragment().requireView()
+            val pop = home.findViewById<ViewGroup>(R.id.categoryPopLayout)
+            fun pick(index: Int) {
+                home.findViewById<View>(R.id.imgHomeMore).performClick()
+                driver.follow(300)
+                assertEquals(View.VISIBLE, pop.visibility)
+                pop.findViewById<ViewGroup>(R.id.listHomeCategoryPop).getChildAt(index).performClick()
+            }
+            pick(2)
+            driver.follow(10_000, { shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().any { materials(it).isNotEmpty() && materials(it)[0].category?.categoryCode == "video_face_change_3" } })
+            assertEquals(View.GONE, pop.visibility)
+            assertTrue(materials(shownGrid(main)).all { it.category?.categoryCode == "video_face_change_3" })
+
+            val asked = server.requests().count { it == ApiUrls.Path.MATERIALS }
+            pick(3)
+            driver.follow(5_000, { server.requests().count { it == ApiUrls.Path.MATERIALS } > asked })
+            driver.follow(1_000, quietMs = 1_000)
+            val empty = adapter(shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().single())
+            assertTrue(empty.data.isEmpty())
+            assertFalse(empty.loadMoreModule.hasLoadMoreView())
+        } finally {
+            server.store.replace("materials.json", all)
+        }
+    }
+
+    /**
+     * The first category's first page asks a user who was never asked for the gender, then shows the list guide on
+     * the first template, whose tap opens that template; a later visit asks neither.
+     */
+    @Test
+    fun firstGridLoadAsksTheGenderThenGuidesToTheFirstTemplate() {
+        SPUtils.getInstance().clear()
         val main = mainScreen()
-        val home = shownGrid(main).requireParentFragment().requireView()
-        home.findViewById<View>(R.id.imgHomeMore).performClick()
-        driver.follow(300)
-        val pop = home.findViewById<ViewGroup>(R.id.categoryPopLayout)
-        assertEquals(View.VISIBLE, pop.visibility)
-        pop.findViewById<ViewGroup>(R.id.listHomeCategoryPop).getChildAt(2).performClick()
-        driver.follow(10_000, { shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().any { materials(it).isNotEmpty() && materials(it)[0].category?.categoryCode == "video_face_change_3" } })
-        assertEquals(View.GONE, pop.visibility)
-        assertTrue(materials(shownGrid(main)).all { it.category?.categoryCode == "video_face_change_3" })
+        shownGrid(main)
+        driver.follow(5_000, { popup() is GenderSelectDialog })
+        popup()!!.findViewById<View>(R.id.imgBoy).performClick()
+        driver.follow(5_000, { popup() is HomeListGuideDialog })
+        assertEquals(GenderEnum.BOY, session("getGender"))
+        popup()!!.findViewById<View>(R.id.imgPreView).performClick()
+        val detail = driver.follow(5_000, { it is EffectsDetailAct })
+        assertEquals(0, detail.intent.getIntExtra(EffectsDetailAct.Extras.position, -1))
+
+        val shownDialogs = ShadowDialog.getShownDialogs().size
+        shownGrid(AppDriver().launch { it.javaClass.name == LaunchTest.MAIN } as FragmentActivity)
+        driver.follow(1_000, quietMs = 1_000)
+        assertFalse(ShadowDialog.getShownDialogs().drop(shownDialogs).any { hasView(it.window!!.decorView, "GenderSelectDialog") || hasView(it.window!!.decorView, "HomeListGuideDialog") })
+    }
+
+    /** With the platform switch on (AppSessionManager.isPremiumActive) the main screen shows the premium tab set; its route tab opens its route's page. */
+    @Test
+    fun premiumSessionShowsThePremiumTabSet() {
+        server.store.replace("switch.json", JsonParser.parseString("{\"flag\": true}"))
+        // ARouter keeps the application of the test that first initialised it; this test's one starts the route.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, driver.app)
+        try {
+            mainScreen()
+            driver.follow(5_000, { it is NatureNice3030324MainActivity })
+            val main = driver.started.last { it.javaClass.name == LaunchTest.MAIN }
+            val tabs = driver.viewByName(main, "tabLayout") as TabLayout
+            assertEquals(listOf("NatureHomeFragment", "Fragment", "NatureMineFragment"),
+                (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.tag as TabItem).fragment!!.javaClass.simpleName })
+            assertTrue(driver.started.any { it is NatureNice3030324MainActivity })
+        } finally {
+            server.store.replace("switch.json", JsonParser.parseString(server.store.dataFile("switch.json").readText()))
+        }
     }
 
     companion object {
