@@ -4,9 +4,13 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.os.Environment
 import android.provider.Settings
+import android.graphics.drawable.BitmapDrawable
+import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageView
 import backend.BackendServer
 import backend.HairEndpoints
+import com.brimelor.wallpaper.base.LoadingDialog
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
 import com.luck.lib.camerax.PictureCameraActivity
@@ -33,7 +37,7 @@ import unnamed.ApiUrls
 
 /**
  * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
- * result the backend computed from the photo; then a failed request.
+ * result the backend computed from the photo, compared and saved; then a failed request.
  */
 @RunWith(RobolectricTestRunner::class)
 class HairTest {
@@ -58,8 +62,21 @@ class HairTest {
         val result = ImageIO.read(URL(presenter(exec).selectedBean.hairResultBean!!.resultUrl))
         // The grey photo's upper third (the hair) is recoloured, the rest stays grey.
         assertNotEquals(result.getRGB(0, 0), result.getRGB(0, result.height - 1))
+        // Holding the compare view shows the photo, letting go the result again.
+        fun hold(action: Int): Int? {
+            driver.viewByName(exec, "imgCheckOriginHair")!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+            driver.follow(3_000, quietMs = 1_500)
+            return ((driver.viewByName(exec, "imgResult") as ImageView).drawable as BitmapDrawable).bitmap.getPixel(5, 5)
+        }
+        assertEquals(ImageIO.read(photo()).getRGB(5, 5), hold(MotionEvent.ACTION_DOWN))
+        assertEquals(result.getRGB(5, 5), hold(MotionEvent.ACTION_UP))
+
         driver.viewByName(exec, "ivSave")!!.performClick()
-        driver.follow(5_000, { ShadowDialog.getLatestDialog() != null }, quietMs = 3_000)
+        assertTrue(popup() is LoadingDialog)
+        driver.follow(10_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
+        // The saved picture is the result, in the pictures folder the album reads.
+        val url = presenter(exec).selectedBean.hairResultBean!!.resultUrl!!
+        assertTrue(File(photo().parentFile, url.substringAfterLast('/')).readBytes().contentEquals(URL(url).readBytes()))
     }
 
     @Test
@@ -90,10 +107,9 @@ class HairTest {
     /** A returning user taps the hair button, chooses a gender and a photo (a face on grey) of the album. */
     private fun openHairScreen(vip: Boolean): Activity {
         server.store.markVip("hair-" + name.methodName, vip)
-        val photo = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
         ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB).apply {
             createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 300, 400); color = Color(230, 190, 160); fillOval(75, 110, 150, 190) }
-        }, "jpg", photo)
+        }, "jpg", photo())
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
         val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
         driver.viewByName(main, "vChangeHair")!!.performClick()
@@ -107,6 +123,8 @@ class HairTest {
         driver.returnResult(camera, driver.started.last { it is PictureSelectorTransparentActivity })
         return driver.follow(15_000, { it is HairChangeExecAct })
     }
+
+    private fun photo() = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
 
     private fun presenter(exec: Activity): HairChangeExecPresenter =
         exec.javaClass.getDeclaredMethod("getPresenter").apply { isAccessible = true }.invoke(exec) as HairChangeExecPresenter

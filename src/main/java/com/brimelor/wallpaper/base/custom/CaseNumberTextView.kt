@@ -6,7 +6,7 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import unnamed.StringDecoder
+import unnamed.ApiUrls
 
 /**
  * 忽略点击
@@ -29,9 +29,9 @@ class CaseNumberTextView @JvmOverloads constructor(
 
 
     private fun openLink() {
-        val uri64: String = StringDecoder.decode("")
+        val uri64: String = ApiUrls.url("/page/case-number")
         val uri = Uri.parse(uri64)
-        val intent = Intent(StringDecoder.decode(""))
+        val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
         context.startActivity(intent)
     }
