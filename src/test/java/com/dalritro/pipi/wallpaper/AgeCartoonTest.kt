@@ -2,7 +2,6 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.os.Environment
-import android.os.Looper
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +12,6 @@ import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeDetailAct
 import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeDetailAct
 import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeExecAct
-import com.luck.lib.camerax.PictureCameraActivity
-import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -29,9 +26,6 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import unnamed.MediaFileScanner
 
 /**
@@ -92,12 +86,7 @@ class AgeCartoonTest {
     private inline fun <reified T : Activity> pick(): T {
         val detail = driver.follow(10_000, { it.javaClass.name.endsWith("DetailAct") })
         driver.viewByName(detail, "ivSet")!!.performClick()
-        val camera = driver.follow(10_000, { it is PictureCameraActivity })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = driver.started.last { it is PictureSelectorTransparentActivity }
-        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        driver.pickFromGallery()
         return driver.follow(15_000, { it is T }) as T
     }
 

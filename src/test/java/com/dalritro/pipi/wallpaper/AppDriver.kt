@@ -93,6 +93,15 @@ class AppDriver {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
+    /** In the camera stand-in a pick opened: the gallery button, the album's first photo, the answer handed to the picker. */
+    fun pickFromGallery(): Activity {
+        val camera = follow(10_000, { it.javaClass.simpleName == "PictureCameraActivity" })
+        viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" }.also { returnResult(camera, it) }
+    }
+
     fun viewByName(activity: Activity, name: String): View? =
         activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
 }

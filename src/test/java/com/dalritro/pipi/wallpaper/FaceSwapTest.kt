@@ -31,7 +31,6 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -69,14 +68,7 @@ class FaceSwapTest {
         val detail = driver.follow(5_000, { it is EffectsDetailAct })
         idle()
         driver.viewByName(detail, "tvSet")!!.performClick()
-        val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        idle()
-        // the camera's answer goes back to the picker that asked for it
-        val picker = driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" }
-        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-        return picker
+        return driver.pickFromGallery()
     }
 
     @Test

@@ -1,7 +1,6 @@
 package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.os.Environment
 import android.provider.Settings
 import android.graphics.drawable.BitmapDrawable
@@ -13,8 +12,6 @@ import backend.HairEndpoints
 import com.brimelor.wallpaper.base.LoadingDialog
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
-import com.luck.lib.camerax.PictureCameraActivity
-import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -116,11 +113,7 @@ class HairTest {
         val detail = driver.follow(5_000, { it.javaClass.simpleName == "HairChangeDetailAct" })
         driver.viewByName(detail, "ivMan")?.performClick()
         driver.viewByName(detail, "ivSet")!!.performClick()
-        val camera = driver.follow(5_000, { it is PictureCameraActivity })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 0, 0) }
-        driver.follow(1_000, quietMs = 500)
-        driver.returnResult(camera, driver.started.last { it is PictureSelectorTransparentActivity })
+        driver.pickFromGallery()
         return driver.follow(15_000, { it is HairChangeExecAct })
     }
 

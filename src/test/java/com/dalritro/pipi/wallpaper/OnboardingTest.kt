@@ -40,7 +40,6 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import unnamed.AppSessionManager
 import unnamed.AppStorage
 import unnamed.VipGuide
@@ -77,11 +76,7 @@ class OnboardingTest {
         ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
             createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
         }, "jpg", face)
-        val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        idle()
-        driver.returnResult(camera, driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" })
+        driver.pickFromGallery()
     }
 
     /** From the launcher to the gender screen, then picks [choice] and goes on. */
