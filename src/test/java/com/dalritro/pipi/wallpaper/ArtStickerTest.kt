@@ -4,8 +4,11 @@ import android.app.Activity
 import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import backend.BackendServer
+import androidx.recyclerview.widget.RecyclerView
+import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
 import com.google.android.material.tabs.TabLayout
 import com.luck.lib.camerax.PictureCameraActivity
@@ -68,6 +71,27 @@ class ArtStickerTest {
         driver.follow(5_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
         assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
         assertTrue(pictures.list()!!.any { it.endsWith(".jpg") && it !in before })
+    }
+
+    @Test
+    fun pickedPhotoWithAChosenStyleIsSaved() {
+        ArtFilterExecAct.launch(driver.top, "")
+        val art = pickPhoto<ArtFilterExecAct>()
+        assertEquals(4, (driver.viewByName(art, "tlCategory") as TabLayout).tabCount)
+        // the style strip, laid out by hand at its second item, the first style (filter id 1)
+        val list = driver.viewByName(art, "rvFilter") as RecyclerView
+        list.scrollToPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        driver.follow(10_000, { server.requests().contains("/task/art-filter") }, 1_000)
+        driver.follow(2_000)
+        driver.viewByName(art, "btSave")!!.performClick()
+        driver.follow(10_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
+        assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
+        val saved = pictures.listFiles()!!.single { it.name.contains("art_") }
+        // the subject (200, 100, 50) inverted (55, 155, 205), channels turned by the style's id
+        assertEquals(0xCD379B, ImageIO.read(saved).getRGB(64, 64) and 0xffffff)
     }
 
     /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */
