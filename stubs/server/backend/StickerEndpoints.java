@@ -15,7 +15,8 @@ import javax.imageio.ImageIO;
  * style filter of an uploaded photo and its cut-out (matting).
  *
  * <p>The style filter is a stand-in: every channel is inverted and the three channels are rotated
- * by the filter id (id % 3 places), served from EffectsEndpoints' result address. The cut-out makes
+ * by the filter id (id % 3 places), served from EffectsEndpoints' result address (the sparkle
+ * editor's filter answers the same picture as base64 PNG). The cut-out makes
  * every pixel within 40 of the top-left pixel's colour transparent and answers the PNG as base64.
  */
 final class StickerEndpoints {
@@ -24,12 +25,16 @@ final class StickerEndpoints {
     static final String STICKERS = "/sticker/list";
     static final String ART_FILTER = "/task/art-filter";
     static final String MATTING = "/task/matting";
+    static final String SPARKLE_FILTER = "/task/sparkle-filter";
 
     /** Request keys of the art filter (ArtFilterPresenter): the uploaded picture and the filter id. */
     static final String ART_IMAGE = "Xl9XVFY=";
     static final String ART_FILTER_ID = "REZPX1ZtSURd";
     /** The uploaded picture's key of the matting request (ImgStickerDetailPresenter). */
     static final String MATTING_IMAGE = "image";
+    /** Keys of the sparkle editor's filter request (SparkleFilterEditVM, unnamed.ApiUrls.Key). */
+    static final String SPARKLE_IMAGE = "url";
+    static final String SPARKLE_FILTER_ID = "filterId";
 
     private StickerEndpoints() {
     }
@@ -49,19 +54,17 @@ final class StickerEndpoints {
             return TemplateEndpoints.toArray(slice);
         });
         server.handle(ART_FILTER, call -> {
-            BufferedImage image = picture(call.string(ART_IMAGE));
-            int shift = (call.integer(ART_FILTER_ID, 0) % 3) * 8;
-            BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int y = 0; y < image.getHeight(); y++) {
-                for (int x = 0; x < image.getWidth(); x++) {
-                    int inv = ~image.getRGB(x, y) & 0xffffff;
-                    out.setRGB(x, y, ((inv >>> shift) | (inv << (24 - shift))) & 0xffffff);
-                }
-            }
+            BufferedImage out = styled(picture(call.string(ART_IMAGE)), call.integer(ART_FILTER_ID, 0));
             String name = "art_" + System.nanoTime() + ".png";
             EffectsEndpoints.putResult(name, png(out));
             JsonObject data = new JsonObject();
             data.addProperty("resultUrl", server.url() + EffectsEndpoints.RESULT + name);
+            return data;
+        });
+        server.handle(SPARKLE_FILTER, call -> {
+            BufferedImage out = styled(picture(call.string(SPARKLE_IMAGE)), call.integer(SPARKLE_FILTER_ID, 0));
+            JsonObject data = new JsonObject();
+            data.addProperty("resultUrl", Base64.getEncoder().encodeToString(png(out)));
             return data;
         });
         server.handle(MATTING, call -> {
@@ -81,6 +84,19 @@ final class StickerEndpoints {
             data.addProperty("resultUrl", Base64.getEncoder().encodeToString(png(out)));
             return data;
         });
+    }
+
+    /** Every channel inverted, the three channels rotated by the filter id (id % 3 places). */
+    private static BufferedImage styled(BufferedImage image, int filterId) {
+        int shift = (filterId % 3) * 8;
+        BufferedImage out = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                int inv = ~image.getRGB(x, y) & 0xffffff;
+                out.setRGB(x, y, ((inv >>> shift) | (inv << (24 - shift))) & 0xffffff);
+            }
+        }
+        return out;
     }
 
     private static BufferedImage picture(String url) throws java.io.IOException {

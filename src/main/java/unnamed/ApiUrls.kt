@@ -27,6 +27,7 @@ object ApiUrls {
         const val URL = "url"
         const val INPUTS = "inputs"
         const val IMAGE = "image"
+        const val FILTER_ID = "filterId"
     }
 
     fun baseUrl(): String = System.getProperty(PROPERTY) ?: DEFAULT_URL

@@ -93,6 +93,15 @@ class AppDriver {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
+    /** In the camera stand-in's album, chooses the first photo and hands it to the picker that asked. */
+    fun pickPhoto() {
+        val camera = follow(10_000, { it is com.luck.lib.camerax.PictureCameraActivity })
+        viewByName(camera, "ivGallery")!!.performClick()
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        returnResult(camera, started.last { it is com.luck.picture.lib.basic.PictureSelectorTransparentActivity })
+    }
+
     fun viewByName(activity: Activity, name: String): View? =
         activity.findViewById(app.resources.getIdentifier(name, "id", app.packageName))
 }

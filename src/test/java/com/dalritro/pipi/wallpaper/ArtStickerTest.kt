@@ -2,17 +2,13 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.os.Environment
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import backend.BackendServer
 import androidx.recyclerview.widget.RecyclerView
 import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
 import com.google.android.material.tabs.TabLayout
-import com.luck.lib.camerax.PictureCameraActivity
-import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -26,9 +22,6 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
@@ -63,7 +56,7 @@ class ArtStickerTest {
         driver.follow(10_000, { server.requests().contains("/sticker/layout") })
         assertEquals(2, (driver.viewByName(detail, "tbCategory") as TabLayout).tabCount)
         driver.viewByName(detail, "tvAddImage")!!.performClick()
-        pickPhoto<PictureCameraActivity>()
+        driver.pickPhoto()
         driver.follow(10_000, { server.requests().contains("/task/matting") })
         driver.follow(2_000)
         val before = pictures.list()!!.toSet()
@@ -96,12 +89,7 @@ class ArtStickerTest {
 
     /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */
     private inline fun <reified T : Activity> pickPhoto(): T {
-        val camera = driver.follow(10_000, { it is PictureCameraActivity })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = driver.started.last { it is PictureSelectorTransparentActivity }
-        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        driver.pickPhoto()
         return driver.follow(15_000, { it is T }) as T
     }
 

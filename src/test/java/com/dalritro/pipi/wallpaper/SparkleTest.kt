@@ -1,38 +1,139 @@
 package com.dalritro.pipi.wallpaper
 
+import android.Manifest
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.PathUtils
 import com.dallatro.show.NatureNice3030324MainActivity
 import com.dallatro.show.SparkleMineFragment
 import com.dallatro.show.main.SparkleMainFragment
+import com.dallatro.show.main.artfilter.bean.SparkleFilter
+import com.dallatro.show.main.artfilter.page.SparkleFilterEditActivity
+import com.dallatro.show.main.imgsticker.NatureImgStickerActivity
+import com.dallatro.show.specialeffect.page.SparkleImageMattingDetailActivity
 import com.dallatro.show.specialeffect.page.SparkleSpecialEffectFragment
 import com.google.android.material.tabs.TabLayout
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import unnamed.WebPageActivity
 import unnamed.WebPageLauncher
 
-/** Job J11: the sparkle shell, reached through its ARouter route after a normal launch. */
+/**
+ * Job J11: the sparkle shell, reached through its ARouter route after a normal launch; each tab's
+ * job on a photo picked from the app's Pictures folder (a subject of (200, 100, 50) on a dark ground).
+ */
 @RunWith(RobolectricTestRunner::class)
 class SparkleTest {
 
     private val driver = AppDriver()
 
-    /** A normal launch, then the route. */
+    /** A normal launch, then the route; the photo to pick lies in the app's Pictures folder. */
     private fun shell(): FragmentActivity {
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-sparkle")
+        ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
+        }, "png", File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png"))
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
         ARouter.getInstance().build("/nature/NatureNice3030324SparkleMainPage").navigation(driver.app)
         return driver.follow(10_000, { it is NatureNice3030324MainActivity }) as FragmentActivity
+    }
+
+    /** The tab's page, shown. */
+    private inline fun <reified T : Fragment> tab(shell: FragmentActivity, index: Int): View {
+        (driver.viewByName(shell, "tb_main") as TabLayout).getTabAt(index)!!.select()
+        driver.follow(3_000, { false }, 1_000)
+        return shell.supportFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+    }
+
+    private fun View.byName(name: String): View = findViewById(driver.app.resources.getIdentifier(name, "id", driver.app.packageName))
+
+    /** Taps the image of the list's first item (the list laid out by hand). */
+    private fun tapFirst(page: View, list: String) {
+        val rv = page.byName(list) as RecyclerView
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.byName("iv_img").performClick()
+    }
+
+    /** The filter editor on the picked photo with the first filter of the main tab (CLEAR), its result come. */
+    private fun filterEdit(): SparkleFilterEditActivity {
+        tapFirst(tab<SparkleMainFragment>(shell(), 0), "rv_art_filters")
+        driver.pickPhoto()
+        val edit = driver.follow(15_000, { it is SparkleFilterEditActivity }) as SparkleFilterEditActivity
+        driver.follow(10_000, { edit.viewModel.currentFilter == SparkleFilter.CLEAR }, 1_000)
+        return edit
+    }
+
+    private fun dcim() = File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM).walk().filter { it.isFile }.toList()
+
+    @Test
+    fun filterEditSavesTheFilteredPhotoToDcim() {
+        val edit = filterEdit()
+        edit.binding.tvBtnSave.performClick()
+        driver.follow(5_000, { edit.viewModel.saveState.value != null }, 1_000)
+        val saved = dcim().single()
+        // CLEAR (option 1) of the stand-in: the subject inverted (55, 155, 205), channels turned by one
+        assertEquals(0xCD379B, ImageIO.read(saved).getRGB(64, 64) and 0xffffff)
+        assertTrue(shadowOf(driver.app).broadcastIntents.any { it.data?.path == saved.absolutePath })
+    }
+
+    @Test
+    fun aFilterAskedWhileARequestRunsIsRefused() {
+        val vm = filterEdit().viewModel
+        fun requests() = server.requests().count { it == "/task/sparkle-filter" }
+        val before = requests()
+        vm.applyFilter(SparkleFilter.TOKYO)
+        repeat(250) { if (requests() == before) Thread.sleep(20) }
+        vm.applyFilter(SparkleFilter.ROSE)
+        driver.follow(3_000, { vm.currentFilter == SparkleFilter.TOKYO }, 1_000)
+        assertEquals(before + 1, requests())
+        assertEquals(SparkleFilter.TOKYO, vm.currentFilter)
+    }
+
+    @Test
+    fun funStickerOnThePickedPhotoIsSaved() {
+        tapFirst(tab<SparkleMainFragment>(shell(), 0), "rv_fun_stickers")
+        driver.pickPhoto()
+        val sticker = driver.follow(15_000, { it is NatureImgStickerActivity })
+        val pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        driver.viewByName(sticker, "tv_btn_confirm")!!.performClick()
+        assertTrue(pictures.list()!!.any { it.endsWith(".jpg") })
+    }
+
+    @Test
+    fun mattingCutsOutThePickedPhotoAndSavesIt() {
+        val page = tab<SparkleSpecialEffectFragment>(shell(), 1)
+        assertEquals(2, (page.byName("rv_special_effect_list") as RecyclerView).adapter!!.itemCount)
+        tapFirst(page, "rv_special_effect_list")
+        val detail = driver.follow(5_000, { it is SparkleImageMattingDetailActivity }) as SparkleImageMattingDetailActivity
+        detail.binding.tvBtnAddImg.performClick()
+        driver.pickPhoto()
+        driver.follow(10_000, { detail.binding.cvImage.getElementList().isNotEmpty() }, 1_000)
+        assertEquals(1, detail.binding.cvImage.getElementList().size)
+        // a device with its storage mounted, the storage permission granted
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        detail.binding.tvBtnSave.performClick()
+        val album = File(PathUtils.getExternalDcimPath())
+        driver.follow(2_000, { album.list()?.isNotEmpty() == true }, 1_000)
+        assertEquals(1, album.list()!!.size)
     }
 
     @Test
@@ -50,10 +151,7 @@ class SparkleTest {
 
     @Test
     fun mineTabOpensEachOfItsPages() {
-        val shell = shell()
-        (driver.viewByName(shell, "tb_main") as TabLayout).getTabAt(2)!!.select()
-        driver.follow(3_000, { false }, 1_000)
-        val mine = shell.supportFragmentManager.fragments.filterIsInstance<SparkleMineFragment>().single().requireView()
+        val mine = tab<SparkleMineFragment>(shell(), 2)
         val pages = listOf("csl_terms_of_service", "csl_privacy_agreement", "csl_user_feedback", "csl_launch_user_info_list", "csl_launch_third_party_sdk_info").map {
             mine.findViewById<View>(driver.app.resources.getIdentifier(it, "id", driver.app.packageName)).performClick()
             shadowOf(Looper.getMainLooper()).idle()

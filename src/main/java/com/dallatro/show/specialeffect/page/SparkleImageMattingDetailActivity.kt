@@ -12,6 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 
 import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.luck.picture.lib.entity.LocalMedia
 import com.quaronia.nature.imagematting.stickerview.NatureImageMattingView
@@ -233,8 +234,7 @@ class SparkleImageMattingDetailActivity : BaseNatureActivity<SparkleActivityImag
     ) {
         try {
             PermissionUtils.permission(
-                StringDecoder.decode(""),
-                StringDecoder.decode("")
+                PermissionConstants.STORAGE
             ).callback(object : PermissionUtils.SimpleCallback {
                 override fun onGranted() {
                     onSaved(saveBitmap(context, bitmap, fileName))

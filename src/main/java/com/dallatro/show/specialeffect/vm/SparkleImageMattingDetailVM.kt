@@ -71,7 +71,7 @@ class SparkleImageMattingDetailVM : ViewModel() {
 
     private fun submitMatting(remotePath: String) {
         val payload = JSONObject().apply {
-            put(StringDecoder.decode(""), remotePath)
+            put(unnamed.ApiUrls.Key.IMAGE, remotePath)
             put(StringDecoder.decode(""), 1)
         }
 
@@ -80,7 +80,7 @@ class SparkleImageMattingDetailVM : ViewModel() {
             override fun onSuccess(json: JSONObject?) {
                 val handled = json?.let {
                     GsonUtils.fromJson(
-                        it.optString(StringDecoder.decode("")),
+                        it.optString(unnamed.ApiUrls.DATA),
                         NatureImgResultUrlBean::class.java
                     )?.resultUrl?.let { base64 ->
                         Tag.showLog(StringDecoder.decode("") + base64)

@@ -31,7 +31,7 @@ class SparkleSpecialEffectVM : ViewModel() {
     fun fetchList(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             val parsedList = Gson().fromJson<Any?>(
-                openAssetReader(context, StringDecoder.decode("")),
+                openAssetReader(context, unnamed.AssetFiles.MATTING_MATERIALS),
                 object : TypeToken<List<SparkleImageMattingMaterial>>() {}.type
             ) as List<SparkleImageMattingMaterial>
             mutableMaterialList.postValue(parsedList)

@@ -158,15 +158,15 @@ class SparkleFilterEditVM : ViewModel() {
         return suspendCoroutine { cont ->
             val cachedPath = getCachedPath(SparkleFilter.ORIGIN_POPULAR.itemName)
             val payload = JSONObject().apply {
-                put(unnamed.StringDecoder.decode(""), cachedPath)
+                put(unnamed.ApiUrls.Key.URL, cachedPath)
                 put(unnamed.StringDecoder.decode(""), 1)
-                put(unnamed.StringDecoder.decode(""), filter.optionValue)
+                put(unnamed.ApiUrls.Key.FILTER_ID, filter.optionValue)
             }
             RequestSender().sendWithPayloadC(payload, object : Api.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
                     var resumed = false
                     if (json != null) {
-                        val data = json.optString(unnamed.StringDecoder.decode(""))
+                        val data = json.optString(unnamed.ApiUrls.DATA)
                         val resultObj = GsonUtils.fromJson(data, NatureImgResultUrlBean::class.java)
                         if (resultObj != null) {
                             cont.resume(resultObj.resultUrl)
