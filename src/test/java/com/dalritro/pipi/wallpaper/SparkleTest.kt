@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
@@ -86,6 +87,10 @@ class SparkleTest {
     @Test
     fun filterEditSavesTheFilteredPhotoToDcim() {
         val edit = filterEdit()
+        // the editor shows the result: the subject's colour of CLEAR (below) on its diagonal
+        fun shown() = (edit.binding.ivExhibit.drawable as? BitmapDrawable)?.bitmap?.let { b -> (0 until minOf(b.width, b.height)).map { b.getPixel(it, it) } }
+        driver.follow(5_000, { shown()?.contains(0xFFCD379B.toInt()) == true })
+        assertTrue(shown()!!.contains(0xFFCD379B.toInt()))
         edit.binding.tvBtnSave.performClick()
         driver.follow(5_000, { edit.viewModel.saveState.value != null }, 1_000)
         val saved = dcim().single()

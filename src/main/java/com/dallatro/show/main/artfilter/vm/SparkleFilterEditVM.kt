@@ -242,9 +242,7 @@ class SparkleFilterEditVM : ViewModel() {
     }
 
     fun isAllowedImageUrl(url: String): Boolean {
-        return url.startsWith(unnamed.StringDecoder.decode("")) ||
-                url.endsWith(unnamed.StringDecoder.decode("")) ||
-                url.endsWith(unnamed.StringDecoder.decode(""))
+        return unnamed.UrlValidator.isValid(url)
     }
 
     fun isLoading(): Boolean {
