@@ -2,14 +2,13 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.os.Environment
-import android.os.Looper
 import android.provider.Settings
-import android.view.ViewGroup
+import android.view.View
 import backend.BackendServer
+import androidx.recyclerview.widget.RecyclerView
+import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
 import com.google.android.material.tabs.TabLayout
-import com.luck.lib.camerax.PictureCameraActivity
-import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -23,9 +22,6 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
@@ -60,7 +56,7 @@ class ArtStickerTest {
         driver.follow(10_000, { server.requests().contains("/sticker/layout") })
         assertEquals(2, (driver.viewByName(detail, "tbCategory") as TabLayout).tabCount)
         driver.viewByName(detail, "tvAddImage")!!.performClick()
-        pickPhoto<PictureCameraActivity>()
+        driver.pickFromGallery()
         driver.follow(10_000, { server.requests().contains("/task/matting") })
         driver.follow(2_000)
         val before = pictures.list()!!.toSet()
@@ -70,14 +66,30 @@ class ArtStickerTest {
         assertTrue(pictures.list()!!.any { it.endsWith(".jpg") && it !in before })
     }
 
+    @Test
+    fun pickedPhotoWithAChosenStyleIsSaved() {
+        ArtFilterExecAct.launch(driver.top, "")
+        val art = pickPhoto<ArtFilterExecAct>()
+        assertEquals(4, (driver.viewByName(art, "tlCategory") as TabLayout).tabCount)
+        // the style strip, laid out by hand at its second item, the first style (filter id 1)
+        val list = driver.viewByName(art, "rvFilter") as RecyclerView
+        list.scrollToPosition(1)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        driver.follow(10_000, { server.requests().contains("/task/art-filter") }, 1_000)
+        driver.follow(2_000)
+        driver.viewByName(art, "btSave")!!.performClick()
+        driver.follow(10_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
+        assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
+        val saved = pictures.listFiles()!!.single { it.name.contains("art_") }
+        // the subject (200, 100, 50) inverted (55, 155, 205), channels turned by the style's id
+        assertEquals(0xCD379B, ImageIO.read(saved).getRGB(64, 64) and 0xffffff)
+    }
+
     /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */
     private inline fun <reified T : Activity> pickPhoto(): T {
-        val camera = driver.follow(10_000, { it is PictureCameraActivity })
-        driver.viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        shadowOf(Looper.getMainLooper()).idle()
-        val picker = driver.started.last { it is PictureSelectorTransparentActivity }
-        shadowOf(picker).receiveResult(camera.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        driver.pickFromGallery()
         return driver.follow(15_000, { it is T }) as T
     }
 
