@@ -1,0 +1,152 @@
+package com.dalritro.pipi.wallpaper
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Environment
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPUtils
+import com.brimelor.wallpaper.base.enum_class.FunctionScene
+import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
+import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
+import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
+import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
+import com.google.gson.JsonParser
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestName
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Jobs J14 and J15 for a new non-VIP device with the backend's ad switch on: a template list's
+ * native ad, the exit dialog's ad, the reward ad of the first-make dialog adding a free make that
+ * the next make uses; then the switch-off rule. (The splash ad and the VIP rule: LaunchTest.)
+ */
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+
+    @get:Rule
+    val name = TestName()
+
+    private lateinit var driver: AppDriver
+
+    @Before
+    fun setUp() {
+        driver = AppDriver()
+        Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
+        SPUtils.getInstance().clear()
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when {
+        view is RecyclerView && view.adapter is EffectListAdapter && (view.adapter as EffectListAdapter).data.isNotEmpty() -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The ad views of the photo-singing template list's first ad slot and of the main screen's exit dialog. */
+    private fun adViews(): List<Int> {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        driver.start(Intent(driver.app, PortraitDriverAct::class.java))
+        val list = lists(driver.follow(15_000, { lists(it.window.decorView).isNotEmpty() }).window.decorView).first()
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        val adapter = list.adapter as EffectListAdapter
+        val slot = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.itemType == 1 })!!
+        val main = AppDriver().launch { it.javaClass.name == LaunchTest.MAIN }
+        main.onBackPressed()
+        driver.follow(1_000)
+        return listOf(slot.itemView.findViewById<ViewGroup>(R.id.adContainer).childCount, ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.flAd).childCount)
+    }
+
+    @Test
+    fun templateListAndExitDialogShowTheirNativeAds() {
+        assertEquals(listOf(1, 1), adViews())
+    }
+
+    @Test
+    fun withTheAdSwitchOffNoAdShows() {
+        server.store.replace("ad_switch.json", JsonParser.parseString("""{"adOpenState":0}"""))
+        try {
+            assertEquals(listOf(0, 0), adViews())
+            val launcher = driver.started.first { it.javaClass.name == LaunchTest.LAUNCHER }
+            assertEquals(0, (driver.viewByName(launcher, "flLaunch4Ad") as ViewGroup).childCount)
+        } finally {
+            server.store.replace("ad_switch.json", JsonParser.parseString("""{"adOpenState":1}"""))
+        }
+    }
+
+    /** Opens a face-swap template's detail page, taps "set" and gives it the face: from the camera's gallery, or the saved one. */
+    private fun make(videoNo: String, vipStatus: Int): Activity {
+        val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
+            "activityId":"a1","videoNo":"$videoNo","vipStatus":$vipStatus}""", MaterialBean::class.java)
+        EffectsDetailAct.start(driver.top, listOf(material), 0, null, FunctionScene.IMG_FACE_CHANGE)
+        val detail = driver.follow(5_000, { it is EffectsDetailAct })
+        driver.follow(500)
+        driver.viewByName(detail, "tvSet")!!.performClick()
+        if (SpecialEffectsModuleHelper.getSelfiePictures().isEmpty()) {
+            val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
+            driver.viewByName(camera, "ivGallery")!!.performClick()
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+            driver.follow(500)
+            driver.returnResult(camera, driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" })
+        } else {
+            driver.follow(500)
+            popup()!!.findViewById<View>(R.id.tvSet).performClick()
+        }
+        return driver.follow(30_000, { it.javaClass.simpleName == "MakeResultAct" })
+    }
+
+    @Test
+    fun rewardAdOfTheFirstMakeDialogAddsAFreeMakeThatTheNextMakeUses() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
+        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
+        }, "jpg", face)
+        assertEquals("MakeResultAct", make("v0045", 0).javaClass.simpleName)
+        driver.follow(500)
+        assertTrue(hasView(ShadowDialog.getLatestDialog().window!!.decorView, "MakeSuccess4FirstDialog"))
+        popup()!!.findViewById<View>(R.id.tvPlayAd).performClick()
+        driver.follow(1_000)
+        assertTrue(SpecialEffectsModuleHelper.hasFreeTimes())
+        // a VIP template: the free make opens the making instead of the VIP offer, and is used up
+        assertEquals("MakeResultAct", make("v0046", 1).javaClass.simpleName)
+        assertEquals(2, driver.started.count { it.javaClass.simpleName == "MakingAct" })
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+    }
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            server = BackendServer.startForApp(null)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            server.stop()
+        }
+    }
+}
