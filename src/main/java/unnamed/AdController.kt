@@ -84,7 +84,8 @@ class AdController private constructor(
     /** 同 [AdBuilder]，按设置项的名字构建 */
     class Builder(adTag: AdTag) {
         private val builder = AdBuilder(adTag)
-        fun applyDefaults() = this
+        /** A placement built this way is shown as soon as it has loaded. */
+        fun applyDefaults() = apply { builder.withShowOnLoad() }
         fun setTip(str: String) = apply { builder.withToastMessage(str) }
         fun setAdContainer(adContainer: AdContainer) = apply { builder.withAdContainer(adContainer) }
         fun setCallback(listener: AdCallback) = apply { builder.withListener(listener) }
