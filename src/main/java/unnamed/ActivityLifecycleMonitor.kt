@@ -107,6 +107,7 @@ object ActivityLifecycleMonitor : Application.ActivityLifecycleCallbacks {
         if (!AppSessionManager.isVip() && !VipGuide.isShown()) {
             if (popPending) {
                 resetFlags()
+                showOpenScreenAd(activity)
             } else {
                 postPopEvent()
             }

@@ -7,12 +7,14 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import backend.BackendServer
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.dialog.OpenScreenAdDialog
 import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
@@ -32,14 +34,13 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ActivityLifecycleMonitor
 
 /**
  * Jobs J14 and J15 for a new non-VIP device with the backend's ad switch on: a template list's
  * native ad, the exit dialog's ad, the reward ad of the first-make dialog adding a free make that
- * the next make uses; then the switch-off rule. (The splash ad and the VIP rule: LaunchTest.)
+ * the next make uses, the hot splash on return; then the switch-off rule. (The splash ad and the VIP rule: LaunchTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -82,6 +83,19 @@ class AdsTest {
         assertEquals(listOf(1, 1), adViews())
     }
 
+    /** Back from the background (its only started screen stopped, then started again): the hot splash. */
+    @Test
+    fun returningFromTheBackgroundShowsTheHotSplashAd() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        ActivityLifecycleMonitor.startedCount = 1
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(main)
+        driver.follow(500)
+        InstrumentationRegistry.getInstrumentation().callActivityOnStart(main)
+        driver.follow(2_000, { popup() is OpenScreenAdDialog }, quietMs = 2_000)
+        assertEquals(1, (popup() as OpenScreenAdDialog).findViewById<ViewGroup>(R.id.flLaunch4Ad).childCount)
+    }
+
     @Test
     fun withTheAdSwitchOffNoAdShows() {
         server.store.replace("ad_switch.json", JsonParser.parseString("""{"adOpenState":0}"""))
@@ -103,11 +117,7 @@ class AdsTest {
         driver.follow(500)
         driver.viewByName(detail, "tvSet")!!.performClick()
         if (SpecialEffectsModuleHelper.getSelfiePictures().isEmpty()) {
-            val camera = driver.follow(5_000, { it.javaClass.simpleName == "PictureCameraActivity" })
-            driver.viewByName(camera, "ivGallery")!!.performClick()
-            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-            driver.follow(500)
-            driver.returnResult(camera, driver.started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" })
+            driver.pickFromGallery()
         } else {
             driver.follow(500)
             popup()!!.findViewById<View>(R.id.tvSet).performClick()
