@@ -5,7 +5,6 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.brimelor.base.vip.dialog.GrantVipDialog
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeDetailAct
@@ -15,12 +14,11 @@ import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeExecAct
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -113,18 +111,9 @@ class AgeCartoonTest {
     /** The popup of the latest dialog. */
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
     }
 }

@@ -119,3 +119,16 @@ fun hasView(view: View, simpleName: String): Boolean =
 
 /** The content of the latest dialog (a pop-up's own view). */
 fun popup(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)
+
+/** The stand-in backend of a test class: started on loopback before its tests, stopped after them. */
+class Backend : org.junit.rules.ExternalResource() {
+    lateinit var server: backend.BackendServer
+
+    override fun before() {
+        server = backend.BackendServer.startForApp(null)
+    }
+
+    override fun after() {
+        server.stop()
+    }
+}

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
-import backend.BackendServer
 import androidx.recyclerview.widget.RecyclerView
 import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
@@ -12,11 +11,10 @@ import com.google.android.material.tabs.TabLayout
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -95,18 +93,9 @@ class ArtStickerTest {
 
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
     }
 }

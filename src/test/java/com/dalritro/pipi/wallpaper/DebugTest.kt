@@ -8,18 +8,16 @@ import android.provider.Settings
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
-import backend.BackendServer
 import com.brimelor.wallpaper.base.DeviceInformation
 import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.modify.DebugAct
 import com.brimelor.wallpaper.base.modify.SqWindowManagerFloatView
 import com.dalritro.pipi.wallpaper.mine.AboutAct
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -97,18 +95,9 @@ class DebugTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
     }
 }

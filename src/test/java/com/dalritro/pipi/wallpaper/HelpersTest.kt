@@ -3,14 +3,12 @@ package com.dalritro.pipi.wallpaper
 import android.content.Intent
 import android.provider.Settings
 import android.view.ViewGroup
-import backend.BackendServer
 import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.custom.CaseNumberTextView
 import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,18 +54,9 @@ class HelpersTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
     }
 }

@@ -4,13 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.Settings
 import android.view.ViewGroup
-import backend.BackendServer
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -94,19 +92,10 @@ class LaunchTest {
     }
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
 
         const val LAUNCH_DISPATCH = "com.dalritro.pipi.wallpaper.launcher.LaunchDispatchAct"
         const val LAUNCHER = "com.dalritro.pipi.wallpaper.launcher.MyLauncherActivity"

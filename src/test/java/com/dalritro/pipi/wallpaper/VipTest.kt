@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import backend.VipEndpoints
 import com.brimelor.base.bean.DeviceUserInfo
 import com.brimelor.base.vip.adapter.VipProductAdapter
@@ -14,12 +13,11 @@ import com.brimelor.base.vip.dialog.PayFailedDialog
 import com.brimelor.base.vip.dialog.VipStateDialog
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.gson.JsonParser
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TestName
@@ -143,18 +141,9 @@ class VipTest {
     private fun id(name: String) = driver.app.resources.getIdentifier(name, "id", driver.app.packageName)
 
     companion object {
-        private lateinit var server: BackendServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startBackend() {
-            server = BackendServer.startForApp(null)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopBackend() {
-            server.stop()
-        }
+        @ClassRule
+        @JvmField
+        val backend = Backend()
+        private val server get() = backend.server
     }
 }
