@@ -2,8 +2,6 @@ package unnamed;
 
 import android.content.Context;
 
-import com.android.volley.VolleyError;
-
 import java.util.Map;
 
 import org.json.JSONException;
@@ -28,12 +26,12 @@ public class ApiUploadClient {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        post(ApiUrls.Path.DEVICE_LOGIN, body, onSuccess, onError);
+        OrderApi.post(ApiUrls.Path.DEVICE_LOGIN, body, onSuccess, onError);
     }
 
     /** The user record of this device. */
     public void fetchEntries(Callbacks.BeanAction<JSONObject> onSuccess, Callbacks.ErrorCallback onError) {
-        post(ApiUrls.Path.DEVICE_LOGIN, new JSONObject(), onSuccess, onError);
+        OrderApi.post(ApiUrls.Path.DEVICE_LOGIN, new JSONObject(), onSuccess, onError);
     }
 
     public void deleteEntries(Callbacks.BeanAction<JSONObject> onSuccess, Callbacks.ErrorCallback onError) {
@@ -43,22 +41,6 @@ public class ApiUploadClient {
     /** Binds the account whose authorisation code the form holds. */
     public void uploadEntries(Map<String, String> form, Callbacks.BeanAction<JSONObject> onSuccess,
                               Callbacks.ErrorCallback onError) {
-        post(PATH_BIND, new JSONObject(form), onSuccess, onError);
-    }
-
-    private static void post(String path, JSONObject body, Callbacks.BeanAction<JSONObject> onSuccess,
-                             Callbacks.ErrorCallback onError) {
-        RequestSender.post(path, body, new Api.JsonCallback() {
-            @Override
-            public void onSuccess(JSONObject json) {
-                JSONObject data = json == null ? null : json.optJSONObject(ApiUrls.DATA);
-                onSuccess.onResponse(data != null ? data : new JSONObject());
-            }
-
-            @Override
-            public void onError(JSONObject errorJson) {
-                onError.onError(new VolleyError(errorJson == null ? "no answer" : errorJson.optString(ApiUrls.MESSAGE)));
-            }
-        });
+        OrderApi.post(PATH_BIND, new JSONObject(form), onSuccess, onError);
     }
 }

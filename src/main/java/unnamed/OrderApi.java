@@ -87,7 +87,8 @@ public class OrderApi {
         }
     }
 
-    private static void post(String path, JSONObject body, Callbacks.BeanAction<JSONObject> onSuccess, Callbacks.ErrorListener onError) {
+    /** POSTs the body to the path; the answer's data, or an empty object, goes to onSuccess. */
+    static void post(String path, JSONObject body, Callbacks.BeanAction<JSONObject> onSuccess, Callbacks.ErrorCallback onError) {
         RequestSender.post(path, body, new Api.JsonCallback() {
             @Override
             public void onSuccess(JSONObject json) {
