@@ -2,7 +2,6 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -18,10 +17,6 @@ import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.google.gson.JsonParser
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,10 +121,7 @@ class AdsTest {
     @Test
     fun rewardAdOfTheFirstMakeDialogAddsAFreeMakeThatTheNextMakeUses() {
         driver.launch { it.javaClass.name == LaunchTest.GENDER }
-        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
-        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
-        }, "jpg", face)
+        driver.writeFacePhoto()
         assertEquals("MakeResultAct", make("v0045", 0).javaClass.simpleName)
         driver.follow(500)
         assertTrue(hasView(ShadowDialog.getLatestDialog().window!!.decorView, "MakeSuccess4FirstDialog"))

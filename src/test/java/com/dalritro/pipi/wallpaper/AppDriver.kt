@@ -93,6 +93,13 @@ class AppDriver {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
+    /** Puts face.jpg, a red oval (the face, unless [withFace] is false) on grey, in the app's Pictures album. */
+    fun writeFacePhoto(withFace: Boolean = true) {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color.GRAY; fillRect(0, 0, 200, 200); color = java.awt.Color.RED; if (withFace) fillOval(40, 30, 120, 140) }
+        }, "jpg", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "face.jpg"))
+    }
+
     /** In the camera stand-in a pick opened: the gallery button, the album's first photo, the answer handed to the picker. */
     fun pickFromGallery(): Activity {
         val camera = follow(10_000, { it.javaClass.simpleName == "PictureCameraActivity" })

@@ -13,7 +13,6 @@ import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import java.awt.Color
-import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
@@ -56,10 +55,7 @@ class FaceSwapTest {
     private fun openTemplateAndPickFace(vip: Boolean, videoNo: String, withFace: Boolean = true): Activity {
         server.store.markVip("device-" + name.methodName, vip)
         driver.launch { it.javaClass.name == LaunchTest.MAIN || it.javaClass.name == LaunchTest.GENDER }
-        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
-        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; if (withFace) fillOval(40, 30, 120, 140) }
-        }, "jpg", face)
+        driver.writeFacePhoto(withFace)
         val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
             "activityId":"a1","videoNo":"$videoNo","vipStatus":1,"thumbUrl":"${server.url()}/media/thumb/x.png"}""", MaterialBean::class.java)
         EffectsDetailAct.start(driver.top, listOf(material), 0, null, FunctionScene.IMG_FACE_CHANGE)

@@ -2,7 +2,6 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -21,11 +20,7 @@ import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.new_user_guide.FirstMakeAct
-import java.awt.Color
-import java.awt.image.BufferedImage
-import java.io.File
 import java.time.Duration
-import javax.imageio.ImageIO
 import kotlinx.android.synthetic.main.activity_first_make.playerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,10 +65,7 @@ class OnboardingTest {
 
     /** Picks a face photo from the Pictures folder in the camera stand-in the last tap opened. */
     private fun pickPhoto() {
-        val face = File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "face.jpg")
-        ImageIO.write(BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = Color.GRAY; fillRect(0, 0, 200, 200); color = Color.RED; fillOval(40, 30, 120, 140) }
-        }, "jpg", face)
+        driver.writeFacePhoto()
         driver.pickFromGallery()
     }
 
