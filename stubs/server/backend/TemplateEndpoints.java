@@ -11,7 +11,8 @@ import java.util.List;
 /**
  * Template categories and paged template materials, filtered by the model and category codes the
  * request carries (data/categories.json, data/materials.json); the new user's demo templates and
- * the widget's category. The request keys are the ones the app's HomePresenter sends.
+ * the widget's category, the next one on each request of a device. The request keys are the ones
+ * the app's HomePresenter sends.
  */
 final class TemplateEndpoints {
 
@@ -53,9 +54,15 @@ final class TemplateEndpoints {
         server.handle(GUIDE, call -> demo(server));
         server.handle(FIRST_MAKE, call -> demo(server));
         server.handle(WIDGET, call -> {
-            // The widget shows a category, chosen by the day, with its first templates.
+            // Each request of a device gets the next category, with its first templates.
             List<JsonObject> categories = matching(store.array("categories.json"), "modelCode", DEMO_MODEL);
-            JsonObject category = categories.get((int) (System.currentTimeMillis() / 86_400_000L % categories.size()));
+            int turn;
+            synchronized (store) {
+                JsonObject record = store.record(call.deviceId);
+                turn = record.has("widgetTurn") ? record.get("widgetTurn").getAsInt() : 0;
+                record.addProperty("widgetTurn", turn + 1);
+            }
+            JsonObject category = categories.get(turn % categories.size());
             List<JsonObject> list = matching(store.array("materials.json"), "categoryCode", category.get("categoryCode").getAsString());
             JsonObject widget = new JsonObject();
             widget.add("categoryCode", category.get("categoryCode"));

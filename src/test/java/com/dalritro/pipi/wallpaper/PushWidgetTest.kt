@@ -3,6 +3,8 @@ package com.dalritro.pipi.wallpaper
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.provider.Settings
@@ -17,6 +19,7 @@ import com.dalritro.pipi.wallpaper.widget.WidgetManager
 import com.dalritro.pipi.wallpaper.widget.elments.quick_entry.QuickEntryAppWidget
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -31,8 +34,9 @@ import unnamed.QuickEntryCache
 
 /**
  * Job J16: a push message delivered to the JPush receiver shows the custom notification, whose tap
- * reopens the app at home. Job J17: the home-screen widget shows the backend's category with two
- * thumbnails, a template tap opens the app at that template, and "change" fetches anew.
+ * (with the message's background colour) reopens the app at home. Job J17: the home-screen widget
+ * shows the backend's category with two thumbnails, a template tap opens the app at that template,
+ * and "change" fetches the next category.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushWidgetTest {
@@ -58,12 +62,13 @@ class PushWidgetTest {
         assertEquals(LaunchTest.MAIN, home.top.javaClass.name)
 
         val message = Intent(JPushMessageService.ACTION_MESSAGE_RECEIVED)
-            .putExtra(JPushMessageService.EXTRA_MESSAGE, """{"copywritingContent":"New templates today","targetPage":0}""")
+            .putExtra(JPushMessageService.EXTRA_MESSAGE, """{"copywritingContent":"New templates today","backgroundColor":"#FF8800","targetPage":0}""")
         Robolectric.buildService(MyJPushMessageReceiver::class.java, message).create().startCommand(0, 1)
 
         val notification = shadowOf(driver.app.getSystemService(NotificationManager::class.java)).allNotifications.single()
         val shown = notification.contentView.apply(driver.app, FrameLayout(driver.app))
         assertEquals("New templates today", shown.findViewById<TextView>(R.id.copywritingContent).text.toString())
+        assertEquals(Color.parseColor("#FF8800"), (shown.findViewById<View>(R.id.pusRooView).background as ColorDrawable).color)
 
         val tap = shadowOf(notification.contentIntent).savedIntent
         assertEquals(LaunchTest.LAUNCHER, tap.component!!.className)
@@ -102,6 +107,8 @@ class PushWidgetTest {
 
         widgets.getViewFor(id).findViewById<View>(R.id.tvChange).performClick()
         assertTrue(runUntil { QuickEntryCache.cachedBean !== first })
+        // the stand-in gives the device its next category
+        assertNotEquals(first!!.categoryCode, QuickEntryCache.cachedBean!!.categoryCode)
         assertEquals(before + 1, server.requests().count { it == "/widget/data" })
     }
 

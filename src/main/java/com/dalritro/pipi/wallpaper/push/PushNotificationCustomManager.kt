@@ -10,6 +10,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Build
 import android.text.TextUtils
+import android.view.View
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.GsonUtils
@@ -106,7 +107,7 @@ object PushNotificationCustomManager {
         if (!TextUtils.isEmpty(bean.backgroundColor)) {
             notificationLayout.setInt(
                 R.id.pusRooView,
-                StringDecoder.decode(""),
+                View::setBackgroundColor.name,
                 Color.parseColor(bean.backgroundColor)
             )
             func()
