@@ -14,11 +14,13 @@ import javax.imageio.ImageIO;
  * keys of unnamed.HairChangeCallback: gender, level, image). A stand-in: it reads the uploaded
  * photo (UploadEndpoints) and recolours its upper third, where the hair is, towards a tint of the
  * gender, more strongly for a higher level; the result is served like the age change's from
- * {@link EffectsEndpoints#RESULT}.
+ * {@link EffectsEndpoints#RESULT} and recorded as a work of the device.
  */
 public final class HairEndpoints {
 
     static final String HAIR_TASK = "/task/hair";
+    /** The model code MineStyleAct lists the hairstyle works under. */
+    static final String HAIR_MODEL = "BgIH";
     private static final AtomicInteger IDS = new AtomicInteger();
 
     private HairEndpoints() {
@@ -31,8 +33,10 @@ public final class HairEndpoints {
             int level = Math.max(1, Math.min(3, call.integer("level", 1)));
             String name = "hair_" + IDS.incrementAndGet() + ".png";
             EffectsEndpoints.putResult(name, restyle(photo, level, call.integer("gender", 0)));
+            String url = server.url() + EffectsEndpoints.RESULT + name;
+            EffectsEndpoints.addWork(server.store, call.deviceId, HAIR_MODEL, "hair_level_" + level, url, url);
             JsonObject data = new JsonObject();
-            data.addProperty("resultUrl", server.url() + EffectsEndpoints.RESULT + name);
+            data.addProperty("resultUrl", url);
             data.addProperty("materialId", "hair_level_" + level);
             data.addProperty("name", "hair_level_" + level);
             return data;

@@ -12,6 +12,11 @@ import backend.HairEndpoints
 import com.brimelor.wallpaper.base.LoadingDialog
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecAct
 import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeExecPresenter
+import com.dalritro.pipi.wallpaper.functions.hair_change.HairChangeMakeResultAct
+import com.dalritro.pipi.wallpaper.mine.MineStyleAct
+import com.dalritro.pipi.wallpaper.mine.adapter.MineStyleAdapter
+import com.google.android.material.tabs.TabLayout
+import androidx.recyclerview.widget.RecyclerView
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.File
@@ -33,7 +38,8 @@ import unnamed.ApiUrls
 
 /**
  * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
- * result the backend computed from the photo, compared and saved; then a failed request.
+ * result the backend computed from the photo, compared and saved, and listed in my hairstyles;
+ * then a failed request.
  */
 @RunWith(RobolectricTestRunner::class)
 class HairTest {
@@ -73,6 +79,27 @@ class HairTest {
         // The saved picture is the result, in the pictures folder the album reads.
         val url = presenter(exec).selectedBean.hairResultBean!!.resultUrl!!
         assertTrue(File(photo().parentFile, url.substringAfterLast('/')).readBytes().contentEquals(URL(url).readBytes()))
+    }
+
+    /** J12: the made hairstyle is listed in the mine tab's my hairstyles; a tap opens its result. */
+    @Test
+    fun aMadeHairstyleIsListedInMyHairstylesAndOpensItsResult() {
+        val exec = openHairScreen(vip = true)
+        driver.viewByName(exec, "tvMake")!!.performClick()
+        driver.follow(15_000, { presenter(exec).selectedBean.isUnlock })
+        val main = driver.started.last { it.javaClass.name == LaunchTest.MAIN }
+        (driver.viewByName(main, "tabLayout") as TabLayout).getTabAt(3)!!.select()
+        driver.follow(300)
+        driver.viewByName(main, "clMineStyle")!!.performClick()
+        val styles = driver.follow(5_000, { it is MineStyleAct })
+        val adapter = (driver.viewByName(styles, "rvWork") as RecyclerView).adapter as MineStyleAdapter
+        driver.follow(5_000, { adapter.data.isNotEmpty() })
+        val url = presenter(exec).selectedBean.hairResultBean!!.resultUrl
+        assertEquals(listOf(url), adapter.data.map { it.mineWorkBean.worksUrl })
+        adapter.getOnItemClickListener()!!.onItemClick(adapter, View(driver.app), 0)
+        val result = driver.follow(5_000, { it is HairChangeMakeResultAct })
+        val extras = result.intent.extras!!
+        assertTrue(result is HairChangeMakeResultAct && extras.keySet().any { extras.getString(it) == url })
     }
 
     @Test
