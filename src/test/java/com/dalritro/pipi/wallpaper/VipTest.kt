@@ -1,5 +1,6 @@
 package com.dalritro.pipi.wallpaper
 
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -105,6 +106,15 @@ class VipTest {
             driver.follow(5_000, { answers.size > i }, quietMs = 3_000)
         }
         assertEquals(listOf<Any>(0, ""), answers)
+    }
+
+    /** J19: WeChat answers at the package's wxapi Activities; they reach the app's callbacks. */
+    @Test
+    fun weChatsAnswerAddressesReachTheCallbackActivities() {
+        for (callback in listOf("WXEntryActivity", "WXPayEntryActivity")) {
+            val intent = Intent().setClassName(driver.app, driver.app.packageName + ".wxapi." + callback)
+            assertEquals("com.dallatro.show.wxapi.$callback", driver.app.packageManager.resolveActivity(intent, 0)!!.activityInfo.targetActivity)
+        }
     }
 
     private fun purchase(button: String) {
