@@ -191,7 +191,9 @@ public final class BackendServer {
         try {
             Object data = handler.handle(new Call(path, device, parse(raw), raw));
             if (data instanceof byte[]) {
-                reply(exchange, 200, path.endsWith(".png") ? "image/png" : "application/octet-stream", (byte[]) data);
+                String type = path.endsWith(".png") ? "image/png"
+                        : path.startsWith(MediaEndpoints.PAGES) ? "text/html; charset=utf-8" : "application/octet-stream";
+                reply(exchange, 200, type, (byte[]) data);
                 return;
             }
             answer.addProperty(STATUS, 0);

@@ -5,16 +5,19 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import javax.imageio.ImageIO;
 
 /**
  * Template media: plain placeholder images drawn from the requested name (a colour derived from
- * it), and files of data/media when one of that name exists.
+ * it), and files of data/media when one of that name exists. The web pages the app opens
+ * (agreement, privacy, ...) are plain pages naming the path.
  */
 final class MediaEndpoints {
 
     static final String PREFIX = "/media/";
+    static final String PAGES = "/page/";
 
     private MediaEndpoints() {
     }
@@ -26,6 +29,11 @@ final class MediaEndpoints {
             if (file.isFile()) return Files.readAllBytes(file.toPath());
             if (!name.endsWith(".png")) throw new BackendServer.Failure(404, "no media " + name);
             return placeholder(name, 180, 320);
+        });
+        server.handle(PAGES, call -> {
+            String name = call.path.substring(PAGES.length()).replace("&", "&amp;").replace("<", "&lt;");
+            return ("<html><head><title>" + name + "</title></head><body><h1>" + name + "</h1></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
         });
     }
 

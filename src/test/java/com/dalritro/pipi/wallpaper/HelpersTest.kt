@@ -2,10 +2,12 @@ package com.dalritro.pipi.wallpaper
 
 import android.content.Intent
 import android.provider.Settings
+import android.view.View
 import android.view.ViewGroup
 import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.custom.CaseNumberTextView
 import com.google.gson.JsonParser
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -48,6 +50,9 @@ class HelpersTest {
             val page = driver.follow(5_000, { it is WebPageActivity })
             val web = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SmartWebView<*>
             assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/page/agreement"))
+            // the backend serves the page; the no-network hint stays hidden
+            assertTrue(URL(shadowOf(web.webView).lastLoadedUrl).readText().contains("agreement"))
+            assertEquals(View.GONE, web.findViewById<View>(R.id.tvNoNetHint).visibility)
         } finally {
             server.store.replace("switch.json", JsonParser.parseString(server.store.dataFile("switch.json").readText()))
         }
