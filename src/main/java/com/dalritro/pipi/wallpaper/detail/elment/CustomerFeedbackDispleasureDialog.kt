@@ -105,7 +105,7 @@ class CustomerFeedbackDispleasureDialog(
         findViewById<RadioGroup>(R.id.radioGroup).setOnCheckedChangeListener(::onRadioChecked)
         SpanUtils.with(findViewById(R.id.tvMore))
             .append(StringDecoder.decode("0amC1pej1bu13pS+"))
-            .setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.white), true) {
+            .setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.res_indicator), true) {
                 onMoreClick(it)
             }.create()
         // Options are rebuilt in a posted task, so they run after the first layout pass; the group

@@ -95,7 +95,7 @@ class CustomerFeedbackSatisfyDialog(
         }
         SpanUtils.with(findViewById<TextView>(R.id.tvMore))
             .append(StringDecoder.decode("0amC1pej1bu13pS+"))
-            .setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.white), true) {
+            .setClickSpan(androidx.core.content.ContextCompat.getColor(context, R.color.res_indicator), true) {
                 trackEvent(eventName = StringDecoder.decode("0amC1pej1bu13pS+"))
                 PageNavigator.open(context)
             }
