@@ -26,7 +26,7 @@ class SqWindowManagerFloatView(context: Activity) : DragViewLayout(context) {
         isClickable = true
         val  view =  TextView(context)
 
-       view.text = StringDecoder.decode("")
+       view.text = context.getString(R.string.label_debug_float)
         view.textSize = 14f
         view.gravity = Gravity.CENTER
         view.setBackgroundResource(R.drawable.bg_debug_view)
