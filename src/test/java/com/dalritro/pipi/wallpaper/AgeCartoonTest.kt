@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brimelor.base.vip.dialog.GrantVipDialog
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
-import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeDetailAct
 import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeExecAct
-import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeDetailAct
 import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeExecAct
 import java.awt.image.BufferedImage
 import java.io.File
@@ -27,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.MediaFileScanner
 
 /**
- * Jobs J7 (age change) and J8 (cartoon): after a normal launch, the detail screen, the picker
+ * Jobs J7 (age change) and J8 (cartoon): from the home grid's header entries, the detail screen, the picker
  * (album of the app's Pictures folder), the result computed by the stand-in backend from the
  * picked photo, and saving it to the gallery; then the age item unlock rule.
  */
@@ -55,7 +53,7 @@ class AgeCartoonTest {
     @Test
     fun olderAgeItemGivesAResultOfThePickedPhotoAndSavesIt() {
         SpecialEffectsModuleHelper.addFreeTimes(1)
-        AgeChangeDetailAct.start(driver.top, AgeChangeExecAct.Type.CHANGE_TO_OLD)
+        driver.tapHomeHeader("animationOne")
         val exec = pick<AgeChangeExecAct>()
         clickItem(exec, "ageList", 1)
         // Age 50, older: halfway to a warm grey of (124, 124, 124).
@@ -65,7 +63,7 @@ class AgeCartoonTest {
 
     @Test
     fun cartoonItemGivesAResultOfThePickedPhotoAndSavesIt() {
-        CartoonChangeDetailAct.start(driver.top)
+        driver.tapHomeHeader("animationTwo")
         val exec = pick<CartoonChangeExecAct>()
         clickItem(exec, "cartoonList", 1)
         assertSaved(exec, "/task/cartoon", "cartoon_", 255, 85, 0)

@@ -100,6 +100,18 @@ class AppDriver {
         }, "jpg", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "face.jpg"))
     }
 
+    /** Starts the app again (a returning user's main screen) and taps the view of that id name in the home grid's header. */
+    fun tapHomeHeader(name: String): Activity {
+        val main = launch { it.javaClass.name == "com.dalritro.pipi.wallpaper.main.MainActivity" }
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        fun header(view: View): View? =
+            ((view as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.headerLayout?.findViewById(id)
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
+        follow(10_000, { header(main.window.decorView) != null })
+        header(main.window.decorView)!!.performClick()
+        return main
+    }
+
     /** In the camera stand-in a pick opened: the gallery button, the album's first photo, the answer handed to the picker. */
     fun pickFromGallery(): Activity {
         val camera = follow(10_000, { it.javaClass.simpleName == "PictureCameraActivity" })

@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -23,8 +24,9 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
- * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; a sticker
- * template's layers load, a photo cut out by the backend is added and the composition is saved.
+ * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; from the
+ * sticker page of the home grid's header a sticker template's layers load, a photo cut out by the
+ * backend is added and the composition is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 class ArtStickerTest {
@@ -49,7 +51,10 @@ class ArtStickerTest {
 
     @Test
     fun templateWithACutOutPhotoIsSaved() {
-        ImgStickerDetailAct.start(driver.top)
+        // the home grid's header banner shows the sticker page, whose banner opens the editor
+        val main = driver.tapHomeHeader("banner_image")
+        driver.follow(10_000, { driver.viewByName(main, "ivBanner")?.isShown == true })
+        driver.viewByName(main, "ivBanner")!!.performClick()
         val detail = driver.follow(10_000, { it is ImgStickerDetailAct })
         driver.follow(10_000, { server.requests().contains("/sticker/layout") })
         assertEquals(2, (driver.viewByName(detail, "tbCategory") as TabLayout).tabCount)
@@ -62,6 +67,9 @@ class ArtStickerTest {
         driver.follow(5_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
         assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
         assertTrue(pictures.list()!!.any { it.endsWith(".jpg") && it !in before })
+        // back on the main screen closes the sticker page before it asks about leaving
+        main.onBackPressed()
+        assertNull(driver.viewByName(main, "ivBanner"))
     }
 
     @Test

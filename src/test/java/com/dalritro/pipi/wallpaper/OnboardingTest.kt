@@ -16,7 +16,6 @@ import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.detail.activity.MakingAct
 import com.dalritro.pipi.wallpaper.functions.first_make_guide.FirstMakeGuide4VideoFaceChangeAct
-import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.dalritro.pipi.wallpaper.new_user_guide.FirstMakeAct
@@ -41,7 +40,8 @@ import unnamed.VipGuide
  * Job J5: a new user on the gender screen picks a gender and goes on to the first-make screen,
  * which plays the guide template of that gender, makes it with a picked photo and offers VIP; the
  * VIP branch of the gender screen; the unlock branches of the video face-change guide.
- * Job J4: photo singing lists the portrait categories and their templates and makes one.
+ * Job J4: photo singing, opened from the home grid's header, lists the portrait categories and
+ * their templates and makes one.
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
@@ -171,7 +171,7 @@ class OnboardingTest {
     @Test
     fun photoSingingListsThePortraitCategoriesAndTheirTemplates() {
         driver.launch { it.javaClass.name == LaunchTest.GENDER }
-        driver.start(Intent(driver.app, PortraitDriverAct::class.java))
+        driver.tapHomeHeader("play_More_Button")
         val shown = driver.follow(15_000, { templatesOf(it.window.decorView).isNotEmpty() })
         assertEquals(2, (driver.viewByName(shown, "tbHome") as TabLayout).tabCount)
         val templates = templatesOf(shown.window.decorView)
@@ -182,7 +182,7 @@ class OnboardingTest {
     @Test
     fun photoSingingTemplateMakesAResultWithThePortraitTask() {
         driver.launch { it.javaClass.name == LaunchTest.GENDER }
-        driver.start(Intent(driver.app, PortraitDriverAct::class.java))
+        driver.tapHomeHeader("play_More_Button")
         val shown = driver.follow(15_000, { templatesOf(it.window.decorView).isNotEmpty() })
         val list = lists(shown.window.decorView).first()
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))

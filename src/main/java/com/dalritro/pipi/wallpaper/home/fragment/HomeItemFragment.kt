@@ -14,6 +14,11 @@ import com.dalritro.pipi.wallpaper.databinding.LayoutHomeHeaderBinding
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.dialog.GenderSelectDialog
 import com.dalritro.pipi.wallpaper.dialog.HomeListGuideDialog
+import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeDetailAct
+import com.dalritro.pipi.wallpaper.functions.age_change.AgeChangeExecAct
+import com.dalritro.pipi.wallpaper.functions.cartoon_change.CartoonChangeDetailAct
+import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerFragment
+import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
@@ -72,7 +77,16 @@ class HomeItemFragment : BaseFragment(), ListView, ListHost {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.recyclerView.adapter = adapter
         if (showHeader && !adapter.hasHeaderLayout()) {
-            adapter.addHeaderView(LayoutHomeHeaderBinding.inflate(LayoutInflater.from(requireContext())).root)
+            val header = LayoutHomeHeaderBinding.inflate(LayoutInflater.from(requireContext()))
+            // 头部入口：年龄变化、卡通、照片唱歌，横幅进图片贴纸
+            header.animationOne.setOnClickListener { AgeChangeDetailAct.start(requireContext(), AgeChangeExecAct.Type.CHANGE_TO_OLD) }
+            header.animationTwo.setOnClickListener { CartoonChangeDetailAct.start(requireContext()) }
+            header.animationThree.setOnClickListener { PortraitDriverAct.start(requireContext()) }
+            header.bannerImage.setOnClickListener {
+                requireActivity().supportFragmentManager.beginTransaction()
+                    .add(android.R.id.content, ImgStickerFragment()).addToBackStack(null).commit()
+            }
+            adapter.addHeaderView(header.root)
         }
     }
 
