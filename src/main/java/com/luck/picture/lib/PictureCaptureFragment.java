@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.brimelor.base.tc.DetectResponse;
+import com.dalritro.pipi.wallpaper.dialog.ImgFaceSelectDialog;
 
 import unnamed.AndroidSdkVersion;
 import unnamed.ExecCallback;
@@ -102,7 +103,27 @@ public class PictureCaptureFragment extends PictureCommonFragment {
             public void onSuccess(DetectResponse response) {
                 config.resultList.clear();
                 media.setDetectResponse(response);
-                if (0 == processMedia(media, false)) {
+                if (response.getFaceInfos().size() > 1) {
+                    // 找到多张人脸：先选用哪一张（选中的排在第一个）
+                    ImgFaceSelectDialog.Companion.show(requireActivity(), new ImgFaceSelectDialog.DialogParams(media, config.scene), new ImgFaceSelectDialog.ImageSelectCallback() {
+                        @Override
+                        public void onClose() {
+                            finishCapture();
+                        }
+
+                        @Override
+                        public void onSure() {
+                            if (0 == processMedia(media, false)) {
+                                startCapture();
+                            }
+                        }
+
+                        @Override
+                        public void onChange() {
+                            openCamera();
+                        }
+                    });
+                } else if (0 == processMedia(media, false)) {
                     startCapture();
                 }
             }

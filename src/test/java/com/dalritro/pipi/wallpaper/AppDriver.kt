@@ -93,10 +93,10 @@ class AppDriver {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
-    /** Puts face.jpg, a red oval (the face, unless [withFace] is false) on grey, in the app's Pictures album. */
-    fun writeFacePhoto(withFace: Boolean = true) {
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = java.awt.Color.GRAY; fillRect(0, 0, 200, 200); color = java.awt.Color.RED; if (withFace) fillOval(40, 30, 120, 140) }
+    /** Puts face.jpg, [faces] red ovals side by side (200 px apart) on grey, in the app's Pictures album. */
+    fun writeFacePhoto(faces: Int = 1) {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200 * maxOf(faces, 1), 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color.GRAY; fillRect(0, 0, width, 200); color = java.awt.Color.RED; repeat(faces) { fillOval(40 + 200 * it, 30, 120, 140) } }
         }, "jpg", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "face.jpg"))
     }
 

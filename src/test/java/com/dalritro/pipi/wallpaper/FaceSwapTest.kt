@@ -11,6 +11,12 @@ import com.blankj.utilcode.util.SPUtils
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.detail.activity.MakeResultAct
+import com.dalritro.pipi.wallpaper.detail.activity.MakingAct
+import com.dalritro.pipi.wallpaper.detail.elment.CustomerFeedbackSatisfyDialog
+import com.dalritro.pipi.wallpaper.detail.elment.MakeResultSaveSuccessDialog
+import com.dalritro.pipi.wallpaper.detail.elment.SaveSuccessCustomerFeedbackDialog
+import com.dalritro.pipi.wallpaper.dialog.ImgFaceSelectDialog
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import java.awt.Color
 import java.io.File
@@ -34,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog
  * Job J2 with J3: from the started app a template of the photo face swap is opened, the face photo
  * is picked from the Pictures folder and checked by face detection, MakingAct uploads, submits and
  * polls the task, MakeResultAct shows the result and saves it; then the VIP / free-count rule.
+ * J3's face choice when the photo has several faces; J18's feedback on leaving a saved result.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapTest {
@@ -52,10 +59,10 @@ class FaceSwapTest {
     }
 
     /** Starts the app, opens the template's detail page as a tap in the list does, taps "set". */
-    private fun openTemplateAndPickFace(vip: Boolean, videoNo: String, withFace: Boolean = true): Activity {
+    private fun openTemplateAndPickFace(vip: Boolean, videoNo: String, faces: Int = 1): Activity {
         server.store.markVip("device-" + name.methodName, vip)
         driver.launch { it.javaClass.name == LaunchTest.MAIN || it.javaClass.name == LaunchTest.GENDER }
-        driver.writeFacePhoto(withFace)
+        driver.writeFacePhoto(faces)
         val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
             "activityId":"a1","videoNo":"$videoNo","vipStatus":1,"thumbUrl":"${server.url()}/media/thumb/x.png"}""", MaterialBean::class.java)
         EffectsDetailAct.start(driver.top, listOf(material), 0, null, FunctionScene.IMG_FACE_CHANGE)
@@ -88,6 +95,36 @@ class FaceSwapTest {
         assertTrue(centre.toString(), centre.red > 180 && centre.green < 80)
     }
 
+    /** J18: leaving a saved result asks whether the user is satisfied, takes the chosen reason and closes the result. */
+    @Test
+    fun leavingASavedResultAsksForFeedbackThenCloses() {
+        openTemplateAndPickFace(vip = true, videoNo = "v0046")
+        val result = driver.follow(30_000, { it is MakeResultAct })
+        driver.viewByName(result, "llSave")!!.performClick()
+        driver.follow(10_000, { popup() is MakeResultSaveSuccessDialog })
+        popup()!!.findViewById<View>(R.id.tvKnow).performClick()
+        result.onBackPressed()
+        idle()
+        assertTrue(popup() is SaveSuccessCustomerFeedbackDialog)
+        popup()!!.findViewById<View>(R.id.clSatisfy).performClick()
+        idle()
+        val satisfy = popup() as CustomerFeedbackSatisfyDialog
+        satisfy.findViewById<ViewGroup>(R.id.radioGroup).getChildAt(0).performClick()
+        satisfy.findViewById<View>(R.id.tvSubmit).performClick()
+        idle()
+        assertTrue(result.isFinishing)
+    }
+
+    /** J3: a photo with two faces asks which face to use; confirming it goes on to the make. */
+    @Test
+    fun photoWithTwoFacesAsksWhichFaceToUse() {
+        openTemplateAndPickFace(vip = true, videoNo = "v0046", faces = 2)
+        driver.follow(10_000, { popup() is ImgFaceSelectDialog })
+        assertFalse(driver.started.any { it is MakingAct })
+        popup()!!.findViewById<View>(R.id.clSure).performClick()
+        assertTrue(driver.follow(10_000, { it is MakingAct }) is MakingAct)
+    }
+
     @Test
     fun nonVipUserWithoutFreeMakesGetsTheVipOfferInsteadOfMaking() {
         val before = server.requests().size
@@ -109,7 +146,7 @@ class FaceSwapTest {
     @Test
     fun plainPictureWithNoFaceDoesNotStartTheMake() {
         val before = server.requests().size
-        openTemplateAndPickFace(vip = true, videoNo = "v0046", withFace = false)
+        openTemplateAndPickFace(vip = true, videoNo = "v0046", faces = 0)
         driver.follow(3_000)
         val paths = server.requests().drop(before)
         assertTrue(paths.toString(), paths.contains("/tc/detect-face"))

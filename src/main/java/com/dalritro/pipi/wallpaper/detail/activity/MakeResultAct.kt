@@ -180,7 +180,8 @@ class MakeResultAct : BaseActivity() {
             if (!saved) {
                 finish()
             } else {
-                finish()
+                // 保存过：先问满意度，反馈结束后关闭
+                showFeedbackDialog(false)
             }
         } else {
             finish()
