@@ -93,11 +93,23 @@ class AppDriver {
         shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
     }
 
-    /** Puts face.jpg, a red oval (the face, unless [withFace] is false) on grey, in the app's Pictures album. */
-    fun writeFacePhoto(withFace: Boolean = true) {
-        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
-            createGraphics().apply { color = java.awt.Color.GRAY; fillRect(0, 0, 200, 200); color = java.awt.Color.RED; if (withFace) fillOval(40, 30, 120, 140) }
+    /** Puts face.jpg, [faces] red ovals side by side (200 px apart) on grey, in the app's Pictures album. */
+    fun writeFacePhoto(faces: Int = 1) {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(200 * maxOf(faces, 1), 200, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            createGraphics().apply { color = java.awt.Color.GRAY; fillRect(0, 0, width, 200); color = java.awt.Color.RED; repeat(faces) { fillOval(40 + 200 * it, 30, 120, 140) } }
         }, "jpg", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "face.jpg"))
+    }
+
+    /** Starts the app again (a returning user's main screen) and taps the view of that id name in the home grid's header. */
+    fun tapHomeHeader(name: String): Activity {
+        val main = launch { it.javaClass.name == "com.dalritro.pipi.wallpaper.main.MainActivity" }
+        val id = app.resources.getIdentifier(name, "id", app.packageName)
+        fun header(view: View): View? =
+            ((view as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.headerLayout?.findViewById(id)
+                ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { header(group.getChildAt(it)) } }
+        follow(10_000, { header(main.window.decorView) != null })
+        header(main.window.decorView)!!.performClick()
+        return main
     }
 
     /** In the camera stand-in a pick opened: the gallery button, the album's first photo, the answer handed to the picker. */
