@@ -92,6 +92,7 @@ interface PlaybackListener {
                 }
                 override fun close() {
                     super.close()
+                    showAdCloseVipDialog(dt, activity, item, media, from)
                 }
 
             })

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.platform.app.InstrumentationRegistry
 import com.blankj.utilcode.util.GsonUtils
@@ -12,8 +13,11 @@ import com.blankj.utilcode.util.SPUtils
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
+import com.dalritro.pipi.wallpaper.dialog.Ad4CloseVipDialog
 import com.dalritro.pipi.wallpaper.dialog.OpenScreenAdDialog
+import com.dalritro.pipi.wallpaper.functions.first_make_guide.FirstMakeGuide4VideoFaceChangeAct
 import com.dalritro.pipi.wallpaper.functions.portrait_driver.PortraitDriverAct
+import com.dalritro.pipi.wallpaper.functions.video_face_change.ChangeFaceFragment
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
 import com.google.gson.JsonParser
@@ -29,11 +33,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ActivityLifecycleMonitor
+import unnamed.PositionConfigCache
+import unnamed.VipGuide
 
 /**
  * Jobs J14 and J15 for a new non-VIP device with the backend's ad switch on: a template list's
  * native ad, the exit dialog's ad, the reward ad of the first-make dialog adding a free make that
- * the next make uses, the hot splash on return; then the switch-off rule. (The splash ad and the VIP rule: LaunchTest.)
+ * the next make uses, the close-VIP ad after a declined offer, the video face-change guide from its
+ * tab, the launch's interstitial preload, the hot splash on return; then the switch-off rule.
+ * (The splash ad and the VIP rule: LaunchTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
@@ -48,6 +56,8 @@ class AdsTest {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
         SPUtils.getInstance().clear()
+        // A new process has shown no VIP offer yet (the hot splash waits for none).
+        VipGuide.clearShown()
     }
 
     private fun lists(view: View): List<RecyclerView> = when {
@@ -102,7 +112,7 @@ class AdsTest {
     }
 
     /** Opens a face-swap template's detail page, taps "set" and gives it the face: from the camera's gallery, or the saved one. */
-    private fun make(videoNo: String, vipStatus: Int): Activity {
+    private fun make(videoNo: String, vipStatus: Int, done: (Activity) -> Boolean = { it.javaClass.simpleName == "MakeResultAct" }): Activity {
         val material = GsonUtils.fromJson("""{"materialId":"m${videoNo.drop(1)}","name":"t","modelCode":"img_face_change",
             "activityId":"a1","videoNo":"$videoNo","vipStatus":$vipStatus}""", MaterialBean::class.java)
         EffectsDetailAct.start(driver.top, listOf(material), 0, null, FunctionScene.IMG_FACE_CHANGE)
@@ -115,7 +125,7 @@ class AdsTest {
             driver.follow(500)
             popup()!!.findViewById<View>(R.id.tvSet).performClick()
         }
-        return driver.follow(30_000, { it.javaClass.simpleName == "MakeResultAct" })
+        return driver.follow(30_000, done)
     }
 
     @Test
@@ -132,6 +142,38 @@ class AdsTest {
         assertEquals("MakeResultAct", make("v0046", 1).javaClass.simpleName)
         assertEquals(2, driver.started.count { it.javaClass.simpleName == "MakingAct" })
         assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+    }
+
+    /** A VIP template's offer closed: the close-VIP ad dialog, whose ad adds a free make. */
+    @Test
+    fun closingTheVipOfferOffersTheAdThatAddsAFreeMake() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        driver.writeFacePhoto()
+        make("v0046", 1) { popup()?.let { p -> hasView(p, "GrantVipDialog") } == true }
+        popup()!!.findViewById<View>(R.id.imgBack).performClick()
+        driver.follow(1_000, { popup() is Ad4CloseVipDialog })
+        assertFalse(SpecialEffectsModuleHelper.hasFreeTimes())
+        popup()!!.findViewById<View>(R.id.clPlayAd).performClick()
+        driver.follow(1_000)
+        assertTrue(SpecialEffectsModuleHelper.hasFreeTimes())
+    }
+
+    /** On the main screen the video face-change tab's title opens its guide; the photo tab's does not. */
+    @Test
+    fun videoFaceChangeTitleOpensTheGuide() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        val main = driver.launch { it.javaClass.name == LaunchTest.MAIN } as FragmentActivity
+        main.supportFragmentManager.fragments.filterIsInstance<ChangeFaceFragment>()
+            .forEach { it.requireView().findViewById<View>(R.id.imgTag).performClick() }
+        driver.follow(3_000, { it is FirstMakeGuide4VideoFaceChangeAct })
+        assertEquals(1, driver.started.count { it is FirstMakeGuide4VideoFaceChangeAct })
+    }
+
+    /** The launch preloads the two interstitial positions, each with its source from the ad config. */
+    @Test
+    fun launchPreloadsTheInterstitialPositions() {
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        assertEquals(listOf(5, 5), listOf("22009", "22010").map { PositionConfigCache.getPositionConfig(it)!!.adConfig.single().adType })
     }
 
     companion object {

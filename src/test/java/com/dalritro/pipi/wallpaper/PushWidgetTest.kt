@@ -2,6 +2,7 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -32,7 +33,8 @@ import unnamed.QuickEntryCache
 /**
  * Job J16: a push message delivered to the JPush receiver shows the custom notification, whose tap
  * reopens the app at home. Job J17: the home-screen widget shows the backend's category with two
- * thumbnails, a template tap opens the app at that template, and "change" fetches anew.
+ * thumbnails, a template tap opens the app at that template, "change" fetches anew, and the launch
+ * asks the home screen to pin the widget.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushWidgetTest {
@@ -103,6 +105,14 @@ class PushWidgetTest {
         widgets.getViewFor(id).findViewById<View>(R.id.tvChange).performClick()
         assertTrue(runUntil { QuickEntryCache.cachedBean !== first })
         assertEquals(before + 1, server.requests().count { it == "/widget/data" })
+    }
+
+    @Test
+    fun launchAsksTheHomeScreenToPinTheWidget() {
+        val widgets = AppWidgetManager.getInstance(driver.app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        assertEquals(1, widgets.getAppWidgetIds(ComponentName(driver.app, QuickEntryAppWidget::class.java)).size)
     }
 
     /** The bitmap the widget shows of its two thumbnails, or null before they are loaded. */

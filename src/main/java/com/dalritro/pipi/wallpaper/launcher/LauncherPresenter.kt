@@ -130,6 +130,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
 
                     1 -> {
                         AdPolicy.enable()
+                        AdPolicy.preloadAds(activity)
                     }
                 }
                 sendMessage(LaunchMessage.REQUEST_APP_CONFIG)
@@ -186,6 +187,7 @@ class LauncherPresenter(mActivity: MyLauncherActivity) {
     private fun finishActivity() {
         if (!finishing) {
             finishing = true
+            showWidgetPop()
             LaunchFinisher.onLaunchFinished(activity)
             activity.finish()
         }

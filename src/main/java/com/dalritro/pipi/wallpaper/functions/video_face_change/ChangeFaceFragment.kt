@@ -5,6 +5,7 @@ import com.brimelor.base.message.DevicesLoginMessage
 import com.brimelor.wallpaper.base.BaseFragment
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
+import com.dalritro.pipi.wallpaper.functions.first_make_guide.FirstMakeGuide4VideoFaceChangeAct
 import com.dalritro.pipi.wallpaper.home.fragment.HomeFragment
 import kotlinx.android.synthetic.main.fragment_change_face.*
 import org.greenrobot.eventbus.EventBus
@@ -60,6 +61,8 @@ class ChangeFaceFragment : BaseFragment() {
             if (scene == FunctionScene.IMG_FACE_CHANGE) R.mipmap.img_text_img_change_face_title
             else R.mipmap.img_text_video_change_face_title
         )
+        // 视频换脸的标题打开视频换脸的新手引导
+        if (scene == FunctionScene.VIDEO_FACE_CHANGE) imgTag.setOnClickListener { FirstMakeGuide4VideoFaceChangeAct.start(requireContext()) }
         // Set once at build time, since a login message may never arrive if the VIP state does not
         // change later.
         imgGrantVip.visibility = if (AppSessionManager.isVip()) View.GONE else View.VISIBLE
