@@ -2,6 +2,7 @@ package com.dalritro.pipi.wallpaper
 
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -36,7 +37,7 @@ import unnamed.QuickEntryCache
  * Job J16: a push message delivered to the JPush receiver shows the custom notification, whose tap
  * (with the message's background colour) reopens the app at home. Job J17: the home-screen widget
  * shows the backend's category with two thumbnails, a template tap opens the app at that template,
- * and "change" fetches the next category.
+ * "change" fetches the next category, and the launch asks the home screen to pin the widget.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushWidgetTest {
@@ -110,6 +111,14 @@ class PushWidgetTest {
         // the stand-in gives the device its next category
         assertNotEquals(first!!.categoryCode, QuickEntryCache.cachedBean!!.categoryCode)
         assertEquals(before + 1, server.requests().count { it == "/widget/data" })
+    }
+
+    @Test
+    fun launchAsksTheHomeScreenToPinTheWidget() {
+        val widgets = AppWidgetManager.getInstance(driver.app)
+        shadowOf(widgets).setRequestPinAppWidgetSupported(true)
+        driver.launch { it.javaClass.name == LaunchTest.GENDER }
+        assertEquals(1, widgets.getAppWidgetIds(ComponentName(driver.app, QuickEntryAppWidget::class.java)).size)
     }
 
     /** The bitmap the widget shows of its two thumbnails, or null before they are loaded. */
