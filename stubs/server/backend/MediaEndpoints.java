@@ -32,7 +32,8 @@ final class MediaEndpoints {
     static byte[] placeholder(String name, int width, int height) throws java.io.IOException {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xff) / 255f, 0.45f, 0.9f));
+        // The hash is spread (Fibonacci hashing) so that names a character apart get far hues.
+        g.setColor(Color.getHSBColor(((name.hashCode() * 0x9E3779B1) >>> 24) / 255f, 0.45f, 0.9f));
         g.fillRect(0, 0, width, height);
         g.setColor(Color.WHITE);
         g.fillRect(0, height * 3 / 4, width, height / 4);

@@ -11,8 +11,9 @@ import javax.imageio.ImageIO;
 
 /**
  * Endpoints of the art filter and the image stickers (paths of unnamed.ApiUrls.Path): the sticker
- * categories and paged templates (data/sticker_categories.json, data/sticker_materials.json), the
- * style filter of an uploaded photo and its cut-out (matting).
+ * categories and paged templates (data/sticker_categories.json, data/sticker_materials.json; the
+ * template the editor names comes first), the style filter of an uploaded photo and its cut-out
+ * (matting).
  *
  * <p>The style filter is a stand-in: every channel is inverted and the three channels are rotated
  * by the filter id (id % 3 places), served from EffectsEndpoints' result address (the sparkle
@@ -30,6 +31,8 @@ final class StickerEndpoints {
     /** Request keys of the art filter (ArtFilterPresenter): the uploaded picture and the filter id. */
     static final String ART_IMAGE = "Xl9XVFY=";
     static final String ART_FILTER_ID = "REZPX1ZtSURd";
+    /** The template asked for by the sticker editor (ImgStickerListPresenter.KEY_MATERIAL_ID). */
+    static final String MATERIAL_ID = "materialId";
     /** The uploaded picture's key of the matting request (ImgStickerDetailPresenter). */
     static final String MATTING_IMAGE = "image";
     /** Keys of the sparkle editor's filter request (SparkleFilterEditVM, unnamed.ApiUrls.Key). */
@@ -46,6 +49,12 @@ final class StickerEndpoints {
         server.handle(STICKERS, call -> {
             List<JsonObject> list = TemplateEndpoints.matching(store.array("sticker_materials.json"), "categoryCode",
                     call.string(TemplateEndpoints.CATEGORY_CODE));
+            // The template the app opened with (the editor sends its id) comes first, ahead of the paging.
+            String requested = call.string(MATERIAL_ID);
+            if (!requested.isEmpty()) {
+                list.removeIf(o -> requested.equals(o.get(MATERIAL_ID).getAsString()));
+                list.addAll(0, TemplateEndpoints.matching(store.array("sticker_materials.json"), MATERIAL_ID, requested));
+            }
             int page = Math.max(1, call.integer(TemplateEndpoints.PAGE, 1));
             int size = Math.max(1, call.integer(TemplateEndpoints.PAGE_SIZE, 10));
             int from = Math.min(list.size(), (page - 1) * size);
