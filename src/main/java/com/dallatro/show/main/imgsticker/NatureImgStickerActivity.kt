@@ -147,7 +147,7 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
         val itemTabBinding = LayoutNatureImgStickerCategoryTabBinding.bind(this.customView ?: return)
         itemTabBinding.tvTabItem.setTextColor(
             when (state) {
-                true -> androidx.core.content.ContextCompat.getColor(this@NatureImgStickerActivity, R.color.white)
+                true -> androidx.core.content.ContextCompat.getColor(this@NatureImgStickerActivity, R.color.emui_color_gray_10)
                 else -> androidx.core.content.ContextCompat.getColor(this@NatureImgStickerActivity, R.color.color_888888)
             }
         )

@@ -194,7 +194,7 @@ class SparkleFilterEditActivity :
                 binding.tvEditItemName.apply {
                     setTextColor(
                         if (isSelected) {
-                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
+                            androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.emui_color_gray_10)
                         } else {
                             androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                         }
@@ -237,7 +237,7 @@ class SparkleFilterEditActivity :
             onBind {
                 val filterType = _data
                 val textColor = if (viewModel.currentType == filterType) {
-                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.white)
+                    androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.emui_color_gray_10)
                 } else {
                     androidx.core.content.ContextCompat.getColor(this@SparkleFilterEditActivity, R.color.color_888888)
                 }

@@ -120,7 +120,7 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
     private fun updateTab(tab: TabLayout.Tab, isSelect: Boolean) {
         val customView = tab.customView ?: return
-        customView.findViewById<TextView>(R.id.tvTabItem)?.let { it.setTextColor(androidx.core.content.ContextCompat.getColor(this, if (isSelect) R.color.white else R.color.color_888888)) }
+        customView.findViewById<TextView>(R.id.tvTabItem)?.let { it.setTextColor(androidx.core.content.ContextCompat.getColor(this, if (isSelect) R.color.emui_color_gray_10 else R.color.color_888888)) }
         customView.findViewById<View>(R.id.vTabItem)?.let { it.visibility = if (isSelect) View.VISIBLE else View.GONE }
     }
 

@@ -286,7 +286,7 @@ class ImgStickerDetailAct : BaseActivity(), ImgStickerDetailView {
 
         // 设置文本颜色
         customView.findViewById<TextView>(R.id.tvTabItem).setTextColor(
-            androidx.core.content.ContextCompat.getColor(this, if (isSelected) R.color.white else R.color.color_888888)
+            androidx.core.content.ContextCompat.getColor(this, if (isSelected) R.color.emui_color_gray_10 else R.color.color_888888)
         )
 
         // 设置指示器可见性

@@ -45,7 +45,7 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
         val tab = customView.findViewById<TextView>(R.id.tvTabItem)
         // Selected and unselected tabs use two different text colors; the indicator view below is
         // shown only for the selected tab.
-        tab.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), if (selected) R.color.white else R.color.color_888888))
+        tab.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), if (selected) R.color.emui_color_gray_10 else R.color.color_888888))
         customView.findViewById<View>(R.id.vTabItem).visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 
