@@ -100,11 +100,19 @@ class AppDriver {
         }, "jpg", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), "face.jpg"))
     }
 
-    /** In the camera stand-in a pick opened: the gallery button, the album's first photo, the answer handed to the picker. */
-    fun pickFromGallery(): Activity {
+    /** Puts a 128x128 photo in the app's Pictures album: a square subject of the colour over [range] on black. */
+    fun writePhoto(name: String, rgb: Int, range: IntRange = 32 until 96) {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(128, 128, java.awt.image.BufferedImage.TYPE_INT_RGB).apply {
+            for (x in range) for (y in range) setRGB(x, y, rgb)
+        }, "png", java.io.File(app.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES), name))
+    }
+
+    /** In the camera stand-in a pick opened: the gallery button, the album's photo of that name (else its first), the answer handed to the picker. */
+    fun pickFromGallery(name: String? = null): Activity {
         val camera = follow(10_000, { it.javaClass.simpleName == "PictureCameraActivity" })
         viewByName(camera, "ivGallery")!!.performClick()
-        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val album = shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog())
+        album.clickOnItem(maxOf(0, album.items.indexOfFirst { it.toString() == name }))
         shadowOf(Looper.getMainLooper()).idle()
         return started.last { it.javaClass.simpleName == "PictureSelectorTransparentActivity" }.also { returnResult(camera, it) }
     }
@@ -123,6 +131,11 @@ fun session(method: String): Any? {
 fun hasView(view: View, simpleName: String): Boolean =
     view.javaClass.simpleName == simpleName ||
         (view is ViewGroup && (0 until view.childCount).any { hasView(view.getChildAt(it), simpleName) })
+
+/** Whether some pixel of the picture lies within 16 of the colour in each channel (a JPEG keeps colours near). */
+fun hasColour(picture: java.awt.image.BufferedImage, rgb: Int): Boolean = (0 until picture.width).any { x ->
+    (0 until picture.height).any { y -> (0..16 step 8).all { Math.abs((picture.getRGB(x, y) shr it and 0xff) - (rgb shr it and 0xff)) <= 16 } }
+}
 
 /** The content of the latest dialog (a pop-up's own view). */
 fun popup(): View? = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0)

@@ -4,15 +4,16 @@ import android.app.Activity
 import android.os.Environment
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
+import com.dalritro.pipi.wallpaper.functions.img_sticker.bean.ImgStickerBean
 import com.google.android.material.tabs.TabLayout
-import java.awt.image.BufferedImage
 import java.io.File
+import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -20,13 +21,16 @@ import org.junit.Test
 import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
- * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; a sticker
- * template's layers load, a photo cut out by the backend is added and the composition is saved.
+ * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; the tapped
+ * sticker template's layers load, two photos cut out by the backend are added and the composition,
+ * drawn as the screen shows it, is saved.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ArtStickerTest {
 
     @get:Rule
@@ -40,28 +44,35 @@ class ArtStickerTest {
         driver = AppDriver()
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
         pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
-        // A subject of (200, 100, 50) on a dark ground.
-        ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
-        }, "png", File(pictures, "photo.png"))
+        // A subject of (200, 100, 50) on a dark ground; a green one in the corner of another.
+        driver.writePhoto("photo.png", 0xC86432)
+        driver.writePhoto("photo2.png", 0x32C864, 8 until 40)
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
     }
 
     @Test
-    fun templateWithACutOutPhotoIsSaved() {
-        ImgStickerDetailAct.start(driver.top)
+    fun tappedTemplateWithTwoCutOutPhotosIsSaved() {
+        // as a template of the second category is tapped in the sticker list
+        ImgStickerDetailAct.start(driver.top, ImgStickerBean().apply { materialId = "s0005" })
         val detail = driver.follow(10_000, { it is ImgStickerDetailAct })
-        driver.follow(10_000, { server.requests().contains("/sticker/layout") })
+        val background = driver.viewByName(detail, "flBackground") as ViewGroup
+        driver.follow(10_000, { background.childCount > 0 })
         assertEquals(2, (driver.viewByName(detail, "tbCategory") as TabLayout).tabCount)
-        driver.viewByName(detail, "tvAddImage")!!.performClick()
-        driver.pickFromGallery()
-        driver.follow(10_000, { server.requests().contains("/task/matting") })
-        driver.follow(2_000)
+        for ((count, photo) in listOf("photo.png", "photo2.png").withIndex()) {
+            driver.viewByName(detail, "tvAddImage")!!.performClick()
+            driver.pickFromGallery(photo)
+            driver.follow(10_000, { server.requests().count { it == "/task/matting" } > count })
+            driver.follow(2_000)
+        }
         val before = pictures.list()!!.toSet()
         driver.viewByName(detail, "tvConfirm")!!.performClick()
         driver.follow(5_000, { popup()?.javaClass?.simpleName == "SaveSuccessDialog" })
         assertEquals("SaveSuccessDialog", popup()?.javaClass?.simpleName)
-        assertTrue(pictures.list()!!.any { it.endsWith(".jpg") && it !in before })
+        val saved = ImageIO.read(pictures.listFiles()!!.single { it.name.endsWith(".jpg") && it.name !in before })
+        // both cut-outs over the tapped template's background and element (the stand-in's pictures)
+        fun layer(name: String) = ImageIO.read(URL(server.url() + "/media/sticker_$name.png")).getRGB(0, 0)
+        assertEquals(listOf(true, true, true, true, false),
+            listOf(0xC86432, 0x32C864, layer("bg_s0005"), layer("element_s0005"), layer("bg_s0001")).map { hasColour(saved, it) })
     }
 
     @Test
@@ -87,7 +98,7 @@ class ArtStickerTest {
 
     /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */
     private inline fun <reified T : Activity> pickPhoto(): T {
-        driver.pickFromGallery()
+        driver.pickFromGallery("photo.png")
         return driver.follow(15_000, { it is T }) as T
     }
 

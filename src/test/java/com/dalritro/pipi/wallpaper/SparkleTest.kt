@@ -1,6 +1,7 @@
 package com.dalritro.pipi.wallpaper
 
 import android.Manifest
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
 import android.os.Looper
@@ -20,7 +21,6 @@ import com.dallatro.show.main.imgsticker.NatureImgStickerActivity
 import com.dallatro.show.specialeffect.page.SparkleImageMattingDetailActivity
 import com.dallatro.show.specialeffect.page.SparkleSpecialEffectFragment
 import com.google.android.material.tabs.TabLayout
-import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
@@ -29,6 +29,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.WebPageActivity
@@ -36,9 +37,11 @@ import unnamed.WebPageLauncher
 
 /**
  * Job J11: the sparkle shell, reached through its ARouter route after a normal launch; each tab's
- * job on a photo picked from the app's Pictures folder (a subject of (200, 100, 50) on a dark ground).
+ * job on photos picked from the app's Pictures folder (a subject of (200, 100, 50) on a dark ground,
+ * a green one in the corner of another); the saved pictures are drawn as the screens show them.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SparkleTest {
 
     private val driver = AppDriver()
@@ -46,9 +49,8 @@ class SparkleTest {
     /** A normal launch, then the route; the photo to pick lies in the app's Pictures folder. */
     private fun shell(): FragmentActivity {
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-sparkle")
-        ImageIO.write(BufferedImage(128, 128, BufferedImage.TYPE_INT_RGB).apply {
-            for (x in 32 until 96) for (y in 32 until 96) setRGB(x, y, 0xC86432)
-        }, "png", File(driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "photo.png"))
+        driver.writePhoto("photo.png", 0xC86432)
+        driver.writePhoto("photo2.png", 0x32C864, 8 until 40)
         driver.launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
         ARouter.getInstance().build("/nature/NatureNice3030324SparkleMainPage").navigation(driver.app)
         return driver.follow(10_000, { it is NatureNice3030324MainActivity }) as FragmentActivity
@@ -74,7 +76,7 @@ class SparkleTest {
     /** The filter editor on the picked photo with the first filter of the main tab (CLEAR), its result come. */
     private fun filterEdit(): SparkleFilterEditActivity {
         tapFirst(tab<SparkleMainFragment>(shell(), 0), "rv_art_filters")
-        driver.pickFromGallery()
+        driver.pickFromGallery("photo.png")
         val edit = driver.follow(15_000, { it is SparkleFilterEditActivity }) as SparkleFilterEditActivity
         driver.follow(10_000, { edit.viewModel.currentFilter == SparkleFilter.CLEAR }, 1_000)
         return edit
@@ -113,30 +115,38 @@ class SparkleTest {
     @Test
     fun funStickerOnThePickedPhotoIsSaved() {
         tapFirst(tab<SparkleMainFragment>(shell(), 0), "rv_fun_stickers")
-        driver.pickFromGallery()
-        val sticker = driver.follow(15_000, { it is NatureImgStickerActivity })
+        driver.pickFromGallery("photo2.png")
+        val sticker = driver.follow(15_000, { it is NatureImgStickerActivity }) as NatureImgStickerActivity
+        driver.follow(3_000, { false }, 1_000)
         val pictures = driver.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
         driver.viewByName(sticker, "tv_btn_confirm")!!.performClick()
-        assertTrue(pictures.list()!!.any { it.endsWith(".jpg") })
+        val saved = ImageIO.read(pictures.listFiles()!!.single { it.name.endsWith(".jpg") })
+        // the photo's subject (its corner, beside the sticker) and the chosen sticker over it
+        val chosen = BitmapFactory.decodeResource(driver.app.resources, sticker.viewModel.getSelectedSticker().value!!.resId)
+        assertEquals(listOf(true, true), listOf(0x32C864, chosen.getPixel(0, 0)).map { hasColour(saved, it) })
     }
 
     @Test
-    fun mattingCutsOutThePickedPhotoAndSavesIt() {
+    fun mattingCutsOutTwoPickedPhotosAndSavesThemOnTheMaterial() {
         val page = tab<SparkleSpecialEffectFragment>(shell(), 1)
         assertEquals(2, (page.byName("rv_special_effect_list") as RecyclerView).adapter!!.itemCount)
         tapFirst(page, "rv_special_effect_list")
         val detail = driver.follow(5_000, { it is SparkleImageMattingDetailActivity }) as SparkleImageMattingDetailActivity
-        detail.binding.tvBtnAddImg.performClick()
-        driver.pickFromGallery()
-        driver.follow(10_000, { detail.binding.cvImage.getElementList().isNotEmpty() }, 1_000)
-        assertEquals(1, detail.binding.cvImage.getElementList().size)
+        for ((count, photo) in listOf("photo.png", "photo2.png").withIndex()) {
+            detail.binding.tvBtnAddImg.performClick()
+            driver.pickFromGallery(photo)
+            driver.follow(10_000, { detail.binding.cvImage.getElementList().size > count }, 1_000)
+        }
+        assertEquals(2, detail.binding.cvImage.getElementList().size)
         // a device with its storage mounted, the storage permission granted
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(driver.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         detail.binding.tvBtnSave.performClick()
         val album = File(PathUtils.getExternalDcimPath())
         driver.follow(2_000, { album.list()?.isNotEmpty() == true }, 1_000)
-        assertEquals(1, album.list()!!.size)
+        val saved = ImageIO.read(album.listFiles()!!.single())
+        // both cut-outs between the first material's background and its foreground band (its assets)
+        assertEquals(listOf(true, true, true, true), listOf(0xC86432, 0x32C864, 0x7E57C2, 0xFFC107).map { hasColour(saved, it) })
     }
 
     @Test
