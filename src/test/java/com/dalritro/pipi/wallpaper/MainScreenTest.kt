@@ -46,16 +46,17 @@ class MainScreenTest {
 
     private val driver = AppDriver()
 
-    /** Launches twice on this test's device: the second launch is a returning user's main screen. */
+    /** Launches once as a returning user (the backend has seen this test's device): the first main screen. */
     private fun mainScreen(): FragmentActivity {
         Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-" + name.methodName)
-        AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+        server.store.login("device-" + name.methodName)
         return driver.launch { it.javaClass.name == LaunchTest.MAIN } as FragmentActivity
     }
 
-    /** The resumed (shown) fragments, outermost first. */
+    /** The fragments on screen (their view at the screen's left edge), outermost first. */
     private fun shown(fm: FragmentManager): List<androidx.fragment.app.Fragment> =
-        fm.fragments.filter { it.isResumed }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        fm.fragments.filter { f -> f.view?.let { it.isShown && IntArray(2).also(it::getLocationOnScreen)[0] == 0 } == true }
+            .flatMap { listOf(it) + shown(it.childFragmentManager) }
 
     /** The shown template grid, once its first page has arrived. */
     private fun shownGrid(main: FragmentActivity): HomeItemFragment {
@@ -85,6 +86,8 @@ class MainScreenTest {
         val tabs = driver.viewByName(main, "tabLayout") as TabLayout
         assertEquals(4, tabs.tabCount)
         assertEquals("ChangeFaceFragment", shownTab(main))
+        tabs.getTabAt(1)!!.view.performClick()
+        assertEquals(setOf("img_face_change_1"), materials(shownGrid(main)).map { it.category?.categoryCode }.toSet())
         tabs.getTabAt(3)!!.select()
         driver.follow(300)
         assertEquals("MineFragment", shownTab(main))

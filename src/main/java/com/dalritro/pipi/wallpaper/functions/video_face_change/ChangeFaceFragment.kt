@@ -76,6 +76,15 @@ class ChangeFaceFragment : BaseFragment() {
     }
 
     /**
+     * MainActivity asks the shown tab to load; the list inside hears it as shown, as MainActivity
+     * tells a HomeFragment tab. The tab pager does not resume the page it jumps to: with all its
+     * pages laid out, the jump dispatches no scroll, so ViewPager2 never settles.
+     */
+    override fun onLazyLoad() {
+        if (isAdded) (childFragmentManager.findFragmentById(R.id.flContainer) as? HomeFragment)?.onHiddenChanged(false)
+    }
+
+    /**
      * Returns this so it can be chained right after construction.
      */
     fun setScene(tab: FunctionScene): ChangeFaceFragment {

@@ -334,7 +334,8 @@ class HomeFragment : BaseFragment(), CategoryView {
         }
 
         // 动态给更多分类设置数据
-        categoryPopLayout?.setTabs(data)
+        // The pop-up inflates its list in a posted block: the tabs go in after it.
+        categoryPopLayout?.apply { post { setTabs(data) } }
 
         // 填充fragment列表
         for (i in data.indices) {
