@@ -97,7 +97,9 @@ public abstract class BasePopupView extends FrameLayout {
                 container.addView(implView);
             }
             int gravity = getContainerGravity();
-            int width = gravity == -1 ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
+            // a bottom popup spans the window's width, as a bottom sheet does
+            int width = gravity == -1 || (gravity & android.view.Gravity.VERTICAL_GRAVITY_MASK) == android.view.Gravity.BOTTOM
+                    ? LayoutParams.MATCH_PARENT : LayoutParams.WRAP_CONTENT;
             addView(container, new LayoutParams(width, gravity == -1 ? LayoutParams.MATCH_PARENT
                     : LayoutParams.WRAP_CONTENT, gravity == -1 ? 0 : gravity));
             onCreate();
