@@ -163,4 +163,14 @@ class Backend : org.junit.rules.ExternalResource() {
     override fun after() {
         server.stop()
     }
+
+    /** Runs [block] with the platform switch on (AppSessionManager.isPremiumActive), then puts back the switch the stand-in ships. */
+    fun withPremiumSwitch(block: () -> Unit) {
+        server.store.replace("switch.json", com.google.gson.JsonParser.parseString("{\"flag\": true}"))
+        try {
+            block()
+        } finally {
+            server.store.replace("switch.json", com.google.gson.JsonParser.parseString(server.store.dataFile("switch.json").readText()))
+        }
+    }
 }

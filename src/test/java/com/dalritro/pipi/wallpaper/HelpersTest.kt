@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.custom.CaseNumberTextView
-import com.google.gson.JsonParser
 import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,8 +30,7 @@ class HelpersTest {
 
     @Test
     fun premiumMinePageShowsTheCaseNumberAndOpensItsPages() {
-        server.store.replace("switch.json", JsonParser.parseString("{\"flag\": true}"))
-        try {
+        backend.withPremiumSwitch {
             Settings.Secure.putString(driver.app.contentResolver, Settings.Secure.ANDROID_ID, "device-helpers")
             AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
             driver.launch { it.javaClass.name == LaunchTest.MAIN }
@@ -53,8 +51,6 @@ class HelpersTest {
             // the backend serves the page; the no-network hint stays hidden
             assertTrue(URL(shadowOf(web.webView).lastLoadedUrl).readText().contains("agreement"))
             assertEquals(View.GONE, web.findViewById<View>(R.id.tvNoNetHint).visibility)
-        } finally {
-            server.store.replace("switch.json", JsonParser.parseString(server.store.dataFile("switch.json").readText()))
         }
     }
 

@@ -19,7 +19,6 @@ import com.dalritro.pipi.wallpaper.dialog.GenderSelectDialog
 import com.dalritro.pipi.wallpaper.dialog.HomeListGuideDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -199,10 +198,9 @@ class MainScreenTest {
     /** With the platform switch on (AppSessionManager.isPremiumActive) the main screen shows the premium tab set; its route tab opens its route's page. */
     @Test
     fun premiumSessionShowsThePremiumTabSet() {
-        server.store.replace("switch.json", JsonParser.parseString("{\"flag\": true}"))
         // ARouter keeps the application of the test that first initialised it; this test's one starts the route.
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext").apply { isAccessible = true }.set(null, driver.app)
-        try {
+        backend.withPremiumSwitch {
             mainScreen()
             driver.follow(5_000, { it is NatureNice3030324MainActivity })
             val main = driver.started.last { it.javaClass.name == LaunchTest.MAIN }
@@ -210,8 +208,6 @@ class MainScreenTest {
             assertEquals(listOf("NatureHomeFragment", "Fragment", "NatureMineFragment"),
                 (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.customView!!.tag as TabItem).fragment!!.javaClass.simpleName })
             assertTrue(driver.started.any { it is NatureNice3030324MainActivity })
-        } finally {
-            server.store.replace("switch.json", JsonParser.parseString(server.store.dataFile("switch.json").readText()))
         }
     }
 
