@@ -22,6 +22,7 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.StringDecoder
 
 /**
  * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
@@ -100,6 +101,16 @@ class ArtStickerTest {
         val saved = pictures.listFiles()!!.single { it.name.contains("art_") }
         // the subject (200, 100, 50) inverted (55, 155, 205), channels turned by the style's id
         assertEquals(0xCD379B, ImageIO.read(saved).getRGB(64, 64) and 0xffffff)
+    }
+
+    @Test
+    fun openedOnItsSecondTabTheArtFilterMarksThatTabAlone() {
+        ArtFilterExecAct.launch(driver.top, StringDecoder.decode("3pG41aqW"))
+        val art = pickPhoto<ArtFilterExecAct>()
+        driver.follow(1_000)
+        val tabs = driver.viewByName(art, "tlCategory") as TabLayout
+        val marked = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!!.findViewById<View>(R.id.vTabItem).visibility == View.VISIBLE }
+        assertEquals(listOf(false, true, false, false), marked)
     }
 
     /** Chooses photo.png in the camera stand-in's album, returns the screen that follows. */

@@ -16,6 +16,8 @@ import android.widget.TextView
 import cn.jpush.android.service.JPushMessageService
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.push.MyJPushMessageReceiver
+import com.dalritro.pipi.wallpaper.widget.AddWidgetReceiver
+import com.dalritro.pipi.wallpaper.widget.AddWidgetRequestCode
 import com.dalritro.pipi.wallpaper.widget.WidgetManager
 import com.dalritro.pipi.wallpaper.widget.elments.quick_entry.QuickEntryAppWidget
 import java.time.Duration
@@ -119,6 +121,9 @@ class PushWidgetTest {
         shadowOf(widgets).setRequestPinAppWidgetSupported(true)
         driver.launch { it.javaClass.name == LaunchTest.GENDER }
         assertEquals(1, widgets.getAppWidgetIds(ComponentName(driver.app, QuickEntryAppWidget::class.java)).size)
+        // the launcher's answer on the placed widget goes to AddWidgetReceiver with the quick-entry code
+        val answer = shadowOf(driver.app).broadcastIntents.single { it.component?.className == AddWidgetReceiver::class.java.name }
+        assertEquals(AddWidgetRequestCode.QUICK_ENTRY.code, answer.getIntExtra(AddWidgetReceiver.REQUEST_CODE_EXTRA, 0))
     }
 
     /** The bitmap the widget shows of its two thumbnails, or null before they are loaded. */

@@ -217,7 +217,7 @@ object WidgetManager {
                 // 广播的 requestCode
                 val code = requestCode.code
 
-                val intent = Intent().apply {
+                val intent = Intent(context, AddWidgetReceiver::class.java).apply {
                     `package` = context.packageName
                     action = AddWidgetReceiver.ACTION_PIN_WIDGET
                     putExtra(AddWidgetReceiver.REQUEST_CODE_EXTRA, requestCode.code)

@@ -35,7 +35,7 @@ class TabLayoutMediator2(
         for (i in 0 until tabCount) {
             val tab = tabLayout.newTab()
             tabTypes.add(callback.onConfigureTab(tab, i))
-            tabLayout.addTab(tab, false)
+            tabLayout.addTab(tab, i == 0)
         }
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
