@@ -71,14 +71,14 @@ class AdsTest {
         driver.launch { it.javaClass.name == LaunchTest.GENDER }
         driver.start(Intent(driver.app, PortraitDriverAct::class.java))
         val list = lists(driver.follow(15_000, { lists(it.window.decorView).isNotEmpty() }).window.decorView).first()
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 8000)
         val adapter = list.adapter as EffectListAdapter
-        val slot = list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.itemType == 1 })!!
+        // the grid's first ad slot, on screen under the tabs, once its ad has loaded
+        val slot = { list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst { it.itemType == 1 })!! }
+        driver.follow(5_000, { slot().itemView.findViewById<ViewGroup>(R.id.adContainer).childCount > 0 })
         val main = AppDriver().launch { it.javaClass.name == LaunchTest.MAIN }
         main.onBackPressed()
         driver.follow(1_000)
-        return listOf(slot.itemView.findViewById<ViewGroup>(R.id.adContainer).childCount, ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.flAd).childCount)
+        return listOf(slot().itemView.findViewById<ViewGroup>(R.id.adContainer).childCount, ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.flAd).childCount)
     }
 
     @Test

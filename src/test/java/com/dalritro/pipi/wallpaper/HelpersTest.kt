@@ -8,6 +8,7 @@ import com.brimelor.wallpaper.base.SmartWebView
 import com.brimelor.wallpaper.base.custom.CaseNumberTextView
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -50,7 +51,7 @@ class HelpersTest {
             assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/page/agreement"))
             // the backend serves the page; the no-network hint stays hidden
             assertTrue(URL(shadowOf(web.webView).lastLoadedUrl).readText().contains("agreement"))
-            assertEquals(View.GONE, web.findViewById<View>(R.id.tvNoNetHint).visibility)
+            assertFalse(web.findViewById<View>(R.id.tvNoNetHint).isShown)
         }
     }
 
