@@ -102,7 +102,7 @@ class AppDriver {
 
     /** Starts the app again (a returning user's main screen) and taps the view of that id name in the home grid's header. */
     fun tapHomeHeader(name: String): Activity {
-        val main = launch { it.javaClass.name == "com.dalritro.pipi.wallpaper.main.MainActivity" }
+        val main = launch { it.javaClass.name == LaunchTest.MAIN }
         val id = app.resources.getIdentifier(name, "id", app.packageName)
         fun header(view: View): View? =
             ((view as? androidx.recyclerview.widget.RecyclerView)?.adapter as? com.chad.library.adapter.base.BaseQuickAdapter<*, *>)?.headerLayout?.findViewById(id)
