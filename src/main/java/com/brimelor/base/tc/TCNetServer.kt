@@ -159,7 +159,10 @@ internal class TCNetServer(
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
-                    throw IOException(StringDecoder.decode("") + response)
+                    Tag.showLog(StringDecoder.decode("") + response)
+                    response.close()
+                    callback.onFailed()
+                    return
                 }
 
                 // 读取响应内容
@@ -171,7 +174,7 @@ internal class TCNetServer(
                     sb.append(String(buffer, 0, len, Charsets.UTF_8))
                 }
                 Tag.showLog(StringDecoder.decode("") + sb)
-                val datJson = JSONObject(sb.toString()).optJSONObject(ApiUrls.DATA)
+                val datJson = runCatching { JSONObject(sb.toString()) }.getOrNull()?.optJSONObject(ApiUrls.DATA)
                 val detectResponse = GsonUtils.fromJson(datJson?.toString(), DetectResponse::class.java)
                 if (detectResponse == null) {
                     Tag.showLog(StringDecoder.decode(""))
