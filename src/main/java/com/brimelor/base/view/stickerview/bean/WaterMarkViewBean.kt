@@ -32,7 +32,7 @@ data class WaterMarkViewBean(
 
     val waterMarkType: WaterMarkType
 ) : Parcelable {
-    // The watermark type is not written to the parcel, so restoring from a parcel is not supported.
+    // The watermark type is written to the parcel last and restored from it.
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
@@ -53,7 +53,7 @@ data class WaterMarkViewBean(
         parcel.readByte() != 0.toByte(),
         parcel.readString(),
         parcel.readByte() != 0.toByte(),
-        throw NotImplementedError(StringDecoder.解密("") + StringDecoder.解密(""))
+        parcel.readValue(WaterMarkType::class.java.classLoader) as WaterMarkType
     ) {
     }
 
@@ -77,6 +77,7 @@ data class WaterMarkViewBean(
         parcel.writeByte(if (nameSwitch) 1 else 0)
         parcel.writeString(content)
         parcel.writeByte(if (contentSwitch) 1 else 0)
+        parcel.writeValue(waterMarkType)
     }
 
     override fun describeContents(): Int {
