@@ -48,7 +48,7 @@ class SmartWebView<E> @JvmOverloads constructor(
     private fun handleBackKey(event: KeyEvent?): Boolean {
         // Back is consumed only when there is page history; otherwise it goes on to the host.
         return if (event != null && event.keyCode == KeyEvent.KEYCODE_BACK && canGoBack()) {
-            goBack()
+            if (event.action == KeyEvent.ACTION_UP) goBack()
             true
         } else {
             false
