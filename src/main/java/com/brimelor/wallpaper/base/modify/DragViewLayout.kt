@@ -124,6 +124,7 @@ open class DragViewLayout @JvmOverloads constructor(
                 if (isDrag) {
                     settleToEdge()
                     isDrag = false
+                    ev.action = MotionEvent.ACTION_CANCEL
                 }
             }
         }
