@@ -43,7 +43,7 @@ object VideoChangeFaceHelper {
     private fun queryTaskStatus(
         context: Context, scene: FunctionScene, task: SubmitTaskBean, callback: TaskCallback
     ) {
-        if (cancelled) return
+        if (cancelled || task !== pendingTask) return
         if (remainingChecks == 0) {
             Tag.showLog(StringDecoder.decode(""))
             callback.onError(TaskError2(TaskError.TASK_TIME_OUT))
@@ -57,7 +57,7 @@ object VideoChangeFaceHelper {
 
         WidgetApi().sendWithPayloadG(params, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
-                if (data == null) return
+                if (data == null || cancelled || task !== pendingTask) return
                 val bean = GsonUtils.fromJson(
                     data.optString(ApiUrls.DATA),
                     FaceTaskResultBean::class.java
@@ -83,6 +83,7 @@ object VideoChangeFaceHelper {
             }
 
             override fun onError(data: JSONObject?) {
+                if (cancelled || task !== pendingTask) return
                 postDelayCheck(context, scene, task, callback)
             }
         })
@@ -167,6 +168,10 @@ object VideoChangeFaceHelper {
                 ) ?: return
 
                 Tag.showLog(StringDecoder.decode(""))
+                if (cancelled) {
+                    cancelRemoteTask(bean)
+                    return
+                }
                 pendingTask = bean
                 remainingChecks = 15
                 callback.onSubmitted(bean)
