@@ -53,6 +53,8 @@ class MakeResultAct : BaseActivity() {
 
     private var saved = false
 
+    private val ownHolder: MediaHolder? = currentHolder
+
 
     private fun showSaveDialog() {
         val content = MakeResultSaveSuccessDialog(this, functionScene)
@@ -88,6 +90,8 @@ class MakeResultAct : BaseActivity() {
             }
 
             else -> {
+                findViewById<LinearLayout>(R.id.llSave).isEnabled = true
+                LoadingHelper.hide()
                 ToastUtils.showShort(StringDecoder.decode(""))
             }
         }
@@ -336,7 +340,9 @@ class MakeResultAct : BaseActivity() {
             e.printStackTrace()
         }
         // 清理 holder
-        currentHolder = null
+        if (isFinishing && currentHolder === ownHolder) {
+            currentHolder = null
+        }
     }
 
     override fun onStart() {
