@@ -353,6 +353,7 @@ class MakingAct : BaseActivity() {
                         true -> {
                             when (businessScene) {
                                 BusinessScene.FIRST_MAKE_GUIDE -> {
+                                    VideoChangeFaceHelper.cancel()
                                     MainActivity.openHome(this@MakingAct)
                                     ActivityUtils.finishActivity(FirstMakeAct::class.java)
                                     super@MakingAct.onBackPressed()
