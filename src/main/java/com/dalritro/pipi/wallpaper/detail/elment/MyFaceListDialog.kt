@@ -43,7 +43,7 @@ class MyFaceListDialog private constructor(
             callback: SelectionCallback
         ) {
             try {
-                // Closing may run onCancel on the old callback if that dialog already delivered a
+                // Closing may run onCancel on the old callback if that dialog never delivered a
                 // picture; a failure there is logged so the new dialog still opens.
                 instance?.safeClose()
             } catch (e: Exception) {
@@ -68,14 +68,14 @@ class MyFaceListDialog private constructor(
     }
 
     /**
-     * Set only after onMediaSelected has run, so onCancel on close follows a delivered selection
-     * and never a plain dismissal.
+     * Set only after onMediaSelected has run, so onCancel on close follows a plain dismissal
+     * and never a delivered selection.
      */
     private var dirty = false
 
-    // Once a picture has been handed to the callback, closing also notifies onCancel
+    // Unless a picture has been handed to the callback, closing notifies onCancel
     override fun safeClose() {
-        if (dirty) {
+        if (!dirty) {
             callback.onCancel()
         }
         super.safeClose()
@@ -163,7 +163,7 @@ class MyFaceListDialog private constructor(
 
     /**
      * Delivering a picture always closes the dialog, and dirty must be set before safeClose so
-     * onCancel also fires.
+     * onCancel does not fire.
      */
     private fun safeSelectMedia(media: LocalMedia?) {
         media?.let {
