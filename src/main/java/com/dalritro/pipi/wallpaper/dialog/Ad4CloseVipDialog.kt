@@ -210,6 +210,7 @@ class Ad4CloseVipDialog(private var activity: Activity, var params: Params, var 
                 // dialog stays open and the user can retry with the play button.
                 override fun onAdFailed(controller: AdController) {
                     super.onAdFailed(controller)
+                    LoadingHelper.dismiss()
                     trackAdEvent()
                     AdPolicy.recordFailure()
                 }
