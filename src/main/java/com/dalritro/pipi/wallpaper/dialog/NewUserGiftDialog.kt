@@ -182,6 +182,7 @@ class NewUserGiftDialog(
                 StringDecoder.decode("0LCP1rSC")
             )
         )
+        handler.removeCallbacksAndMessages(null)
         dismiss()
     }
 
