@@ -220,6 +220,7 @@ class ArtFilterPresenter {
     }
 
     private fun requestArtFilter(context: Context, localMedia: LocalMedia) {
+        val filterIndex = selectedIndex
         uploadMedia(context, localMedia) { uploadUrl ->
             if (uploadUrl.isEmpty()) {
                 LoadingHelper.hideLoading()
@@ -227,11 +228,9 @@ class ArtFilterPresenter {
                 return@uploadMedia
             }
 
-            // The filter is read from selectedIndex inside the upload callback, not from the
-            // position passed to selectFilter. selectFilter assigns selectedIndex only after this
-            // request starts, so this relies on the upload finishing later. If the user picks
-            // another filter while the upload runs, that later index is the one used here.
-            val currentFilter = artFilters[selectedIndex]
+            // The filter is taken from selectedIndex as read when this request started, so a
+            // later pick made while the upload runs does not change which filter is used here.
+            val currentFilter = artFilters[filterIndex]
 
             // The request sends the uploaded URL, a fixed 1, and the filter's id from getFilterId.
             val jsonObject = JSONObject()
@@ -256,11 +255,11 @@ class ArtFilterPresenter {
                         // The result is stored on the shared ArtFilterItem from the lazy list, so
                         // it survives reselection and is what saveCurrentResult later reads.
                         currentFilter.setResult(bean)
-                        // FilterState carries selectedIndex as read when the response arrives.
+                        // FilterState carries selectedIndex as read when the request started.
                         // This matches the item it holds, because both come from the same read at
                         // the index lookup.
                         view?.showFilterResult(
-                            FilterState(currentFilter, selectedIndex, currentFilter.isLocked())
+                            FilterState(currentFilter, filterIndex, currentFilter.isLocked())
                         )
                     }
 
@@ -369,6 +368,7 @@ class ArtFilterPresenter {
             // 显示等待中
             LoadingHelper.showLoading()
             // 请求接口
+            selectedIndex = position
             requestArtFilter(context, media)
         } else {
             view?.showFilterResult(
@@ -380,10 +380,9 @@ class ArtFilterPresenter {
             )
         }
 
-        // This assignment comes after requestArtFilter on purpose. The callback at the index
-        // lookup in requestArtFilter reads selectedIndex later, so it sees this position. Moving
-        // the assignment earlier keeps that, but the locked/has-result branch above must still use
-        // the local position.
+        // requestArtFilter reads selectedIndex when it starts, so the request branch assigns it
+        // first. This assignment keeps selectedIndex current for the other branch, which must
+        // still use the local position.
         selectedIndex = position
     }
 }
