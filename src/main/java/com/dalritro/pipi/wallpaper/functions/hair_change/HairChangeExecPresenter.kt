@@ -48,6 +48,8 @@ class HairChangeExecPresenter {
     )
     private var selectedIndex = 0
 
+    private var processingIndex = 0
+
     private var resultReady = false
 
     private var processFinished = false
@@ -153,6 +155,7 @@ class HairChangeExecPresenter {
         resultReady = false
 
         checkUnlockOrRun(activity, bean,isFree) {
+            processingIndex = beans.indexOf(bean)
             uiHandler.obtainMessage(MSG_UNLOCK_STEP, MakingMessage(isFree = isFree)).sendToTarget()
             uploadToOss(activity, media) { fileKey ->
                 if (TextUtils.isEmpty(fileKey)) {
@@ -228,7 +231,7 @@ class HairChangeExecPresenter {
 
     //结果返回且制作过程结束后才解锁
     private fun unlockCurrentBean() {
-        val b = beans[selectedIndex]
+        val b = beans[processingIndex]
         if (resultReady && processFinished && b.hairResultBean != null) {
             b.isUnlock = true
             markUnlocked()
@@ -303,8 +306,8 @@ class HairChangeExecPresenter {
                         val resultBean= GsonUtils.fromJson(it, HairResultBean::class.java)
                         resultBean?.let {
                             Tag.showLog(StringDecoder.decode("") + it.resultUrl)
-                            beans[selectedIndex].hairResultBean = it
-                            beans[selectedIndex].isFree=isFree
+                            beans.first { b -> b.level == level }.hairResultBean = it
+                            beans.first { b -> b.level == level }.isFree=isFree
                             uiHandler.obtainMessage(MSG_RESULT_READY).sendToTarget()
                             return
                         }
