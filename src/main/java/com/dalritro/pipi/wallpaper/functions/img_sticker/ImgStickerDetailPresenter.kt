@@ -272,8 +272,16 @@ class ImgStickerDetailPresenter {
     }
 
     private fun decodeBase64Bitmap(activity: Activity, base64: String, callback: ResultCallback) {
-        val decodedBytes = Base64.decode(base64, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
+        val decodedBytes = try {
+            Base64.decode(base64, Base64.DEFAULT)
+        } catch (e: IllegalArgumentException) {
+            callback.onError(TaskError.TASK_EXECUTE_FAILED)
+            return
+        }
+        val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size) ?: run {
+            callback.onError(TaskError.TASK_EXECUTE_FAILED)
+            return
+        }
         callback.onSuccess(bitmap)
     }
 
