@@ -149,6 +149,8 @@ class ImgStickerDetailPresenter {
             }
 
             override fun onError(response: JSONObject?) {
+                observers.filter { (it as? ImgStickerImageFragment)?.category?.categoryCode == category.categoryCode }
+                    .forEach { it.onPageLoadFailed(page) }
             }
 
         })

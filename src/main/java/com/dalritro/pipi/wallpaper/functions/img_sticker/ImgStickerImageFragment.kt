@@ -104,6 +104,10 @@ class ImgStickerImageFragment : BaseFragment(), ImgStickerImageView {
     }
 
     override fun onPageLoadFailed(pageIndex: Int) {
+        if (view == null) {
+            return
+        }
+        imageAdapter.loadMoreModule.loadMoreFail()
     }
 
     private fun requestPage() {
