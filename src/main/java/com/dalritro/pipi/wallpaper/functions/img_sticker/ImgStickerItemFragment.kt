@@ -65,6 +65,7 @@ class ImgStickerItemFragment : BaseFragment(), ImgStickerItemView {
     }
 
     override fun onPageLoadFailed(pageIndex: Int) {
+        listAdapter.loadMoreModule.loadMoreFail()
     }
 
     override fun onDataLoaded(data: ArrayList<ImgStickerBean>) {
