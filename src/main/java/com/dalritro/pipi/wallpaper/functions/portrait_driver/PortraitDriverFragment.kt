@@ -163,6 +163,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         // attaches.
         categories.clear()
         categories.addAll(list)
+        fragments.clear()
         // An empty result keeps whatever category was selected before.
         if (list.isNotEmpty()) {
             selectedCategory = list[0]
@@ -290,7 +291,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
     fun onVipStateChange(message: DevicesLoginMessage) {
         // This applies the same visibility rule as initView, so the VIP entry hides as soon as the
         // login state reports VIP.
-        requireView().findViewById<ImageView>(R.id.imgGrantVip).visibility = if(AppSessionManager.isVip()) View.GONE else View.VISIBLE
+        view?.findViewById<ImageView>(R.id.imgGrantVip)?.visibility = if(AppSessionManager.isVip()) View.GONE else View.VISIBLE
     }
 
     override fun onLazyLoad() {
