@@ -47,6 +47,7 @@ class ChangeFaceFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipStateChange(message: DevicesLoginMessage) {
+        if (view == null) return
         // The message content is ignored; the badge state is always re-read from the session.
         if (AppSessionManager.isVip()) {
             imgGrantVip.visibility = View.GONE
