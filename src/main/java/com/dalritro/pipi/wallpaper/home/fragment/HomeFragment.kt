@@ -338,8 +338,9 @@ class HomeFragment : BaseFragment(), CategoryView {
         categoryPopLayout?.apply { post { setTabs(data) } }
 
         // 填充fragment列表
+        fragments.clear()
         for (i in data.indices) {
-            // Pages are appended, not replaced, so a second load adds a new set after the old one;
+            // Pages are replaced on each load, so a second load does not keep the old set;
             // only the first category shows the header.
             fragments.add(
                 HomeItemFragment()
