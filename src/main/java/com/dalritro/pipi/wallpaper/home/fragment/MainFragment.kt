@@ -61,6 +61,7 @@ class MainFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onVipStateChange(message: DevicesLoginMessage) {
+        if (view == null) return
 
         if (AppSessionManager.isVip()) {
             requireView().findViewById<ImageView>(R.id.imgGrantVip).visibility = View.GONE
@@ -152,8 +153,8 @@ class MainFragment : BaseFragment() {
         // Fragments must be in the adapter before attach, or the mediator builds zero tabs.
         pagerAdapter.setFragments(fragments)
         pagerAdapter.notifyDataSetChanged()
-        // attach throws if called twice. A second initFragments call, from the no-network click,
-        // would also add two more fragments.
+        // attach throws if called twice, and a second initFragments call would also add two
+        // more fragments.
         tabMediator.attach()
     }
 
@@ -244,9 +245,9 @@ class MainFragment : BaseFragment() {
             })
 
         requireView().findViewById<ConstraintLayout>(R.id.clNoNetRoot).setOnClickListener {
-            // Retries by rerunning initFragments. This appends fragments again and reattaches the
-            // mediator.
-            initObservers()
+            // Retries by rerunning initFragments only while no fragments were built, so nothing
+            // is appended again and the mediator is not reattached.
+            if (fragments.isEmpty()) initObservers()
         }
 
         requireView().findViewById<ImageView>(R.id.imgGrantVip).setOnClickListener {
