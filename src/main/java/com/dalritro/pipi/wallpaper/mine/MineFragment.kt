@@ -218,9 +218,9 @@ class MineFragment : BaseFragment() {
     private fun checkMessage() {
         //初始化消息检测
         SdkManager.getAccountService()?.checkNewMessage {
-            // The callback calls requireView(), which throws if it arrives after the view is
-            // destroyed.
-            requireView().findViewById<BLView>(R.id.viewHasMessage).visibility =
+            // The callback reads the fragment's view and does nothing if it arrives after the view
+            // is destroyed.
+            view?.findViewById<BLView>(R.id.viewHasMessage)?.visibility =
                 if (it ?: false) View.VISIBLE else View.GONE
         }
         // A missing account service makes both the badge check and the message click do nothing.
