@@ -126,6 +126,8 @@ class MineStyleAct : BaseActivity(), MineWorkView {
         if (code == 100) {
             if (currentPage == 1) {
                 clEmpty.visibility = View.VISIBLE
+            } else {
+                adapter.loadMoreModule.loadMoreFail()
             }
         } else if (code == 200) {
             tvDelete.isEnabled = true
