@@ -67,7 +67,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 R.id.llRoot,
                 PendingIntent.getActivity(
                     context,
-                    widgetBean.appWidgetId + 1005,
+                    widgetBean.appWidgetId * 10 + 1005,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
                         intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.first)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryCode ?: "")
@@ -98,7 +98,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 R.id.vMji1,
                 PendingIntent.getActivity(
                     context,
-                    widgetBean.appWidgetId + 1004,
+                    widgetBean.appWidgetId * 10 + 1004,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
                         intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.first)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryCode ?: "")
@@ -113,7 +113,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 R.id.tvMyProduct,
                 PendingIntent.getActivity(
                     context,
-                    widgetBean.appWidgetId + 1000,
+                    widgetBean.appWidgetId * 10 + 1000,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
                         intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.second)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryName ?: "")
@@ -127,7 +127,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 R.id.vMji2,
                 PendingIntent.getActivity(
                     context,
-                    widgetBean.appWidgetId + 1001,
+                    widgetBean.appWidgetId * 10 + 1001,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
                         intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
@@ -147,7 +147,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                 R.id.vMji3,
                 PendingIntent.getActivity(
                     context,
-                    widgetBean.appWidgetId + 1002,
+                    widgetBean.appWidgetId * 10 + 1002,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
                         intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
@@ -189,6 +189,10 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                         onThumbnailDone { call.invoke(rootView) }
                     }
 
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        onThumbnailDone { call.invoke(rootView) }
+                    }
+
                     override fun onLoadCleared(placeholder: Drawable?) {
                         onThumbnailDone { call.invoke(rootView) }
                     }
@@ -202,6 +206,10 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                         transition: Transition<in Bitmap>?
                     ) {
                         rootView.findViewById<ImageView>(R.id.imgPreView2).setImageBitmap(resource)
+                        onThumbnailDone { call.invoke(rootView) }
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
                         onThumbnailDone { call.invoke(rootView) }
                     }
 
