@@ -331,6 +331,9 @@ object MediaExecuteHelper
                             callback.onFailed()
                         }
                     })
+                } else
+                {
+                    callback.onFailed()
                 }
             }
 
