@@ -345,11 +345,11 @@ public final class AdBiddingSource extends BaseApiClient2 {
     /**
      * 发起竞价请求
      */
-    public void requestBidding(final String slotId, final String gdt_app_id, final String gdtPosId, final String gdtBuyerId, final BidCallback<GDTS2SBiddingBean.Resp> bidCallback) {
+    public void requestBidding(final String gdtPosId, final String gdt_app_id, final String gdtBuyerId, final String adPositionId, final BidCallback<GDTS2SBiddingBean.Resp> bidCallback) {
         if (ConfigManager2.getInstance().isUnifiedBidding()) {
-            sendBidRequestFull(slotId, gdt_app_id, gdtPosId, gdtBuyerId, bidCallback);
+            sendBidRequestFull(gdt_app_id, gdtPosId, gdtBuyerId, adPositionId, bidCallback);
         } else {
-            sendBidRequestSimple(slotId, gdt_app_id, gdtPosId, bidCallback);
+            sendBidRequestSimple(gdt_app_id, gdtPosId, gdtBuyerId, bidCallback);
         }
     }
 }
