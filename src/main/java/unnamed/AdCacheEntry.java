@@ -171,7 +171,7 @@ public class AdCacheEntry implements Comparable {
      * - 请求时间早的在前
      * - 最后按加载器的哈希值比较
      * 3. 其他情况
-     * - 优先级高的在前（优先级相同时当前项在前）
+     * - 优先级高的在前（优先级相同时按加载器的哈希值比较）
      *
      * @param other 要比较的另一个缓存项
      * @return 负数表示当前项排在前面，正数表示other排在前面，0表示同一个加载器或哈希值相同
@@ -186,8 +186,10 @@ public class AdCacheEntry implements Comparable {
             } else if (this.loader.getPriority() < other.loader.getPriority()) {
                 // other广告优先级更高，当前广告排在后面
                 return 1;
+            } else if (this.createTimeMillis != other.getCreateTimeMillis()) {
+                return this.createTimeMillis < other.getCreateTimeMillis() ? -1 : 1;
             } else {
-                return this.createTimeMillis <= other.getCreateTimeMillis() ? -1 : 1;
+                return Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             }
         }
         if (!isLoaderEmpty(this.loader) && !isLoaderEmpty(other.loader)) {
@@ -203,7 +205,10 @@ public class AdCacheEntry implements Comparable {
                 return Integer.compare(this.loader.hashCode(), other.loader.hashCode());
             }
         }
-        return this.loader.getPriority() >= other.loader.getPriority() ? -1 : 1;
+        if (this.loader.getPriority() != other.loader.getPriority()) {
+            return this.loader.getPriority() > other.loader.getPriority() ? -1 : 1;
+        }
+        return Integer.compare(this.loader.hashCode(), other.loader.hashCode());
     }
 
     /** 缓存的广告已到该重新加载的时候 */
