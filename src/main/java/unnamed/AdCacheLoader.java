@@ -619,7 +619,7 @@ public class AdCacheLoader {
                                     StringDecoder.decode(""));
                     accept = false;
                 } else {
-                    accept = remainingTime >= ((long) maxCacheDuration * ONE_MINUTE_MS);
+                    accept = remainingTime < ((long) maxCacheDuration * ONE_MINUTE_MS);
 
                     Logger2.log(StringDecoder.decode(""),
                             StringDecoder.decode("") + adnId + StringDecoder.decode("") + adnName +
