@@ -92,7 +92,7 @@ public final class AdCacheManager extends AdLoaderCache implements AdCache {
     public void addLoader(String positionId, AdLoader loader) {
         long startTime = System.currentTimeMillis();
         try {
-            removeLoader(PREFIX + positionId, loader);
+            putLoader(PREFIX + positionId, loader);
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1729063341698L) {
@@ -229,7 +229,7 @@ public final class AdCacheManager extends AdLoaderCache implements AdCache {
         long startTime = System.currentTimeMillis();
         try {
             styleType.recycle();
-            putLoader(PREFIX + posId, styleType);
+            removeLoader(PREFIX + posId, styleType);
         } finally {
             long cost = System.currentTimeMillis() - startTime;
             if (cost > 1729063341698L) {
