@@ -15,6 +15,7 @@ public class AdChainTracker {
 
     public void assignTraceId(AdLoaderQueue queue, String newTraceId) {
         Logger2.d(null, StringDecoder.decode("") + newTraceId + StringDecoder.decode("") + sequence + StringDecoder.decode("") + traceId);
+        traceId = newTraceId;
         for (AdLoader bid = queue != null ? queue.firstLoader : null; bid != null; bid = bid.getNextLoader()) {
             String cooperateId = bid.getSource() != null ? bid.getSource().getSourceType() : null;
             if (StringDecoder.decode("").equals(cooperateId)) {
