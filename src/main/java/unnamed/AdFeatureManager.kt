@@ -9,7 +9,7 @@ object AdFeatureManager {
     }
 
     var adCallback: AdFeatureCallback? = null
-        private set
+        @JvmName("assignAdCallback") private set
 
     fun setAdCallback(callback: AdFeatureCallback) {
         adCallback = callback
