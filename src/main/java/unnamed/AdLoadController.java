@@ -381,7 +381,7 @@ public abstract class AdLoadController extends AdLoaderQueue {
                 pending = true;
                 AdRetryPolicy.setLimit(capacity);
             } else {
-                if (currentLoader == null || isHigherPriority(currentLoader, loader)) {
+                if (currentLoader == null || isHigherPriority(loader, currentLoader)) {
                     currentLoader = loader;
                 }
                 Logger.log(__TAG__, tag + StringDecoder.decode("") + loader.getName() + StringDecoder.decode("") + loader.getId() + StringDecoder.decode("") + loader.getId(),exclusive);
