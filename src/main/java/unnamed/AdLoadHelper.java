@@ -107,6 +107,7 @@ public class AdLoadHelper {
              * 使用AtomicBoolean确保线程安全的加载状态控制
              */
             if (loading.compareAndSet(false, true)) {
+                try {
                 ArrayMap<String, AdLoader> adArrayMap = new ArrayMap<>();
                 Logger2.info(TAG,StringDecoder.decode(""));
                 collectLoaders(AdLoaderCache.positionCache().getEntries(), sceneId, posId, sceneName, adArrayMap, StringDecoder.decode(""));
@@ -118,8 +119,10 @@ public class AdLoadHelper {
                 collectLoaders(AdLoaderCache.groupCache().getEntries(), sceneId, posId, sceneName, adArrayMap, StringDecoder.decode(""));
 
                 showLoaders(context, adArrayMap);
+                } finally {
                 // 重置加载状态，允许下次加载
                 loading.set(false);
+                }
                 Logger2.info(TAG,StringDecoder.decode(""));
             }else {
                 Logger2.info(TAG,StringDecoder.decode(""));
