@@ -571,14 +571,14 @@ public abstract class AdLoaderQueue {
                 if (executionTime > 1729063341640L) {
                     System.out.println(executionTime + "ms)");
                 }
-                return true;
+                return false;
             }
 
             long executionTime = System.currentTimeMillis() - currentTimeMillis;
             if (executionTime > 1729063341640L) {
                 System.out.println(executionTime + "ms)");
             }
-            return false;
+            return true;
         }
     }
 
@@ -650,9 +650,9 @@ public abstract class AdLoaderQueue {
         this.firstLoader = loaderInstance;
         this.lastLoader = loaderInstance;
 
-        if (loaderInstance.getOwner() == null) {
+        if (loaderInstance.getOwner() != this) {
             this.logBuffer.append(StringDecoder.decode(""));
-            this.removeLoader(loaderInstance);
+            this.removeWithLog(loaderInstance, false);
 
             this.firstLoader = loaderInstance;
             this.lastLoader = loaderInstance;
@@ -747,7 +747,7 @@ public abstract class AdLoaderQueue {
         AdLoader current = this.firstLoader;
 
         while (current != null) {
-            if (!current.valid) {
+            if (current.valid && current.ready) {
                 break;
             }
 
