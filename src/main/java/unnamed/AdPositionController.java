@@ -202,10 +202,12 @@ public class AdPositionController {
             
             // 更新广告加载状态
             adState.setLoading(false);
-            // 设置加载错误码
-            adState.setLoadErrorCode(error.getCode());
-            // 设置加载错误消息
-            adState.setLoadMessage(error.getMessage());
+            if (error != null) {
+                // 设置加载错误码
+                adState.setLoadErrorCode(error.getCode());
+                // 设置加载错误消息
+                adState.setLoadMessage(error.getMessage());
+            }
             Logger2.info(TAG, StringDecoder.decode(""));
             handleLoadResult(adController);
         }
