@@ -318,6 +318,11 @@ public class AdPositionStrategy extends BaseConfig {
         result.setAlias5(this.getAlias5());
         result.setVisibleValue(this.getVisibleValue() != null ? this.getVisibleValue() : Boolean.FALSE);
         result.setUnit(this.getUnit());
+        result.count = this.count;
+        result.labelText = this.labelText;
+        result.description = this.description;
+        result.enabledFlag = this.enabledFlag;
+        result.deadline = this.deadline;
 
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1729063341735L) System.out.println(duration + "ms)");
