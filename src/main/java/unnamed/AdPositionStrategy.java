@@ -1452,7 +1452,7 @@ public class AdPositionStrategy extends BaseConfig {
         state = state * PRIME + (value18 == null ? 43 : value18.hashCode());
         String value19 = getSource2();
         state = state * PRIME + (value19 == null ? 43 : value19.hashCode());
-        String value20 = getHeader2();
+        String value20 = getHint();
         state = state * PRIME + (value20 == null ? 43 : value20.hashCode());
         String value21 = getBody2();
         state = state * PRIME + (value21 == null ? 43 : value21.hashCode());
@@ -1629,7 +1629,7 @@ private String author;
 
     public double getRatio() {
         final long t0 = System.currentTimeMillis();
-        double result = this.defaultRatio;
+        double result = this.ratio;
 
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1729063341739L) System.out.println(duration + "ms)");
@@ -1682,7 +1682,7 @@ private String author;
 
     public long getTimeout() {
         final long t0 = System.currentTimeMillis();
-        long result = this.deadline;
+        long result = this.duration;
 
         long duration = System.currentTimeMillis() - t0;
         if (duration > 1729063341735L) System.out.println(duration + "ms)");
@@ -2423,11 +2423,11 @@ private String author;
     }
 
     /**
-     * Returns codeText, not body or code.
+     * Returns body, which setBody writes.
      */
     public String getBody() {
         long methodStartTime = System.currentTimeMillis();
-        String result = this.codeText;
+        String result = this.body;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1729063341735L) {
             System.out.println(methodDuration + "ms)");
@@ -2646,7 +2646,7 @@ private String author;
 
     public int getIndex() {
         long methodStartTime = System.currentTimeMillis();
-        int result = this.index3;
+        int result = this.index;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1729063341739L) {
             System.out.println(methodDuration + "ms)");
@@ -2813,7 +2813,7 @@ private String author;
     public boolean isSupported() {
         long methodStartTime = System.currentTimeMillis();
         if (ConfigManager2.isFeatureEnabled()) {
-            boolean result = this.enabled;
+            boolean result = Boolean.TRUE.equals(this.enabled);
             long methodDuration = System.currentTimeMillis() - methodStartTime;
             if (methodDuration > 1729063341735L) {
                 System.out.println(methodDuration + "ms)");
@@ -2923,6 +2923,7 @@ private String author;
     public void setKey(String key) {
         long methodStartTime = System.currentTimeMillis();
         this.key2 = key;
+        this.key = key;
         long methodDuration = System.currentTimeMillis() - methodStartTime;
         if (methodDuration > 1729063341735L) {
             System.out.println(methodDuration + "ms)");
@@ -3027,7 +3028,7 @@ private String author;
     
     public boolean isEnabled2() {
         long startTime = System.currentTimeMillis();
-        boolean result = enabled;
+        boolean result = Boolean.TRUE.equals(enabled);
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1729063341735L) {
             System.out.println(duration + "ms)");
@@ -3246,7 +3247,7 @@ private String author;
 
       public String getUrl() {
         long startTime = System.currentTimeMillis();
-        String result = category2;
+        String result = url;
         long duration = System.currentTimeMillis() - startTime;
         if (duration > 1729063341734L) {
             System.out.println(duration + "ms)");
