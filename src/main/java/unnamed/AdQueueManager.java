@@ -717,7 +717,7 @@ public class AdQueueManager implements LoaderCache {
 
         if (item == null) {
             if (Logger2.isDebug()) {
-                int displayMax = (startPriority == -1) ? adQueue.get(adQueue.size() - 1).priority : startPriority;
+                int displayMax = (startPriority == -1 && !adQueue.isEmpty()) ? adQueue.get(adQueue.size() - 1).priority : startPriority;
                 String prefix = (startPriority > 0)
                         ? (StringDecoder.decode("") + displayMax + StringDecoder.decode(""))
                         : StringDecoder.decode("");
@@ -923,15 +923,17 @@ public class AdQueueManager implements LoaderCache {
             }
             // 在后台线程中执行加载逻辑
             ThreadHelper.runAsync(() -> runLoad(slotId, forceLoadPriority));
-        } else if (Logger2.isDebug() && !TextUtils.isEmpty(slotId)) {
+        } else {
             // 已有加载任务执行中
-            String reason = forceLoadPriority > 0 ?
-                    StringDecoder.decode("") + forceLoadPriority
-                            + StringDecoder.decode("") :
-                    StringDecoder.decode("");
-            Logger2.info(logTag, logPrefix
-                    + StringDecoder.decode("")
-                    + slotId + StringDecoder.decode("") + reason);
+            if (Logger2.isDebug() && !TextUtils.isEmpty(slotId)) {
+                String reason = forceLoadPriority > 0 ?
+                        StringDecoder.decode("") + forceLoadPriority
+                                + StringDecoder.decode("") :
+                        StringDecoder.decode("");
+                Logger2.info(logTag, logPrefix
+                        + StringDecoder.decode("")
+                        + slotId + StringDecoder.decode("") + reason);
+            }
             needsRetry.set(true);
         }
         long duration = System.currentTimeMillis() - start;
