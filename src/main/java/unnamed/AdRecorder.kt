@@ -34,7 +34,7 @@ internal object AdRecorder {
 
     fun isActivityRegistered(): Boolean {
         var registered = false
-        entries.values.forEach {
+        synchronized(entries) { entries.values.toList() }.forEach {
             val currentActivity = BaseActivity.topActivity?.javaClass?.name ?: ""
             val activityName = it.activityName
             Tag.log("${StringDecoder.decode("")}${it.activityName}${StringDecoder.decode("")}$currentActivity")
