@@ -494,7 +494,7 @@ public class AdSourceManager {
         for (String key : sourceConfigs.keySet()) {
             AdSourceIDConfig sourceConfig = sourceConfigs.get(key);
 
-            if (loadedNames.contains(key) || sourceConfig == null) {
+            if (loadedNames.contains(key.toUpperCase()) || sourceConfig == null) {
                 Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + key + StringDecoder.decode(""));
 
                 continue;
