@@ -160,10 +160,11 @@ public class AdStatsManager {
     public void flushEvents(boolean isDebugMode) {
         if (!isDebugMode) {
             if (pendingEvents != null) {
-                for (PendingEvent event : pendingEvents) {
+                List<PendingEvent> events = new ArrayList<>(pendingEvents);
+                pendingEvents.clear();
+                for (PendingEvent event : events) {
                     sendEvent(event.eventName, event.params);
                 }
-                pendingEvents.clear();
             }
             CacheManager.getInstance(context).flush();
         }
@@ -250,8 +251,8 @@ public class AdStatsManager {
     }
 
     public void sendEvent(String eventName, JSONObject params) {
-        // Held back until flushEvents is called
-        if (ServiceLocator.get(AppConfig.class).isReportEnabled()) {
+        // Held back while reporting is off, until flushEvents is called
+        if (!ServiceLocator.get(AppConfig.class).isReportEnabled()) {
             addPendingEvent(eventName, params);
         } else {
             eventQueue.enqueue(eventName, params);
