@@ -467,6 +467,8 @@ public class AppConfigManager {
             if (!permissionGranted) {
                 permissionGranted = true;
                 refreshConfig();
+            } else {
+                refreshConfig();
             }
         } else if (code == 3 || code == 4) {
             if (!privacyAgreed) {
@@ -478,6 +480,8 @@ public class AppConfigManager {
                         fetchServerConfig();
                     }
                 }
+                refreshConfig();
+            } else {
                 refreshConfig();
             }
         }
@@ -616,6 +620,7 @@ public class AppConfigManager {
         AppConfigManager local = instance;
         if (local == null) {
             synchronized (AppConfigManager.class) {
+                local = instance;
                 if (local == null) {
                     local = new AppConfigManager();
                     instance = local;
