@@ -203,9 +203,12 @@ public class BannerImageRender extends BaseBannerRender {
         new ViewTreeObserver.OnGlobalLayoutListener() {
           @Override
           public void onGlobalLayout() {
-            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             int width = view.getWidth();
             int height = view.getHeight();
+            if (width == 0 || height == 0) {
+              return;
+            }
+            view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             double wah = 1.0 * width / height;
 
             double carddWah = wah;
