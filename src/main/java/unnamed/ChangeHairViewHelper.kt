@@ -115,10 +115,26 @@ class ChangeHairViewHelper(var activity: HairChangeExecAct) {
             (activity.findCachedViewById(R.id.clMake) as ConstraintLayout).setScaleY(nValue.toFloat())
         }
 
+    private var pulseAnimator: ValueAnimator? = null
+
+    private val pulseDetachListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {}
+        override fun onViewDetachedFromWindow(v: View) {
+            v.removeOnAttachStateChangeListener(this)
+            pulseAnimator?.cancel()
+            pulseAnimator = null
+        }
+    }
+
     fun startPulse() {
+        pulseAnimator?.cancel()
         val animator = ValueAnimator.ofFloat(100.0f, 105.0f,100.0f)?.apply {
             addUpdateListener(onPulseUpdate)
         }
+        pulseAnimator = animator
+        val clMake = activity.findCachedViewById(R.id.clMake) as ConstraintLayout
+        clMake.removeOnAttachStateChangeListener(pulseDetachListener)
+        clMake.addOnAttachStateChangeListener(pulseDetachListener)
 
         animator?.run {
             duration = 1500
