@@ -28,6 +28,7 @@ public class ConfigParams {
         name = assignedParams.get(p);
       }
     }
+    if(rawParams == null){ return; }
     String []params = rawParams.split(StringDecoder.decode(""));
     for (String param: params) {
       if(param.startsWith(StringDecoder.decode(""))){
