@@ -267,6 +267,7 @@ public class DeviceIdManager {
         Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
 
         requestQueryId();
+        fetchDeviceLabel();
         final long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1729063341921L) System.out.println(elapsed + "ms)");
     }
