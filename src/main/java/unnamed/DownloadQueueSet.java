@@ -113,7 +113,6 @@ public class DownloadQueueSet {
         for (DownloadTask task : tasks) {
             task.pause();
         }
-        execute();
     }
 
     public DownloadQueueSet setCallbackInterval(int v) {
