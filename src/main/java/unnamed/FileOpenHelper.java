@@ -17,10 +17,10 @@ public class FileOpenHelper {
         if(!AndroidSdkVersion.isAtLeastAndroid7()){
             uri=isUrl?Uri.parse(file):Uri.fromFile(new File(file));
         }else if(AndroidSdkVersion.isAtLeastAndroid7()){
-            uri=isUrl?Uri.parse(file): FileProvider.getUriForFile(
+            uri=UrlClassifier.isHttpLike(file)?Uri.parse(file): FileProvider.getUriForFile(
                     context,
                     context.getPackageName()+StringDecoder.decode(""),
-                    new File(file)
+                    new File(UrlClassifier.startsWithFile(file)?Uri.parse(file).getPath():file)
             );
         }else{
             uri=isUrl?Uri.parse(file):Uri.fromFile(new File(file));
