@@ -156,7 +156,7 @@ public class GdtNativeExpressAd extends GdtRewardVideoLoader {
 
         };
         ContextWrapper activity = getActivity();
-        ContextWrapper targetContext = activity != null ? fallbackWrapper : activity;
+        ContextWrapper targetContext = activity != null ? activity : fallbackWrapper;
         int width = 320;
         if (container != null && container.getContainerView() != null) {
             ViewGroup containerView = container.getContainerView();
