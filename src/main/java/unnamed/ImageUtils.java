@@ -50,6 +50,14 @@ public class ImageUtils {
         }
     }
 
+    private static void closeQuietly(FileInputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static String getFilePathFromUri(Context context, Uri uri) {
         long fuck = System.currentTimeMillis();
 
@@ -434,7 +442,12 @@ public class ImageUtils {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             File ff = new File(path);
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(ff), null, options);
+            FileInputStream boundsIn = new FileInputStream(ff);
+            try {
+                BitmapFactory.decodeStream(boundsIn, null, options);
+            } finally {
+                closeQuietly(boundsIn);
+            }
             //decode only width and height not allocate memory
 
             // Calculate inSampleSize
@@ -463,7 +476,13 @@ public class ImageUtils {
              *  Note: the decoder uses a final value based on powers of 2, any other value will be rounded down to the nearest power of 2.
              */
             scaleOptions.inSampleSize = scale;
-            Bitmap bmp = BitmapFactory.decodeStream(new FileInputStream(ff), null, scaleOptions);
+            Bitmap bmp;
+            FileInputStream decodeIn = new FileInputStream(ff);
+            try {
+                bmp = BitmapFactory.decodeStream(decodeIn, null, scaleOptions);
+            } finally {
+                closeQuietly(decodeIn);
+            }
 
             value=bmp;
         } catch (FileNotFoundException e) {
