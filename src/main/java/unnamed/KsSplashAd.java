@@ -89,6 +89,9 @@ public class KsSplashAd extends BaseAd {
             @Override
             public void onAdShowError(int code, String extra) {
                 Logger2.info(positionId, StringDecoder.decode("") + code + StringDecoder.decode("") + extra);
+                if (adListener != null) {
+                    adListener.onShowFailed(new AdError2(code, extra));
+                }
             }
 
             @Override
