@@ -16,7 +16,7 @@ object MotionEventCopier {
 
         var copyEvent: MotionEvent? = event
         try {
-            copyEvent = cpMethod!!.invoke(event) as MotionEvent
+            if (cpMethod != null && event != null) copyEvent = cpMethod.invoke(event) as MotionEvent
         } catch (e: IllegalAccessException) {
             e.printStackTrace()
         } catch (e: InvocationTargetException) {
