@@ -47,7 +47,6 @@ public class PermissionHelper {
                 String[] array = new String[permList.size()];
                 permList.toArray(array);
                 fragment.requestPermissions(array, requestCode);
-                ActivityCompat.requestPermissions(activity, array, requestCode);
 
             } else {
                 if (listener != null) listener.onGranted();
