@@ -186,7 +186,7 @@ public class ScreenUtils2 {
         int orientation = activity.getResources().getConfiguration().orientation;
         boolean isPortrait = orientation == Configuration.ORIENTATION_PORTRAIT;
         float screenMinDp = getScreenMinDp(activity);
-        return screenMinDp >= 600 || isPortrait;
+        return screenMinDp >= 600;
     }
 
     private static int getDimenByName(Context context, String name) {
