@@ -177,6 +177,7 @@ public final class StatCacheHandler implements Handler.Callback, Callable {
       StatDatabase.getDatabase().endTransaction();
       Logger2.debug(StringDecoder.decode(""),
           StringDecoder.decode(""));
+      ((RetryEnvelope) msgPayload).retryCount++;
       handler.sendMessageDelayed(message, 5000L);
     } else { // 第一次消息处理失败，封装重发
       RetryEnvelope retryEnvelope = new RetryEnvelope();
