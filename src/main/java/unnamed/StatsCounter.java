@@ -220,7 +220,7 @@ public class StatsCounter {
         todayTypeShowCountMap.put(id, tc);
 
         // 【排除策略】
-        if (!StringDecoder.decode("").equals(adLoader.getRequestParams().getSourceKey())) {
+        if (adLoader.getRequestParams() == null || !StringDecoder.decode("").equals(adLoader.getRequestParams().getSourceKey())) {
             int tce = 1;
             if (!todayTypeShowCountMapExcluded.isEmpty() && todayTypeShowCountMapExcluded.containsKey(id)) {
                 Integer ce = todayTypeShowCountMapExcluded.get(id);
