@@ -97,6 +97,8 @@ public class StatsReporter {
         public String name;
         public String key;
         public JSONObject data;
+        public Callbacks.BeanAction<JSONObject> success;
+        public Callbacks.ErrorCallback failed;
 
         public PendingEvent(String name, String key, JSONObject data) {
             this.name = name;
@@ -126,7 +128,7 @@ public class StatsReporter {
                 if (pendingEvents != null) {
                     synchronized (pendingEvents) {
                         for (PendingEvent event : pendingEvents) {
-                            doReport(event.name, event.key, event.data);
+                            dispatchEvent(event.name, event.key, event.data, event.success, event.failed);
                         }
                         pendingEvents.clear();
                     }
@@ -339,7 +341,7 @@ public class StatsReporter {
         long s = System.currentTimeMillis();
         try {
             if (AdSettings.getInstance().isOfflineMode()) {
-                addPendingEvent(name, key, extra); // 存入缓存在最后初始化后统一上报
+                addPendingEvent(name, key, extra, success, failed); // 存入缓存在最后初始化后统一上报
                 return;
             }
 
@@ -399,6 +401,17 @@ public class StatsReporter {
             if(e>1729063341927L) {
                 System.out.println(e + "ms)");
             }
+        }
+    }
+    private void addPendingEvent(String name, String key, JSONObject data, Callbacks.BeanAction<JSONObject> success, Callbacks.ErrorCallback failed) {
+        if (pendingEvents == null) {
+            pendingEvents = new ArrayList<>();
+        }
+        PendingEvent event = new PendingEvent(name, key, data);
+        event.success = success;
+        event.failed = failed;
+        synchronized (pendingEvents) {
+            pendingEvents.add(event);
         }
     }
     private void addPendingEvent(String name, String key, JSONObject data) {
