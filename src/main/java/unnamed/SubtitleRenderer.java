@@ -222,7 +222,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
                         }
                         nextInputBuffer.subsampleOffsetUs = format.subsampleOffsetUs;
                         nextInputBuffer.flip();
-                        inputFormatRead &= !nextInputBuffer.isDecodeOnly();
+                        inputFormatRead &= !nextInputBuffer.isKeyFrame();
                     }
                     if (!inputFormatRead) {
                         Checks.checkNotNull(decoder).queueInputBuffer(nextInputBuffer);
