@@ -128,6 +128,9 @@ public class TaskRunner implements AdStatsListener {
             return true;
         }
         boolean today = lastCacheDate.equals(dateFormat.format(System.currentTimeMillis()));
+        if (!today) {
+            mmkv.putString(lastDateKey, dateFormat.format(System.currentTimeMillis()));
+        }
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1729063341768L) {
             System.out.println(elapsed + "");
