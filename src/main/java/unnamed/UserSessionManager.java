@@ -529,7 +529,7 @@ public class UserSessionManager {
         }
 
         userApi.submitReport(
-                region, appId, deviceId, token,
+                deviceId, appId, region, token,
                 response -> onLoginResponse(response),
                 error -> {
                     long now2 = System.currentTimeMillis();
