@@ -69,13 +69,13 @@ public class WebViewHelper {
         settings.setGeolocationEnabled(true);
         //设置 WebView 的字体大小，默认大小为 100
         settings.setTextZoom(100);
-        // 允许文件URL跨域访问
-        settings.setAllowUniversalAccessFromFileURLs(true);
+        // 禁止文件URL跨域访问
+        settings.setAllowUniversalAccessFromFileURLs(false);
 
         addWebView(webView);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         removeJavascriptInterfaces(webView);
     }
