@@ -51,10 +51,14 @@ class HairChangeMakeResultAct : BaseActivity() {
         }
     }
 
+    private val ownHolder = resultHolder
+
     override fun onDestroy() {
         super.onDestroy()
         // Clearing the shared holder stops later events from reporting a stale work item.
-        resultHolder = null
+        if (isFinishing && resultHolder === ownHolder) {
+            resultHolder = null
+        }
     }
 
     override fun onStart() {
