@@ -41,8 +41,12 @@ class SparkleImageMattingDetailVM : ViewModel() {
 
     // 解码 base64 并推送位图
     private fun decodeAndPostBitmap(base64: String) {
-        val bytes = Base64.decode(base64, Base64.DEFAULT)
-        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        val bytes = try { Base64.decode(base64, Base64.DEFAULT) } catch (e: IllegalArgumentException) { null }
+        val bitmap = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        if (bitmap == null) {
+            mutableLoadingState.postValue(false)
+            return
+        }
         mutableResultBitmap.postValue(bitmap)
     }
 
