@@ -161,6 +161,8 @@ class MineWorkFragment : BaseFragment(), MineWorkView {
             100 -> {
                 if (page == 1) {
                     clEmpty.visibility = View.VISIBLE
+                } else {
+                    adapter.loadMoreModule.loadMoreFail()
                 }
             }
         }
