@@ -277,6 +277,7 @@ class HomeFragment : BaseFragment(), CategoryView {
         // Kept so that showCategories can still apply the selection if this event arrives before
         // the category list has loaded; index lookup below then returns -1.
         pendingMessage = event
+        if (view == null) return
 
         // 定位分类
         val index = listCategory.indexOfFirst { it.categoryCode == event.categoryCode }
