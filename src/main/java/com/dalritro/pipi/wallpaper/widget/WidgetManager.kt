@@ -57,7 +57,7 @@ object WidgetManager {
     }
 
     private fun dispatchTick(tick: Int) {
-        for ((_, value) in remoteViewsMap) {
+        for ((_, value) in synchronized(remoteViewsMap) { remoteViewsMap.toMap() }) {
             if (value == null) continue
             if (value.layoutId != 0 && tick % value.layoutId == 0) {
                 if (value.isRefreshEnabled()) {
@@ -91,7 +91,7 @@ object WidgetManager {
             }
         }
         QuickEntryCache.fetch(true) { quickEntryBean: MaterialWidgetBean ->
-            for (remoteViews in remoteViewsMap.values) {
+            for (remoteViews in synchronized(remoteViewsMap) { remoteViewsMap.values.toList() }) {
                 val bean = remoteViews?.widgetBean ?: continue
                 if (bean.code == StringDecoder.decode("")) {
                     Tag.showLog( StringDecoder.decode("")+bean)
