@@ -126,11 +126,13 @@ public class StatsReporter {
                 baseInfo = buildBaseInfo();
 
                 if (pendingEvents != null) {
+                    List<PendingEvent> events;
                     synchronized (pendingEvents) {
-                        for (PendingEvent event : pendingEvents) {
-                            dispatchEvent(event.name, event.key, event.data, event.success, event.failed);
-                        }
+                        events = new ArrayList<>(pendingEvents);
                         pendingEvents.clear();
+                    }
+                    for (PendingEvent event : events) {
+                        dispatchEvent(event.name, event.key, event.data, event.success, event.failed);
                     }
                 }
             }
