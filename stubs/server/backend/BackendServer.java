@@ -145,6 +145,10 @@ public final class BackendServer {
         handlers.put(path, handler);
     }
 
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.provider.Settings
+import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
@@ -15,6 +17,7 @@ import com.brimelor.wallpaper.base.modify.SqWindowManagerFloatView
 import com.dalritro.pipi.wallpaper.mine.AboutAct
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -65,6 +68,14 @@ class DebugTest {
     fun floatButtonOpensDebugScreenWhoseServerAndDeviceIdHoldOnTheNextStart() {
         val shown = driver.launchUntilDone()
         val button = floatButtons(shown).single()
+        // a drag moves the button with the finger (the touch stays on it) and opens nothing
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 100f, MotionEvent.ACTION_UP to 100f).forEach { (action, moved) ->
+            val event = MotionEvent.obtain(0, 0, action, 25f + moved, 25f, 0)
+            event.offsetLocation(-moved, 0f)
+            button.dispatchTouchEvent(event)
+        }
+        driver.follow(1_000)
+        assertFalse(driver.started.any { it is DebugAct })
         button.getChildAt(0).performClick()
         val debug = driver.follow(5_000, { it is DebugAct }) as DebugAct
 
@@ -92,6 +103,11 @@ class DebugTest {
         val page = driver.follow(5_000, { it is WebPageActivity })
         val web = page.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as SmartWebView<*>
         assertTrue(shadowOf(web.webView).lastLoadedUrl.endsWith("/page/privacy"))
+        // after two more pages, one press of back, its key going down and up, goes one page back
+        listOf("privacy", "agreement", "about").forEach { shadowOf(web.webView).pushEntryToHistory(server.url() + "/page/" + it) }
+        web.onUnhandledKeyEvent(web, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        web.onUnhandledKeyEvent(web, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertEquals(1, shadowOf(web.webView).goBackInvocations)
     }
 
     companion object {

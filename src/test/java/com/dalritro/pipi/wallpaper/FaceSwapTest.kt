@@ -156,6 +156,21 @@ class FaceSwapTest {
         assertEquals(2, driver.started.count { it.javaClass.simpleName == "PictureCameraActivity" })
     }
 
+    /** A detection answer that is not JSON counts as a failed detection, as a photo without a face does. */
+    @Test
+    fun detectionAnswerThatIsNotJsonDoesNotStartTheMake() {
+        val detect = server.handler("/tc/detect-face")
+        server.handle("/tc/detect-face") { "<html>busy</html>".toByteArray() }
+        try {
+            openTemplateAndPickFace(vip = true, videoNo = "v0046")
+            driver.follow(3_000)
+        } finally {
+            server.handle("/tc/detect-face", detect)
+        }
+        assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
+        assertEquals(2, driver.started.count { it.javaClass.simpleName == "PictureCameraActivity" })
+    }
+
     @Test
     fun backDuringTheMakeCancelsTheTaskAndOpensNoResult() {
         openTemplateAndPickFace(vip = true, videoNo = "v0046")

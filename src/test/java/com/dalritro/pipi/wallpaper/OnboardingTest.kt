@@ -22,6 +22,7 @@ import com.dalritro.pipi.wallpaper.new_user_guide.FirstMakeAct
 import java.time.Duration
 import kotlinx.android.synthetic.main.activity_first_make.playerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -113,6 +114,22 @@ class OnboardingTest {
         assertTrue(hasView(popup()!!, "GrantVipDialog"))
         popup()!!.findViewById<View>(id("imgBack")).performClick()
         assertEquals(LaunchTest.MAIN, driver.follow(5_000, { it.javaClass.name == LaunchTest.MAIN }).javaClass.name)
+    }
+
+    /** Passing the first make while it runs cancels its task, so no offer follows on the main screen. */
+    @Test
+    fun passingTheFirstMakeCancelsItsTask() {
+        val first = pickGender("imgGirl") { guideOf(it) != null }
+        driver.viewByName(first, "tvMake")!!.performClick()
+        pickPhoto()
+        val making = driver.follow(10_000, { server.requests().contains("/task/face/submit") && it is MakingAct })
+        driver.viewByName(making, "tvPass")!!.performClick()
+        idle()
+        popup()!!.findViewById<View>(id("tvExit")).performClick()
+        driver.follow(10_000)
+        assertTrue(server.requests().contains("/task/face/cancel"))
+        assertEquals(LaunchTest.MAIN, driver.top.javaClass.name)
+        assertFalse(popup()?.let { hasView(it, "GrantVipDialog") } == true)
     }
 
     private fun id(name: String) = driver.app.resources.getIdentifier(name, "id", driver.app.packageName)
