@@ -4,12 +4,13 @@
  */
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
 public interface w90 {
 
     /** Creates the reader's track output from the extractor output. */
-    void createTrackOutputs(tt extractorOutput, int trackId);
+    void createTrackOutputs(ExtractorOutput extractorOutput, int trackId);
 
     /** Called with the timestamp of the first packet received. */
     void onPacketStart(long timestamp, int sequenceNumber);

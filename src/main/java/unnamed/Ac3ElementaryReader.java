@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
 import com.google.android.exoplayer2.util.ParsableBitArray;
 import com.google.android.exoplayer2.util.ParsableByteArray;
@@ -88,7 +90,7 @@ public final class Ac3ElementaryReader implements w90 {
         this.readerConfig = readerConfig;
         headerScratch = new ParsableBitArray();
         // 初始化为无效值，表示首次样本尚未设置。
-        firstSampleTimeUs = -9223372036854775807L;
+        firstSampleTimeUs = C.TIME_UNSET;
     }
 
     /**
@@ -204,12 +206,12 @@ public final class Ac3ElementaryReader implements w90 {
     /**
      * 创建轨道输出。
      *
-     * @param trackId 提取器输出。
-     * @param trackType 轨道 ID。
+     * @param extractorOutput 提取器输出。
+     * @param trackId 轨道 ID。
      */
     @Override
-    public void createTrackOutputs(tt trackId, int trackType) {
-        trackOutput = trackId.track(trackType, 1);
+    public void createTrackOutputs(ExtractorOutput extractorOutput, int trackId) {
+        trackOutput = extractorOutput.track(trackId, C.TRACK_TYPE_AUDIO);
         trackOutput.format(readerConfig.format);
     }
 
@@ -217,12 +219,12 @@ public final class Ac3ElementaryReader implements w90 {
      * 设置首个样本的时间戳，只能设置一次。
      *
      * @param firstFrameTimeUs      第一个帧的时间戳。
-     * @param adjustedFrameTimeUs   未使用。
+     * @param sequenceNumber       未使用。
      */
     @Override
-    public void onPacketStart(long firstFrameTimeUs, int adjustedFrameTimeUs) {
+    public void onPacketStart(long firstFrameTimeUs, int sequenceNumber) {
         // 如果时间戳已经被设置，确保不重复设置。
-        Checks.checkState(firstSampleTimeUs == -9223372036854775807L);
+        Checks.checkState(firstSampleTimeUs == C.TIME_UNSET);
         firstSampleTimeUs = firstFrameTimeUs;
     }
 

@@ -8,6 +8,8 @@ import androidx.core.net.toUri
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -15,19 +17,17 @@ import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.dalritro.pipi.wallpaper.base.R
 import unnamed.StringDecoder
 import unnamed.VipGuide
-import unnamed.dl
-import unnamed.sk
 
 class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
 
-    private fun startPlayback(view: StyledPlayerView, mediaItem: dl) {
+    private fun startPlayback(view: StyledPlayerView, mediaItem: MediaItem) {
         view.useController = false
         view.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         // Setup runs in a posted block so the player is attached only after the view is laid out;
         // the caller returns before playback starts.
         view.post {
             view.player = videoPlayer
-            videoPlayer.曓嚫嚫嚫垜嚫(mediaItem)
+            videoPlayer.setMediaItem(mediaItem)
             videoPlayer.prepare()
             videoPlayer.play()
         }
@@ -37,13 +37,13 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
      * Created on first use, so a player exists only once one of the play methods or a lifecycle
      * callback touches it.
      */
-    private val videoPlayer: sk by lazy {
-        sk.u56abu579cu6e06u56abu6e06u56abu6e06u579c(activity).曓嚫曓嚫曓().apply {
+    private val videoPlayer: ExoPlayer by lazy {
+        ExoPlayer.Builder(activity).build().apply {
             // Loops the single item forever, which suits a background video.
             setRepeatMode(Player.REPEAT_MODE_ONE)
             // listener that keeps every callback at its default
-            渆垜垜渆渆渆渆垜垜(object : Player.Listener {})
-            渆垜嚫曓嚫(this@MyVideoPlayer.volume)
+            addListener(object : Player.Listener {})
+            setVolume(this@MyVideoPlayer.volume)
         }
     }
 
@@ -86,19 +86,19 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
      */
     fun playCachedFile(context: Context, view: StyledPlayerView) {
         val file = VipGuide.getCacheFile(context)
-        val mediaItem = if (file == null) null else dl.嚫垜渆嚫渆嚫渆垜(file.toUri())
+        val mediaItem = if (file == null) null else MediaItem.fromUri(file.toUri())
         startPlayback(
             view,
             mediaItem ?: run {
                 // falls back to the bundled raw video
                 val videoUri = RawResourceDataSource.buildRawResourceUri(R.raw.bg_vip).toString()
-                dl.垜垜曓曓(videoUri)
+                MediaItem.fromUri(videoUri)
             }
         )
     }
 
     fun playUrl(view: StyledPlayerView, url: String) {
-        val mediaItem = dl.嚫垜渆嚫渆嚫渆垜(Uri.parse(url))
+        val mediaItem = MediaItem.fromUri(Uri.parse(url))
         startPlayback(view, mediaItem)
     }
 
@@ -108,8 +108,8 @@ class MyVideoPlayer(var activity: Activity, private var volume: Float = 0f) {
         view.post {
             view.player = videoPlayer
             val mediaItem =
-                dl.垜垜曓曓(RawResourceDataSource.buildRawResourceUri(rawResId).toString())
-            videoPlayer.曓嚫嚫嚫垜嚫(mediaItem)
+                MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(rawResId).toString())
+            videoPlayer.setMediaItem(mediaItem)
             videoPlayer.prepare()
             videoPlayer.play()
         }
