@@ -136,12 +136,12 @@ public final class MediaFileScanner {
             SortHelper.sort(mediaFiles);
             LocalMedia firstMedia = mediaFiles.get(0);
             mediaFolder = new LocalMediaFolder();
-            mediaFolder.曓垜嚫渆嚫曓垜嚫(firstMedia.getParentFolderName());
-            mediaFolder.垜曓垜垜曓曓(firstMedia.getPath());
-            mediaFolder.垜渆曓曓嚫渆嚫(firstMedia.getMimeType());
-            mediaFolder.嚫嚫垜曓曓嚫渆垜渆垜(firstMedia.getBucketId());
-            mediaFolder.嚫嚫嚫垜垜曓(mediaFiles.size());
-            mediaFolder.渆渆嚫曓嚫曓曓垜渆垜(mediaFiles);
+            mediaFolder.setFolderName(firstMedia.getParentFolderName());
+            mediaFolder.setFirstImagePath(firstMedia.getPath());
+            mediaFolder.setFirstMimeType(firstMedia.getMimeType());
+            mediaFolder.setBucketId(firstMedia.getBucketId());
+            mediaFolder.setFolderTotalNum(mediaFiles.size());
+            mediaFolder.setData(mediaFiles);
         }
 
         return mediaFolder;

@@ -43,7 +43,7 @@ public class PermissionHelper {
             }
 
             if (permList.size() > 0) {
-                ((PictureCommonFragment) fragment).垜嚫渆曓曓曓渆(listener);
+                ((PictureCommonFragment) fragment).setPermissionsResultAction(listener);
                 String[] array = new String[permList.size()];
                 permList.toArray(array);
                 fragment.requestPermissions(array, requestCode);

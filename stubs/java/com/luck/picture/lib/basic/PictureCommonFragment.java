@@ -145,7 +145,7 @@ public abstract class PictureCommonFragment extends Fragment {
     }
 
     /** Keeps the listener that the permission result goes to. */
-    public void 垜嚫渆曓曓曓渆(PermissionListener listener) {
+    public void setPermissionsResultAction(PermissionListener listener) {
         permissionListener = listener;
     }
 
