@@ -84,15 +84,15 @@ public final class ActAgeChangeExecuteBinding implements ViewBinding {
     // Views are looked up in declaration order and the first absent one stops the search, so only
     // that id is reported.
     missingId: {
-      RecyclerView recyclerView = rootView.findViewById(2131361895);
+      RecyclerView recyclerView = rootView.findViewById(R.id.ageList);
       if (recyclerView == null) {
-        id = 2131361895;
+        id = R.id.ageList;
         break missingId;
       }
 
-      Button title = rootView.findViewById(2131361952);
+      Button title = rootView.findViewById(R.id.btSave);
       if (title == null) {
-        id = 2131361952;
+        id = R.id.btSave;
         break missingId;
       }
 
@@ -102,15 +102,15 @@ public final class ActAgeChangeExecuteBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView img1 = rootView.findViewById(2131362334);
+      ImageView img1 = rootView.findViewById(R.id.imgPreView);
       if (img1 == null) {
-        id = 2131362334;
+        id = R.id.imgPreView;
         break missingId;
       }
 
-      ImageView img2 = rootView.findViewById(2131362367);
+      ImageView img2 = rootView.findViewById(R.id.ivClose);
       if (img2 == null) {
-        id = 2131362367;
+        id = R.id.ivClose;
         break missingId;
       }
 

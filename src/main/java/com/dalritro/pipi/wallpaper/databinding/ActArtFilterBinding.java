@@ -90,9 +90,9 @@ public final class ActArtFilterBinding implements ViewBinding {
     // Checks run in field order; the block exits at the first null lookup, so later views are not
     // searched and a layout missing several views reports only the first.
     missingId: {
-      TextView title = rootView.findViewById(2131361952);
+      TextView title = rootView.findViewById(R.id.btSave);
       if (title == null) {
-        id = 2131361952;
+        id = R.id.btSave;
         break missingId;
       }
 
@@ -102,15 +102,15 @@ public final class ActArtFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView img1 = rootView.findViewById(2131362334);
+      ImageView img1 = rootView.findViewById(R.id.imgPreView);
       if (img1 == null) {
-        id = 2131362334;
+        id = R.id.imgPreView;
         break missingId;
       }
 
-      ImageView img2 = rootView.findViewById(2131362367);
+      ImageView img2 = rootView.findViewById(R.id.ivClose);
       if (img2 == null) {
-        id = 2131362367;
+        id = R.id.ivClose;
         break missingId;
       }
 

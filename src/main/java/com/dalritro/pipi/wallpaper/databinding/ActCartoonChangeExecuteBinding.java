@@ -81,15 +81,15 @@ public final class ActCartoonChangeExecuteBinding implements ViewBinding {
     // Exits via break on the first missing view so the exception names exactly that view; all five
     // lookups must succeed to build the binding.
     missingId: {
-      TextView title = rootView.findViewById(2131361952);
+      TextView title = rootView.findViewById(R.id.btSave);
       if (title == null) {
-        id = 2131361952;
+        id = R.id.btSave;
         break missingId;
       }
 
-      RecyclerView recyclerView = rootView.findViewById(2131361986);
+      RecyclerView recyclerView = rootView.findViewById(R.id.cartoonList);
       if (recyclerView == null) {
-        id = 2131361986;
+        id = R.id.cartoonList;
         break missingId;
       }
 
@@ -99,15 +99,15 @@ public final class ActCartoonChangeExecuteBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView img1 = rootView.findViewById(2131362334);
+      ImageView img1 = rootView.findViewById(R.id.imgPreView);
       if (img1 == null) {
-        id = 2131362334;
+        id = R.id.imgPreView;
         break missingId;
       }
 
-      ImageView img2 = rootView.findViewById(2131362367);
+      ImageView img2 = rootView.findViewById(R.id.ivClose);
       if (img2 == null) {
-        id = 2131362367;
+        id = R.id.ivClose;
         break missingId;
       }
 

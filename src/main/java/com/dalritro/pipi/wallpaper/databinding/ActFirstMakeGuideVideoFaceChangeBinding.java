@@ -88,9 +88,9 @@ public final class ActFirstMakeGuideVideoFaceChangeBinding implements ViewBindin
         break missingId;
       }
 
-      ImageView img2 = rootView.findViewById(2131362317);
+      ImageView img2 = rootView.findViewById(R.id.imgFinger);
       if (img2 == null) {
-        id = 2131362317;
+        id = R.id.imgFinger;
         break missingId;
       }
 
@@ -106,9 +106,9 @@ public final class ActFirstMakeGuideVideoFaceChangeBinding implements ViewBindin
         break missingId;
       }
 
-      TextView title = rootView.findViewById(2131363600);
+      TextView title = rootView.findViewById(R.id.tvMake);
       if (title == null) {
-        id = 2131363600;
+        id = R.id.tvMake;
         break missingId;
       }
 

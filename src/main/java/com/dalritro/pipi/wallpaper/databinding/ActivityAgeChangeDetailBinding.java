@@ -74,21 +74,19 @@ public final class ActivityAgeChangeDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric ids are used here in place of R constants; they must match the ids generated
-      // for this layout, or the lookup fails.
-      id = 2131362363;
+      id = R.id.ivBg;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;
       }
 
-      id = 2131362390;
+      id = R.id.ivSet;
       ImageView thirdImage = rootView.findViewById(id);
       if (thirdImage == null) {
         break missingId;

@@ -68,21 +68,21 @@ public final class ActivityCartoonChangeDetailBinding implements ViewBinding {
     int id;
     // Lookups stop at the first missing view, leaving its id for the message below.
     missingId: {
-      id = 2131362363;
+      id = R.id.ivBg;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;
       }
 
-      // This raw id is also used for an ImageView in another layout; here the view must be a
+      // This id is also used for an ImageView in another layout; here the view must be a
       // TextView or the assignment throws ClassCastException.
-      id = 2131362390;
+      id = R.id.ivSet;
       TextView firstText = rootView.findViewById(id);
       if (firstText == null) {
         break missingId;

@@ -58,8 +58,7 @@ public final class ActivityDetailBinding implements ViewBinding {
   public static ActivityDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      // Raw numeric id; it must resolve to an ImageView in this layout.
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

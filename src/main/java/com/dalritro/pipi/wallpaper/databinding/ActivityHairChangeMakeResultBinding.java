@@ -97,43 +97,43 @@ public final class ActivityHairChangeMakeResultBinding implements
     // Each lookup runs in order, and the first null breaks out with id still holding that view's
     // id, so the error names exactly that view.
     missingId: {
-      id = 2131362291;
+      id = R.id.imageView;
       ImageView imageView1 = (ImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362372;
+      id = R.id.ivDyShared;
       ImageView imageView3 = (ImageView) rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.ivKsShared;
       ImageView imageView4 = (ImageView) rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.ivWxShared;
       ImageView imageView5 = (ImageView) rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131363057;
+      id = R.id.llMain;
       LinearLayout linearLayout1 = (LinearLayout) rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363059;
+      id = R.id.llSave;
       LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;

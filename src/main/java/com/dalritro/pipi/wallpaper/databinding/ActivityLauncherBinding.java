@@ -98,7 +98,7 @@ public final class ActivityLauncherBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363245;
+      id = R.id.progressLaunch;
       // The cast requires this id to map to a LaunchProgressBar in the layout; any other view
       // class throws ClassCastException.
       LaunchProgressBar pbLaunch = (LaunchProgressBar) rootView.findViewById(id);

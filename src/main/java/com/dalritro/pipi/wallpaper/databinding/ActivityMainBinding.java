@@ -83,13 +83,13 @@ public final class ActivityMainBinding implements ViewBinding {
     int id;
     // The first missing view stops the lookups, leaving its id in id for the error.
     missingId: {
-      id = 2131362312;
+      id = R.id.imgChangeHairHint;
       ImageView ivVipBuy = (ImageView) rootView.findViewById(id);
       if (ivVipBuy == null) {
         break missingId;
       }
 
-      id = 2131363054;
+      id = R.id.llChangeHair;
       LinearLayout linearLayout = (LinearLayout) rootView.findViewById(id);
       if (linearLayout == null) {
         break missingId;
@@ -105,7 +105,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363704;
+      id = R.id.vChangeHair;
       // Kept as a plain View, so any view class under this id is accepted without a cast.
       View viewball = rootView.findViewById(id);
       if (viewball == null) {

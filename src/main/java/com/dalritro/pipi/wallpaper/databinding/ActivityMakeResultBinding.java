@@ -102,43 +102,43 @@ public final class ActivityMakeResultBinding implements ViewBinding {
     int id;
     // Lookups run in declaration order; the first null leaves its id in id for the error message.
     missingId: {
-      id = 2131362334;
+      id = R.id.imgPreView;
       ImageView imageView1 = (ImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131362372;
+      id = R.id.ivDyShared;
       ImageView imageView3 = (ImageView) rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.ivKsShared;
       ImageView imageView4 = (ImageView) rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.ivWxShared;
       ImageView imageView5 = (ImageView) rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
-      id = 2131363053;
+      id = R.id.llChange;
       LinearLayout linearLayout1 = (LinearLayout) rootView.findViewById(id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131363057;
+      id = R.id.llMain;
       LinearLayout linearLayout2 = (LinearLayout) rootView.findViewById(id);
       if (linearLayout2 == null) {
         break missingId;
@@ -146,13 +146,13 @@ public final class ActivityMakeResultBinding implements ViewBinding {
 
       // llScene shares this id with linearLayout2 in ActivityHairChangeMakeResultBinding, so both
       // bindings expect the same resource here.
-      id = 2131363059;
+      id = R.id.llSave;
       LinearLayout llScene = (LinearLayout) rootView.findViewById(id);
       if (llScene == null) {
         break missingId;
       }
 
-      id = 2131363465;
+      id = R.id.surfaceView;
       // The cast requires this id to map to an ExoPlayer StyledPlayerView; another view class
       // throws ClassCastException.
       StyledPlayerView playbackView = (StyledPlayerView) rootView.findViewById(id);

@@ -100,7 +100,7 @@ public final class ActivityMakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362229;
+      id = R.id.flAd;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ActivityMakingBinding implements ViewBinding {
 
       // imageView1 here uses the same id as imageView2 in the two result bindings, so field names
       // do not match ids across layouts.
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView imageView1 = (ImageView) rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131362377;
+      id = R.id.ivImage;
       ImageView imageView2 = (ImageView) rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
@@ -126,7 +126,7 @@ public final class ActivityMakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363086;
+      id = R.id.makingProgressBar;
       // The cast requires this id to map to a MakingProgressBar; another view class throws
       // ClassCastException.
       MakingProgressBar pbProgress = (MakingProgressBar) rootView.findViewById(id);
@@ -140,7 +140,7 @@ public final class ActivityMakingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363612;
+      id = R.id.tvPass;
       TextView tvNote = (TextView) rootView.findViewById(id);
       if (tvNote == null) {
         break missingId;

@@ -80,9 +80,7 @@ public final class DialogCustomerFeedbackDispleasureBinding implements ViewBindi
     // The first failing lookup breaks out with id still set, so the error names exactly one
     // missing view.
     missingId: {
-      // This lookup uses a raw numeric id instead of an R field; it only matches while that number
-      // stays the same.
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView ivTitle = rootView.findViewById(id);
       if (ivTitle == null) {
         break missingId;

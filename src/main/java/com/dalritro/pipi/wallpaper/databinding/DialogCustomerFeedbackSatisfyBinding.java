@@ -79,9 +79,7 @@ public final class DialogCustomerFeedbackSatisfyBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      // Raw numeric id rather than an R field; the lookup only succeeds while this exact value
-      // names the title image.
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView ivTitle = rootView.findViewById(id);
       if (ivTitle == null) {
         break missingId;

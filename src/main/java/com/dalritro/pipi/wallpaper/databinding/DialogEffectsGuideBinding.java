@@ -69,9 +69,7 @@ public final class DialogEffectsGuideBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup, leaving id on that view so the error message names it.
     missingId: {
-      // Raw numeric id instead of an R field; it differs from the number used for ivTitle in other
-      // bindings here.
-      id = 2131362317;
+      id = R.id.imgFinger;
       ImageView ivTitle = rootView.findViewById(id);
       if (ivTitle == null) {
         break missingId;

@@ -76,9 +76,7 @@ public final class DialogFreeGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      // Raw numeric id instead of an R field; the title image is found only while this value stays
-      // unchanged.
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView ivTitle = rootView.findViewById(id);
       if (ivTitle == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class DialogMakeResultSaveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362229;
+      id = R.id.flAd;
       FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;
@@ -95,7 +95,7 @@ public final class DialogMakeResultSaveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363598;
+      id = R.id.tvKnow;
       TextView secondText = (TextView) rootView.findViewById(id);
       if (secondText == null) {
         break missingId;

@@ -86,7 +86,7 @@ public final class DialogMakeSuccessForFirstBinding implements ViewBinding {
     // Lookups run in field order. The first id that yields null is the one reported, and later ids
     // are never checked.
     missingId: {
-      id = 2131362034;
+      id = R.id.clPanel;
       ConstraintLayout contentLayout = (ConstraintLayout) rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
@@ -118,7 +118,7 @@ public final class DialogMakeSuccessForFirstBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.tvTips;
       TextView thirdText = (TextView) rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class DialogMakingRetainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363592;
+      id = R.id.tvExit;
       TextView secondText = (TextView) rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class DialogMakingRetainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363619;
+      id = R.id.tvRetain;
       TextView fourthText = (TextView) rootView.findViewById(id);
       if (fourthText == null) {
         break missingId;

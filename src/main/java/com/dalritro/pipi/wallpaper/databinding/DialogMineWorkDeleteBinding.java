@@ -74,13 +74,13 @@ public final class DialogMineWorkDeleteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363575;
+      id = R.id.tvCancel;
       TextView secondText = (TextView) rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363583;
+      id = R.id.tvDelete;
       TextView thirdText = (TextView) rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

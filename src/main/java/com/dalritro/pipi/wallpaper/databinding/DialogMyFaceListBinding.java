@@ -77,7 +77,7 @@ public final class DialogMyFaceListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131363119;
+      id = R.id.minePicList;
       // If the view under this id is not a MinePictureListView, the cast throws a
       // ClassCastException instead of the missing-view exception.
       MinePictureListView pictureListView = (MinePictureListView) rootView.findViewById(id);
@@ -85,19 +85,19 @@ public final class DialogMyFaceListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363575;
+      id = R.id.tvCancel;
       TextView firstText = (TextView) rootView.findViewById(id);
       if (firstText == null) {
         break missingId;
       }
 
-      id = 2131363588;
+      id = R.id.tvEdit;
       TextView secondText = (TextView) rootView.findViewById(id);
       if (secondText == null) {
         break missingId;
       }
 
-      id = 2131363622;
+      id = R.id.tvSet;
       TextView thirdText = (TextView) rootView.findViewById(id);
       if (thirdText == null) {
         break missingId;

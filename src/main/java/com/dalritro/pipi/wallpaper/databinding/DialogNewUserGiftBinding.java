@@ -81,7 +81,7 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by resource name.
     int id;
     missingId: {
-      id = 2131362314;
+      id = R.id.imgClose;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
@@ -101,13 +101,13 @@ public final class DialogNewUserGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363597;
+      id = R.id.tvInfo;
       TextView textView = (TextView) rootView.findViewById(id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131363707;
+      id = R.id.vPlayAd;
       LottieAnimationView animationView = (LottieAnimationView) rootView.findViewById(id);
       if (animationView == null) {
         break missingId;

@@ -79,7 +79,7 @@ public final class DialogRetainForCloseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363592;
+      id = R.id.tvExit;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class DialogRetainForCloseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363619;
+      id = R.id.tvRetain;
       TextView tv4 = rootView.findViewById(id);
       if (tv4 == null) {
         break missingId;

@@ -113,25 +113,25 @@ public final class DialogSaveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362229;
+      id = R.id.flAd;
       FrameLayout frameShare = rootView.findViewById(id);
       if (frameShare == null) {
         break missingId;
       }
 
-      id = 2131362372;
+      id = R.id.ivDyShared;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = 2131362378;
+      id = R.id.ivKsShared;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131362394;
+      id = R.id.ivWxShared;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class DialogSaveSuccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363598;
+      id = R.id.tvKnow;
       TextView tv2 = rootView.findViewById(id);
       if (tv2 == null) {
         break missingId;

@@ -110,13 +110,13 @@ public final class DialogSaveSuccessCustomerFeedbackBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131362022;
+      id = R.id.clDispleasure;
       ConstraintLayout cl2 = rootView.findViewById(id);
       if (cl2 == null) {
         break missingId;
       }
 
-      id = 2131362041;
+      id = R.id.clSatisfy;
       ConstraintLayout cl3 = rootView.findViewById(id);
       if (cl3 == null) {
         break missingId;
@@ -134,27 +134,25 @@ public final class DialogSaveSuccessCustomerFeedbackBinding implements ViewBindi
         break missingId;
       }
 
-      id = 2131362367;
-      // iv3 is looked up by the same numeric id that DialogVideoFaceChangeAdUnlockBinding uses for
-      // its iv3, so both layouts share that id.
+      id = R.id.ivClose;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = 2131362371;
+      id = R.id.ivDispleasure;
       ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = 2131362387;
+      id = R.id.ivSatisfy;
       ImageView iv5 = rootView.findViewById(id);
       if (iv5 == null) {
         break missingId;
       }
 
-      id = 2131362391;
+      id = R.id.ivSuccess;
       ImageView iv6 = rootView.findViewById(id);
       if (iv6 == null) {
         break missingId;

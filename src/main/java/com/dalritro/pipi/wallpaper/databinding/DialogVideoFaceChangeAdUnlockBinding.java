@@ -96,13 +96,13 @@ public final class DialogVideoFaceChangeAdUnlockBinding implements ViewBinding {
     missingId: {
       // Lookup order here sets which missing view is reported; layout1 is checked first, so a
       // missing layout1 hides any other absent view.
-      id = 2131362023;
+      id = R.id.clAdUnlock;
       ConstraintLayout layout1 = rootView.findViewById(id);
       if (layout1 == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.clPanel;
       ConstraintLayout layout2 = rootView.findViewById(id);
       if (layout2 == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class DialogVideoFaceChangeAdUnlockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362334;
+      id = R.id.imgPreView;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131362367;
+      id = R.id.ivClose;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
@@ -146,7 +146,7 @@ public final class DialogVideoFaceChangeAdUnlockBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363631;
+      id = R.id.tvTips;
       TextView tv3 = rootView.findViewById(id);
       if (tv3 == null) {
         break missingId;

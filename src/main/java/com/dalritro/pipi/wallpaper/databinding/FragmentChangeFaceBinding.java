@@ -74,13 +74,13 @@ public final class FragmentChangeFaceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.imgGrantVip;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = 2131362342;
+      id = R.id.imgTag;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;

@@ -66,13 +66,13 @@ public final class FragmentHomeItemListBinding implements ViewBinding {
     // Any failed lookup breaks out of this block with id still holding the failing id, so later
     // lookups are skipped and the error names the first missing view.
     missingId: {
-      id = 2131363045;
+      id = R.id.listHomeItem;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131363443;
+      id = R.id.srlHomeItem;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;

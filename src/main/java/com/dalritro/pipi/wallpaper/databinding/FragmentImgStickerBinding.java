@@ -90,25 +90,25 @@ public final class FragmentImgStickerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362362;
+      id = R.id.ivBanner;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131363444;
+      id = R.id.srlImgSticker;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131363487;
+      id = R.id.tbCategory;
       MinAbleTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131363742;
+      id = R.id.vpCategory;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

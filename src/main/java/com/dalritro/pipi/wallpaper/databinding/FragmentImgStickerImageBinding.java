@@ -60,7 +60,7 @@ public final class FragmentImgStickerImageBinding implements ViewBinding {
     // If the RecyclerView is absent, control leaves the block with id set to its id and reaches
     // the throw below.
     missingId: {
-      id = 2131363319;
+      id = R.id.rvImage;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

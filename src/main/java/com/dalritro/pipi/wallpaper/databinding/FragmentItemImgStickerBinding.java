@@ -61,7 +61,7 @@ public final class FragmentItemImgStickerBinding implements ViewBinding {
     // A missing RecyclerView exits this block with id still holding its id, so the message names
     // that view.
     missingId: {
-      id = 2131363320;
+      id = R.id.rvList;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

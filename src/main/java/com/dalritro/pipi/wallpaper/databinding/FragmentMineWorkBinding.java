@@ -90,21 +90,19 @@ public final class FragmentMineWorkBinding implements ViewBinding {
     // Lookups run in constructor-argument order and the first null ends the block, so id names
     // exactly the first missing child.
     missingId: {
-      id = 2131362024;
+      id = R.id.clEmpty;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      // Some ids come from R and others are raw numbers; both must match the ids in the layout or
-      // the lookup returns null and bind throws.
       id = R.id.ivEmpty;
       ImageView emptyImage = rootView.findViewById(id);
       if (emptyImage == null) {
         break missingId;
       }
 
-      id = 2131363321;
+      id = R.id.rvWork;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -116,13 +114,13 @@ public final class FragmentMineWorkBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363583;
+      id = R.id.tvDelete;
       TextView secondaryText = rootView.findViewById(id);
       if (secondaryText == null) {
         break missingId;
       }
 
-      id = 2131363589;
+      id = R.id.tvEmpty;
       TextView tertiaryText = rootView.findViewById(id);
       if (tertiaryText == null) {
         break missingId;

@@ -109,7 +109,7 @@ public final class FragmentPortraitDriverBinding implements ViewBinding {
     // Eleven lookups share one id variable; whichever fails first leaves its id there for the
     // error message.
     missingId: {
-      id = 2131361987;
+      id = R.id.categoryPopLayout;
       CategoryPopLayout popLayout = rootView.findViewById(id);
       if (popLayout == null) {
         break missingId;
@@ -129,19 +129,19 @@ public final class FragmentPortraitDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362309;
+      id = R.id.imgBack;
       ImageView topIcon = rootView.findViewById(id);
       if (topIcon == null) {
         break missingId;
       }
 
-      id = 2131362319;
+      id = R.id.imgGrantVip;
       ImageView midIcon = rootView.findViewById(id);
       if (midIcon == null) {
         break missingId;
       }
 
-      id = 2131362323;
+      id = R.id.imgHomeMore;
       ImageView bottomIcon = rootView.findViewById(id);
       if (bottomIcon == null) {
         break missingId;
@@ -153,7 +153,7 @@ public final class FragmentPortraitDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363488;
+      id = R.id.tbHome;
       MinAbleTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
@@ -171,7 +171,7 @@ public final class FragmentPortraitDriverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363743;
+      id = R.id.vpHome;
       ViewPager2 viewPager = rootView.findViewById(id);
       if (viewPager == null) {
         break missingId;

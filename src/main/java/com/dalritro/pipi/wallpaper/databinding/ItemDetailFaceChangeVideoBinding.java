@@ -93,9 +93,7 @@ public final class ItemDetailFaceChangeVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is a literal integer id rather than an R.id field. It must match the title view's id
-      // in this build's resources, or the lookup fails.
-      id = 2131363622;
+      id = R.id.tvSet;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

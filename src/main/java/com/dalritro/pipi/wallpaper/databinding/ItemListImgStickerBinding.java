@@ -82,9 +82,7 @@ public final class ItemListImgStickerBinding implements ViewBinding {
         break missingId;
       }
 
-      // This is a literal integer id, not an R.id field. It must match the title view's id in
-      // these resources.
-      id = 2131363600;
+      id = R.id.tvMake;
       TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;

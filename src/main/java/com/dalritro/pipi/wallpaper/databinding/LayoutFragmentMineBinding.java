@@ -172,15 +172,13 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
     // Leaving this block through break skips the constructor and falls through to the exception
     // below, with id holding the first view that was not found.
     missingId: {
-      // Some ids are literal resource numbers rather than R constants; they must match the ids in
-      // the layout or the lookup returns null and binding fails.
-      id = 2131362017;
+      id = R.id.clAbout;
       ConstraintLayout backgroundView = (ConstraintLayout) rootView.findViewById(id);
       if (backgroundView == null) {
         break missingId;
       }
 
-      id = 2131362026;
+      id = R.id.clGrantVip;
       ConstraintLayout secondaryContainer = (ConstraintLayout) rootView.findViewById(id);
       if (secondaryContainer == null) {
         break missingId;
@@ -192,19 +190,19 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362029;
+      id = R.id.clMineStyle;
       ConstraintLayout tertiaryContainer = (ConstraintLayout) rootView.findViewById(id);
       if (tertiaryContainer == null) {
         break missingId;
       }
 
-      id = 2131362030;
+      id = R.id.clMineWork;
       ConstraintLayout quaternaryContainer = (ConstraintLayout) rootView.findViewById(id);
       if (quaternaryContainer == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.clSetting;
       ConstraintLayout quinaryContainer = (ConstraintLayout) rootView.findViewById(id);
       if (quinaryContainer == null) {
         break missingId;
@@ -258,7 +256,7 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362380;
+      id = R.id.ivMessage;
       ImageView badgeImage = (ImageView) rootView.findViewById(id);
       if (badgeImage == null) {
         break missingId;
@@ -270,7 +268,7 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363119;
+      id = R.id.minePicList;
       // The cast throws ClassCastException instead of the null path if the layout declares a
       // different view type under this id.
       MinePictureListView picturesList = (MinePictureListView) rootView.findViewById(id);
@@ -278,13 +276,13 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363595;
+      id = R.id.tvGrantVip;
       TextView textOne = (TextView) rootView.findViewById(id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363602;
+      id = R.id.tvMineEdit;
       TextView textTwo = (TextView) rootView.findViewById(id);
       if (textTwo == null) {
         break missingId;
@@ -296,13 +294,13 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363691;
+      id = R.id.tv_vip_card_title;
       TextView textFour = (TextView) rootView.findViewById(id);
       if (textFour == null) {
         break missingId;
       }
 
-      id = 2131363635;
+      id = R.id.tvVipDes;
       TextView textFive = (TextView) rootView.findViewById(id);
       if (textFive == null) {
         break missingId;
@@ -314,7 +312,7 @@ public final class LayoutFragmentMineBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131363722;
+      id = R.id.viewHasMessage;
       BLView blockView = (BLView) rootView.findViewById(id);
       if (blockView == null) {
         break missingId;

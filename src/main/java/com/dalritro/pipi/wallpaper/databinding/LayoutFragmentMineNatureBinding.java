@@ -98,25 +98,25 @@ public final class LayoutFragmentMineNatureBinding implements ViewBinding {
     // Any break from this block means the view for the current id is missing; the code after the
     // block reports it.
     missingId: {
-      id = 2131361908;
+      id = R.id.appCodeView;
       CaseNumberTextView caseNumberText = (CaseNumberTextView) rootView.findViewById(id);
       if (caseNumberText == null) {
         break missingId;
       }
 
-      id = 2131362018;
+      id = R.id.clAgreement;
       ConstraintLayout containerOne = (ConstraintLayout) rootView.findViewById(id);
       if (containerOne == null) {
         break missingId;
       }
 
-      id = 2131362036;
+      id = R.id.clPrivacy;
       ConstraintLayout containerTwo = (ConstraintLayout) rootView.findViewById(id);
       if (containerTwo == null) {
         break missingId;
       }
 
-      id = 2131362042;
+      id = R.id.clSetting;
       ConstraintLayout containerThree = (ConstraintLayout) rootView.findViewById(id);
       if (containerThree == null) {
         break missingId;

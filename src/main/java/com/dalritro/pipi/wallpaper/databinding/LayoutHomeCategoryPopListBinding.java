@@ -70,15 +70,13 @@ public final class LayoutHomeCategoryPopListBinding implements ViewBinding {
     int id;
     // A break out of this block reaches the throw below with id naming the first view not found.
     missingId: {
-      id = 2131362322;
+      id = R.id.imgHomeCategoryClose;
       ImageView popIcon = (ImageView) rootView.findViewById(id);
       if (popIcon == null) {
         break missingId;
       }
 
-      // Literal ids must stay equal to the layout's ids, or the lookup returns null and bind()
-      // throws.
-      id = 2131363044;
+      id = R.id.listHomeCategoryPop;
       FlowLayout tagFlowLayout = (FlowLayout) rootView.findViewById(id);
       if (tagFlowLayout == null) {
         break missingId;
