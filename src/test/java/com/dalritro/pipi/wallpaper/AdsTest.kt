@@ -37,7 +37,7 @@ import unnamed.PositionConfigCache
 import unnamed.VipGuide
 
 /**
- * Jobs J14 and J15 for a new non-VIP device with the backend's ad switch on: a template list's
+ * For a new non-VIP device with the backend's ad switch on: a template list's
  * native ad, the exit dialog's ad, the reward ad of the first-make dialog adding a free make that
  * the next make uses, the close-VIP ad after a declined offer, the video face-change guide from its
  * tab, the launch's interstitial preload, the hot splash on return; then the switch-off rule.

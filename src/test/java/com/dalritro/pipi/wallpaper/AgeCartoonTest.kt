@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.MediaFileScanner
 
 /**
- * Jobs J7 (age change) and J8 (cartoon): from the home grid's header entries, the detail screen, the picker
+ * Age change and cartoon: from the home grid's header entries, the detail screen, the picker
  * (album of the app's Pictures folder), the result computed by the stand-in backend from the
  * picked photo, and saving it to the gallery; then the age item unlock rule.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import unnamed.StringDecoder
 
 /**
- * Jobs J9 (art filter) and J10 (image stickers): after a normal launch, the picked photo (album of
+ * Art filter and image stickers: after a normal launch, the picked photo (album of
  * the app's Pictures folder) gets a style computed by the stand-in backend and is saved; from the
  * sticker page of the home grid's header the tapped sticker template's layers load, two photos cut
  * out by the backend are added and the composition, drawn as the screen shows it, is saved.

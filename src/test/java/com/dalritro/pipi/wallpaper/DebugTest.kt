@@ -33,9 +33,9 @@ import unnamed.AppStorage
 import unnamed.WebPageActivity
 
 /**
- * J20: in a debug build the launch shows the floating button, which opens the debug screen; the
+ * In a debug build the launch shows the floating button, which opens the debug screen; the
  * server choice and the device id set there hold on the next start and go into its requests.
- * J21: a page opened through WebPageLauncher.
+ * A page opened through WebPageLauncher.
  */
 @RunWith(RobolectricTestRunner::class)
 class DebugTest {
@@ -95,7 +95,7 @@ class DebugTest {
         assertTrue(floatButtons(second.top).isNotEmpty())
     }
 
-    /** J21: a page the app opens (the about screen's privacy item) loads in the in-app web page. */
+    /** A page the app opens (the about screen's privacy item) loads in the in-app web page. */
     @Test
     fun aboutScreenOpensThePrivacyPageInTheWebPage() {
         val about = driver.start(Intent(driver.app, AboutAct::class.java))

@@ -37,10 +37,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job J2 with J3: from the started app a template of the photo face swap is opened, the face photo
+ * From the started app a template of the photo face swap is opened, the face photo
  * is picked from the Pictures folder and checked by face detection, MakingAct uploads, submits and
  * polls the task, MakeResultAct shows the result and saves it; then the VIP / free-count rule.
- * J3's face choice when the photo has several faces; J18's feedback on leaving a saved result.
+ * The face choice when the photo has several faces; the feedback on leaving a saved result.
  */
 @RunWith(RobolectricTestRunner::class)
 class FaceSwapTest {
@@ -95,7 +95,7 @@ class FaceSwapTest {
         assertTrue(centre.toString(), centre.red > 180 && centre.green < 80)
     }
 
-    /** J18: leaving a saved result asks whether the user is satisfied, takes the chosen reason and closes the result. */
+    /** Leaving a saved result asks whether the user is satisfied, takes the chosen reason and closes the result. */
     @Test
     fun leavingASavedResultAsksForFeedbackThenCloses() {
         openTemplateAndPickFace(vip = true, videoNo = "v0046")
@@ -115,7 +115,7 @@ class FaceSwapTest {
         assertTrue(result.isFinishing)
     }
 
-    /** J3: a photo with two faces asks which face to use; confirming it goes on to the make. */
+    /** A photo with two faces asks which face to use; confirming it goes on to the make. */
     @Test
     fun photoWithTwoFacesAsksWhichFaceToUse() {
         openTemplateAndPickFace(vip = true, videoNo = "v0046", faces = 2)

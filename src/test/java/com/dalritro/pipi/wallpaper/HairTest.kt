@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.ApiUrls
 
 /**
- * Job J6: from the main screen's hair button through gender, photo and the hairstyle screen to a
+ * From the main screen's hair button through gender, photo and the hairstyle screen to a
  * result the backend computed from the photo, compared and saved, and listed in my hairstyles;
  * then a failed request.
  */
@@ -81,7 +81,7 @@ class HairTest {
         assertTrue(File(photo().parentFile, url.substringAfterLast('/')).readBytes().contentEquals(URL(url).readBytes()))
     }
 
-    /** J12: the made hairstyle is listed in the mine tab's my hairstyles; a tap opens its result. */
+    /** The made hairstyle is listed in the mine tab's my hairstyles; a tap opens its result. */
     @Test
     fun aMadeHairstyleIsListedInMyHairstylesAndOpensItsResult() {
         val exec = openHairScreen(vip = true)

@@ -20,7 +20,7 @@ import unnamed.AppInfo
 import unnamed.WebPageActivity
 
 /**
- * J21: the small helpers where the app opens them. The premium mine page's case number
+ * The small helpers where the app opens them. The premium mine page's case number
  * (CaseNumberTextView) and its agreement page (WebPageLauncher, SmartWebView); LoadingDialog opens
  * on the hair save (HairTest).
  */

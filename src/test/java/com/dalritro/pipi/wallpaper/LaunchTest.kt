@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job S1: from the launcher Activity through the launch chain against the stand-in backend to
+ * From the launcher Activity through the launch chain against the stand-in backend to
  * the next screen; then the rules it rests on (new or returning user, the VIP flag of the device
  * login, the refresh path).
  */

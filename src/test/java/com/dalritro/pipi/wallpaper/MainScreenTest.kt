@@ -33,7 +33,7 @@ import unnamed.ApiUrls
 import unnamed.TabItem
 
 /**
- * Jobs S2 (main screen: tabs, switching, back) and J1 (template browsing: categories and paged
+ * The main screen (tabs, switching, back) and template browsing (categories and paged
  * templates from the backend, a tap opens the detail screen), from the launcher Activity of a
  * returning user; then the paging and VIP-tag rules the grid rests on.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job J12: a returning user's mine tab opens my works, listed from the backend's records of the
+ * A returning user's mine tab opens my works, listed from the backend's records of the
  * device; one replays in MakeResultAct, deleting one removes it from the backend; about opens;
  * a saved selfie is deleted in edit mode.
  */

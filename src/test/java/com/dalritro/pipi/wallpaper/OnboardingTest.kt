@@ -38,10 +38,10 @@ import unnamed.AppStorage
 import unnamed.VipGuide
 
 /**
- * Job J5: a new user on the gender screen picks a gender and goes on to the first-make screen,
+ * A new user on the gender screen picks a gender and goes on to the first-make screen,
  * which plays the guide template of that gender, makes it with a picked photo and offers VIP; the
  * VIP branch of the gender screen; the unlock branches of the video face-change guide.
- * Job J4: photo singing, opened from the home grid's header, lists the portrait categories and
+ * Photo singing, opened from the home grid's header, lists the portrait categories and
  * their templates and makes one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,8 +36,8 @@ import org.robolectric.Shadows.shadowOf
 import unnamed.QuickEntryCache
 
 /**
- * Job J16: a push message delivered to the JPush receiver shows the custom notification, whose tap
- * (with the message's background colour) reopens the app at home. Job J17: the home-screen widget
+ * A push message delivered to the JPush receiver shows the custom notification, whose tap
+ * (with the message's background colour) reopens the app at home. The home-screen widget
  * shows the backend's category with two thumbnails, a template tap opens the app at that template,
  * "change" fetches the next category, and the launch asks the home screen to pin the widget.
  */

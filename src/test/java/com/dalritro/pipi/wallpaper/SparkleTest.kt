@@ -36,7 +36,7 @@ import unnamed.WebPageActivity
 import unnamed.WebPageLauncher
 
 /**
- * Job J11: the sparkle shell, reached through its ARouter route after a normal launch; each tab's
+ * The sparkle shell, reached through its ARouter route after a normal launch; each tab's
  * job on photos picked from the app's Pictures folder (a subject of (200, 100, 50) on a dark ground,
  * a green one in the corner of another); the saved pictures are drawn as the screens show them.
  */

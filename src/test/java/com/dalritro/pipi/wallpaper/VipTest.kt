@@ -30,7 +30,7 @@ import unnamed.PaymentPlugin
 import unnamed.SdkManager
 import unnamed.ServiceLocator
 
-/** Job J13: the VIP offer, purchases (which this host cannot pay), the paid and expired membership, activation codes. */
+/** The VIP offer, purchases (which this host cannot pay), the paid and expired membership, activation codes. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
 
@@ -108,7 +108,7 @@ class VipTest {
         assertEquals(listOf<Any>(0, ""), answers)
     }
 
-    /** J19: WeChat answers at the package's wxapi Activities; they reach the app's callbacks. */
+    /** WeChat answers at the package's wxapi Activities; they reach the app's callbacks. */
     @Test
     fun weChatsAnswerAddressesReachTheCallbackActivities() {
         for (callback in listOf("WXEntryActivity", "WXPayEntryActivity")) {
