@@ -13,8 +13,6 @@ import unnamed.EventTracker
 import unnamed.PageRouter
 import unnamed.PopupBuilder
 import unnamed.StringDecoder
-import unnamed.ee3
-import unnamed.wj3
 
 /**
  * Confirmation shown before a VIP purchase; agreeCallback runs only from the agree button, never
@@ -22,13 +20,13 @@ import unnamed.wj3
  */
 class MakeSureAgree4PayDialog(
     context: Context,
-    var agreeCallback: wj3<ee3>
+    var agreeCallback: () -> Unit
 ) : BaseCenterPopupView(context) {
     companion object {
         /**
          * 显示Vip购买前弹窗
          */
-        fun show(activity: Activity, agreeCallback: wj3<ee3>) {
+        fun show(activity: Activity, agreeCallback: () -> Unit) {
             // Each call builds a new dialog instance, so a repeated call stacks a second popup
             // rather than reusing one.
             PopupBuilder.Builder(activity)
