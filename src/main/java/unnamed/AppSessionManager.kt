@@ -88,7 +88,7 @@ object AppSessionManager {
 
     fun isRefreshNeeded(): Boolean = needsRefresh
 
-    fun logoutAndReset() {
+    fun resetForRefresh() {
         ActivityUtils.finishAllActivities()
         needsRefresh = false
     }

@@ -10,7 +10,7 @@ import com.dalritro.pipi.wallpaper.launcher.MyLauncherActivity
  */
 object RefreshLauncher {
     fun start(activity: Activity) {
-        AppSessionManager.logoutAndReset()
+        AppSessionManager.resetForRefresh()
         activity.startActivity(
             Intent(activity, MyLauncherActivity::class.java)
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)

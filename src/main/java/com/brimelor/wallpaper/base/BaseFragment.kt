@@ -170,5 +170,5 @@ abstract class BaseFragment : Fragment() {
 
     open fun onLazyLoad() {}
 
-    open fun onPageHidden() {}
+    open fun onPageShown() {}
 }

@@ -100,7 +100,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
                 // currentTabIndex is companion state shared by every instance. onHomeMoreClick
                 // reads it to preselect the popup entry.
                 currentTabIndex = tab.position
-                onPageHidden()
+                onPageShown()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -151,7 +151,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         ImageLoader3.with(this).asDrawable().load(R.mipmap.img_home_tab_vip_tag).into(requireView().findViewById<ImageView>(R.id.imgGrantVip))
     }
 
-    override fun onPageHidden() {
+    override fun onPageShown() {
         getCurrentFragment()?.logFragmentName()
     }
 

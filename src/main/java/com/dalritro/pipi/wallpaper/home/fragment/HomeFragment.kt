@@ -189,7 +189,7 @@ class HomeFragment : BaseFragment(), CategoryView {
                 setTabPosition(tab.position)
                 // Called on every tab selection, so the current page's fragment name is logged
                 // each time the tab changes.
-                onPageHidden()
+                onPageShown()
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -299,7 +299,7 @@ class HomeFragment : BaseFragment(), CategoryView {
         getCurrentFragment()?.onLazyLoad()
     }
 
-    override fun onPageHidden() {
+    override fun onPageShown() {
         getCurrentFragment()?.logFragmentName()
     }
 

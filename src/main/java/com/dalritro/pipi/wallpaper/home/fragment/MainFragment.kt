@@ -137,8 +137,8 @@ class MainFragment : BaseFragment() {
         ImageLoader3.with(this@MainFragment).asDrawable().load(R.mipmap.img_home_tab_vip_tag).into(requireView().findViewById<ImageView>(R.id.imgGrantVip))
     }
 
-    override fun onPageHidden() {
-        getCurrentFragment()?.onPageHidden()
+    override fun onPageShown() {
+        getCurrentFragment()?.onPageShown()
     }
 
     private fun initFragments() {
@@ -221,9 +221,8 @@ class MainFragment : BaseFragment() {
                         )
                         findViewById<TextView>(R.id.tvTabItem).textSize = 20f
                     }
-                    // Hides then loads, but both go through getCurrentFragment, which already
-                    // reports the new tab. The old tab's child is never told it was hidden.
-                    onPageHidden()
+                    // Both go through getCurrentFragment, which already reports the new tab.
+                    onPageShown()
                     onLazyLoad()
                 }
 
