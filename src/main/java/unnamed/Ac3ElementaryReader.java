@@ -15,7 +15,7 @@ public final class Ac3ElementaryReader implements w90 {
     /**
      * 完整帧类型：数据包包含一个或多个完整的同步帧。
      */
-    private static final int FLAG_UNSTARTED = 0;
+    private static final int FLAG_COMPLETE_FRAMES = 0;
 
     /**
      * 分片类型：开始一个新样本的分片。
@@ -25,7 +25,7 @@ public final class Ac3ElementaryReader implements w90 {
     /**
      * 分片类型：同样开始一个新样本的分片。
      */
-    private static final int FLAG_CONTINUATION = 2;
+    private static final int FLAG_START_B = 2;
 
     /**
      * 分片类型：延续当前样本的分片。
@@ -170,18 +170,18 @@ public final class Ac3ElementaryReader implements w90 {
      * </p>
      *
      * @param data        数据源。
-     * @param hasStartFrame 为真且为延续分片时输出样本。
-     * @param startFrameCount 数据包的类型标志。
+     * @param marker 为真且为延续分片时输出样本。
+     * @param startFlag 数据包的类型标志。
      * @param timeUs      当前帧的时间戳。
      */
-    private void handleStartPacket(ParsableByteArray data, boolean hasStartFrame, int startFrameCount, long timeUs) {
+    private void handleFragmentedPacket(ParsableByteArray data, boolean marker, int startFlag, long timeUs) {
         int dataLength = data.bytesLeft();
         Checks.checkOutput(trackOutput).sampleData(data, dataLength);
         sampleBytes += dataLength;
         sampleTimeUs = timeUs;
 
         // 标志为真且为延续分片时输出样本。
-        if (hasStartFrame && startFrameCount == 3) {
+        if (marker && startFlag == 3) {
             outputSample();
         }
     }
@@ -251,18 +251,18 @@ public final class Ac3ElementaryReader implements w90 {
      *
      * @param data        数据源。
      * @param timeUs      当前帧的时间戳。
-     * @param adjustedTimeUs 未使用。
-     * @param hasStartFrame 为真且为延续分片时输出样本。
+     * @param sequenceNumber 未使用。
+     * @param marker 为真且为延续分片时输出样本。
      */
     @Override
-    public void consumePacket(ParsableByteArray data, long timeUs, int adjustedTimeUs, boolean hasStartFrame) {
+    public void consumePacket(ParsableByteArray data, long timeUs, int sequenceNumber, boolean marker) {
         int startFlag = data.readUnsignedByte() & 3;
         int syncFrameCount = data.readUnsignedByte() & 255;
         long adjustedTimeUsWithOffset = adjustTimestamp(timeUsOffset, timeUs, firstSampleTimeUs, readerConfig.sampleRate);
 
         // 根据起始标志处理数据包。
         switch (startFlag) {
-            case FLAG_UNSTARTED:
+            case FLAG_COMPLETE_FRAMES:
                 flushPendingSample();
                 if (syncFrameCount == 1) {
                     outputUnsplitFrame(data, adjustedTimeUsWithOffset);
@@ -271,12 +271,12 @@ public final class Ac3ElementaryReader implements w90 {
                 }
                 break;
             case FLAG_START:
-            case FLAG_CONTINUATION:
+            case FLAG_START_B:
                 flushPendingSample();
                 // fall through
             case FLAG_END:
                 // 处理分片数据包。
-                handleStartPacket(data, hasStartFrame, startFlag, adjustedTimeUsWithOffset);
+                handleFragmentedPacket(data, marker, startFlag, adjustedTimeUsWithOffset);
                 break;
             default:
                 throw new IllegalArgumentException(String.valueOf(startFlag));
