@@ -44,7 +44,7 @@ public class AdQueueManager implements LoaderCache {
     // 无索引标记
     private static final int NO_INDEX = -1;
     // MSG_LOAD 的 arg1：加入时带有重新加载标记
-    private static final int TYPE_BANNER = 2;
+    private static final int ARG_RELOAD = 2;
 
     // 消息类型：取消
     private static final int MSG_CANCEL = 1;
@@ -70,7 +70,7 @@ public class AdQueueManager implements LoaderCache {
             public void handleMessage(@NonNull Message msg) {
                 long start = System.currentTimeMillis();
                 if (msg.what == MSG_LOAD) {
-                    boolean isRetry = msg.arg1 == TYPE_BANNER;
+                    boolean isRetry = msg.arg1 == ARG_RELOAD;
                     int priority = isRetry ? msg.arg2 : NO_INDEX;
                     String slotId = (String) msg.obj;
 
