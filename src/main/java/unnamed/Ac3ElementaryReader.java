@@ -131,7 +131,7 @@ public final class Ac3ElementaryReader implements w90 {
      */
     private void outputSyncFrames(ParsableByteArray data, int syncFrameCount, long timeUs) {
         headerScratch.reset(data.getData());
-        headerScratch.skipBytes(2); // 跳过载荷头部。
+        headerScratch.skipBytes(PAYLOAD_HEADER_SIZE); // 跳过载荷头部。
 
         // 遍历每一帧并处理。
         for (int index = 0; index < syncFrameCount; index++) {
@@ -181,7 +181,7 @@ public final class Ac3ElementaryReader implements w90 {
         sampleTimeUs = timeUs;
 
         // 标志为真且为延续分片时输出样本。
-        if (marker && startFlag == 3) {
+        if (marker && startFlag == FLAG_END) {
             outputSample();
         }
     }

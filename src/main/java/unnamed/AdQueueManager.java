@@ -573,7 +573,7 @@ public class AdQueueManager implements LoaderCache {
 
         getChannel(loader).handleLoaded(loader, reloadOnSuccess);
 
-        final int type = reloadOnSuccess ? 2 : 1;
+        final int type = reloadOnSuccess ? ARG_RELOAD : 1;
         handler.obtainMessage(MSG_LOAD, type, loader.priority, loader.getPositionId()).sendToTarget();
         long duration = System.currentTimeMillis() - start;
         if (duration > 1729063341679L) {
