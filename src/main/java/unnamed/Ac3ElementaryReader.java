@@ -100,7 +100,7 @@ public final class Ac3ElementaryReader implements w90 {
      * </p>
      */
     private void outputSample() {
-        ObjectUtils.requireOutput(trackOutput).sampleMetadata(sampleTimeUs, 1, sampleBytes, 0, null);
+        ObjectUtils.requireOutput(trackOutput).sampleMetadata(sampleTimeUs, C.BUFFER_FLAG_KEY_FRAME, sampleBytes, 0, null);
 
         // 输出样本后重置字节计数。
         sampleBytes = 0;
@@ -139,10 +139,10 @@ public final class Ac3ElementaryReader implements w90 {
             Checks.checkOutput(trackOutput).sampleData(data, syncFrameInfo.frameSize);
 
             // 输出每一帧的数据。
-            ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, 1, syncFrameInfo.frameSize, 0, null);
+            ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, syncFrameInfo.frameSize, 0, null);
 
             // 根据采样率更新时间戳。
-            timeUs += syncFrameInfo.sampleCount * 1_000_000L / syncFrameInfo.sampleRate;
+            timeUs += syncFrameInfo.sampleCount * C.MICROS_PER_SECOND / syncFrameInfo.sampleRate;
             headerScratch.skipBytes(syncFrameInfo.frameSize);
         }
     }
@@ -160,7 +160,7 @@ public final class Ac3ElementaryReader implements w90 {
      * @return 调整后的时间戳。
      */
     private static long adjustTimestamp(long timeUsOffset, long timeUs, long firstSampleTimeUs, int sampleRate) {
-        return timeUsOffset + ObjectUtils.scaleTimestamp(timeUs - firstSampleTimeUs, 1_000_000L, sampleRate);
+        return timeUsOffset + ObjectUtils.scaleTimestamp(timeUs - firstSampleTimeUs, C.MICROS_PER_SECOND, sampleRate);
     }
 
     /**
@@ -198,7 +198,7 @@ public final class Ac3ElementaryReader implements w90 {
     private void outputUnsplitFrame(ParsableByteArray data, long timeUs) {
         int dataLength = data.bytesLeft();
         Checks.checkOutput(trackOutput).sampleData(data, dataLength);
-        ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, 1, dataLength, 0, null);
+        ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, dataLength, 0, null);
     }
 
     // w90 接口方法

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
+
 import java.io.File;
 
 /** A cache entry, ordered by key and then by position. */
@@ -27,7 +29,7 @@ public class CacheEntry implements Comparable<CacheEntry> {
   public final long timestamp;
 
   public CacheEntry(String key, long position, long length) {
-    this(key, position, length, -9223372036854775807L, null /* file */);
+    this(key, position, length, C.TIME_UNSET, null /* file */);
   }
 
   /**
