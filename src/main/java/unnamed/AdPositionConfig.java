@@ -3,6 +3,7 @@ package unnamed;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -169,21 +170,21 @@ public class AdPositionConfig extends AdRequestParams {
     @Override
     public void onActivityCreated(Activity activity) {
         super.onActivityCreated(activity);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestMissingPermissions(activity);
         }
     }
     
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestMissingPermissions(Activity activity) {
         List<String> list = new ArrayList<>();
-        if (activity.checkSelfPermission(StringCipher.decode("")) != 0) {
+        if (activity.checkSelfPermission(StringCipher.decode("")) != PackageManager.PERMISSION_GRANTED) {
             list.add(StringCipher.decode(""));
         }
-        if (activity.checkSelfPermission(StringCipher.decode("")) != 0) {
+        if (activity.checkSelfPermission(StringCipher.decode("")) != PackageManager.PERMISSION_GRANTED) {
             list.add(StringCipher.decode(""));
         }
-        if (activity.checkSelfPermission(StringCipher.decode("")) != 0) {
+        if (activity.checkSelfPermission(StringCipher.decode("")) != PackageManager.PERMISSION_GRANTED) {
             list.add(StringCipher.decode(""));
         }
         if (list.size() > 0) {

@@ -58,7 +58,7 @@ public class AdSdkInitializer extends AdRequestParams {
 
     //region 权限请求
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     private void requestMissingPermissions(Activity activity) {
         var targetCostMillis = System.currentTimeMillis();
         List<String> missing = new ArrayList<>();
@@ -193,7 +193,7 @@ public class AdSdkInitializer extends AdRequestParams {
     public void onActivityResume(Activity activity) {
         var targetCostMillis = System.currentTimeMillis();
         super.onActivityResume(activity);
-        if (permissionPending && Build.VERSION.SDK_INT >= 23) {
+        if (permissionPending && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestMissingPermissions(activity);
         }
         permissionPending = false;

@@ -48,13 +48,13 @@ public class AndroidSdkVersion {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
-    public static final int ANDROID_11 = 30;
+    public static final int ANDROID_11 = Build.VERSION_CODES.R;
 
     public static boolean isAtLeastAndroid11() {
         return Build.VERSION.SDK_INT >= ANDROID_11;
     }
 
-    public static final int ANDROID_13 = 33;
+    public static final int ANDROID_13 = Build.VERSION_CODES.TIRAMISU;
 
     public static boolean isAtLeastAndroid13() {
         return Build.VERSION.SDK_INT >= ANDROID_13;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -27,7 +28,7 @@ public final class CryptoInfoWrapper {
         cryptoInfo = new MediaCodec.CryptoInfo();
         PatternHolder patternHolder = null;
         // Encryption patterns are only supported from API 24 on
-        if (ObjectUtils.SDK_INT >= 24) {
+        if (ObjectUtils.SDK_INT >= Build.VERSION_CODES.N) {
             patternHolder = new PatternHolder(this.cryptoInfo);
         }
         this.patternHolder = patternHolder;
@@ -48,7 +49,7 @@ public final class CryptoInfoWrapper {
         this.cryptoInfo.key = key;
         this.cryptoInfo.iv = iv;
         this.cryptoInfo.mode = cryptoMode;
-        if (ObjectUtils.SDK_INT >= 24) {
+        if (ObjectUtils.SDK_INT >= Build.VERSION_CODES.N) {
             Checks.requireNonNull(this.patternHolder).updatePattern(encryptBlocks, skipBlocks);
         }
     }
@@ -68,7 +69,7 @@ public final class CryptoInfoWrapper {
         this.numClearBytes[0] += n;
     }
     
-    @RequiresApi(24)
+    @RequiresApi(Build.VERSION_CODES.N)
     public static final class PatternHolder
     {
         private final MediaCodec.CryptoInfo.Pattern pattern;
