@@ -29,10 +29,10 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.imageUrls == null) {
             this.imageUrls = new ArrayList();
-            if (!TextUtils.isEmpty(((NativeResponse) this.response).getImageUrl())) {
-                this.imageUrls.add(((NativeResponse) this.response).getImageUrl());
-            } else if (((NativeResponse) this.response).getMultiPicUrls() != null && ((NativeResponse) this.response).getMultiPicUrls().size() > 0) {
-                this.imageUrls.addAll(((NativeResponse) this.response).getMultiPicUrls());
+            if (!TextUtils.isEmpty(this.response.getImageUrl())) {
+                this.imageUrls.add(this.response.getImageUrl());
+            } else if (this.response.getMultiPicUrls() != null && this.response.getMultiPicUrls().size() > 0) {
+                this.imageUrls.addAll(this.response.getMultiPicUrls());
             }
         }
         List<String> list = this.imageUrls;
@@ -46,7 +46,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getIconUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        String iconUrl = ((NativeResponse) this.response).getIconUrl();
+        String iconUrl = this.response.getIconUrl();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -57,7 +57,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getTitle() {
         long currentTimeMillis = System.currentTimeMillis();
-        String title = ((NativeResponse) this.response).getTitle();
+        String title = this.response.getTitle();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -79,8 +79,8 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getBaiduLogoUrl() {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.logError(null, StringDecoder.decode("") + ((NativeResponse) this.response).getBaiduLogoUrl());
-        String baiduLogoUrl = ((NativeResponse) this.response).getBaiduLogoUrl();
+        Logger2.logError(null, StringDecoder.decode("") + this.response.getBaiduLogoUrl());
+        String baiduLogoUrl = this.response.getBaiduLogoUrl();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -102,7 +102,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public boolean isDownloadAd() {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean z = ((NativeResponse) this.response).getAdActionType() == 2;
+        boolean z = this.response.getAdActionType() == 2;
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -113,7 +113,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public View getMediaView() {
         long currentTimeMillis = System.currentTimeMillis();
-        if (!TextUtils.isEmpty(((NativeResponse) this.response).getVideoUrl()) && ((NativeResponse) this.response).getDuration() > 0) {
+        if (!TextUtils.isEmpty(this.response.getVideoUrl()) && this.response.getDuration() > 0) {
             if (this.context == null) {
                 Logger2.logInfo(null, StringDecoder.decode(""));
                 long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
@@ -128,7 +128,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 this.nativeView.setProgressBarColor(Color.GRAY);
                 this.nativeView.setProgressBackgroundColor(Color.BLACK);
                 this.nativeView.setProgressHeightInDp(1);
-                this.nativeView.setNativeItem((NativeResponse) this.response);
+                this.nativeView.setNativeItem(this.response);
                 this.nativeView.render();
             }
             XNativeView xNativeView = this.nativeView;
@@ -189,7 +189,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getDescription() {
         long currentTimeMillis = System.currentTimeMillis();
-        String desc = ((NativeResponse) this.response).getDesc();
+        String desc = this.response.getDesc();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -200,7 +200,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
     @Override // unnamed.AdItem2
     public String getBrandName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String brandName = ((NativeResponse) this.response).getBrandName();
+        String brandName = this.response.getBrandName();
         long currentTimeMillis2 = System.currentTimeMillis() - currentTimeMillis;
         if (currentTimeMillis2 > 1729063342399L) {
             System.out.println(currentTimeMillis2 + "ms)");
@@ -236,7 +236,7 @@ public class BaiduNativeAd extends AdItem2<NativeResponse> {
                 }
             }
             final ViewGroup viewGroup = exposureView2;
-            ((NativeResponse) this.response).registerViewForInteraction(exposureView2, list, list, new NativeResponse.AdInteractionListener() {
+            this.response.registerViewForInteraction(exposureView2, list, list, new NativeResponse.AdInteractionListener() {
                 @Override // com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener
                 public void onADExposed() {
                     long currentTimeMillis2 = System.currentTimeMillis();
