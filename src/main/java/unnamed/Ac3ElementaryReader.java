@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.ParsableByteArray;
 /**
  * 读取 AC-3 音频数据包，拆分出同步帧并写入轨道输出。
  */
-public final class Ac3ElementaryReader implements w90 {
+public final class Ac3ElementaryReader implements RtpPayloadReader {
 
     /**
      * 完整帧类型：数据包包含一个或多个完整的同步帧。
@@ -201,7 +201,7 @@ public final class Ac3ElementaryReader implements w90 {
         ObjectUtils.requireOutput(trackOutput).sampleMetadata(timeUs, C.BUFFER_FLAG_KEY_FRAME, dataLength, 0, null);
     }
 
-    // w90 接口方法
+    // RtpPayloadReader 接口方法
 
     /**
      * 创建轨道输出。

@@ -1,13 +1,13 @@
 /*
- * Stand-in for the obfuscated ExoPlayer interface the code calls unnamed.w90: a reader of one
- * elementary stream carried in packets (as in ExoPlayer's RTP payload readers).
+ * Stand-in for ExoPlayer's RTP payload reader interface (exoplayer-rtsp, which the build does not
+ * serve; the obfuscated code named it w90): a reader of one elementary stream carried in packets.
  */
 package unnamed;
 
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
-public interface w90 {
+public interface RtpPayloadReader {
 
     /** Creates the reader's track output from the extractor output. */
     void createTrackOutputs(ExtractorOutput extractorOutput, int trackId);
