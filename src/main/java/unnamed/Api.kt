@@ -72,7 +72,7 @@ class Api(private val config: RequestBuilder) {
         try {
             EventLogger.log(tag, StringDecoder.decode("") + body + "  ")
             val decoded = if (config.isEncoded) {
-                EncodeUtils.aDe3(body)
+                EncodeUtils.decodeBase64(body)
             } else {
                 body
             }

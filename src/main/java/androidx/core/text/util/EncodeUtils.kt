@@ -6,5 +6,5 @@ import android.util.Base64
 object EncodeUtils {
     /** Decodes a Base64-encoded response body. */
     @JvmStatic
-    fun aDe3(body: String): String = String(Base64.decode(body, Base64.NO_WRAP), Charsets.UTF_8)
+    fun decodeBase64(body: String): String = String(Base64.decode(body, Base64.NO_WRAP), Charsets.UTF_8)
 }
