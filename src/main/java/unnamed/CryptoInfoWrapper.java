@@ -58,15 +58,15 @@ public final class CryptoInfoWrapper {
         return this.cryptoInfo;
     }
     
-    public void incrementClearBytes(final int n) {
-        if (n == 0) {
+    public void incrementClearBytes(final int count) {
+        if (count == 0) {
             return;
         }
         if (this.numClearBytes == null) {
             this.numClearBytes = new int[1];
             this.cryptoInfo.numBytesOfClearData = this.numClearBytes;
         }
-        this.numClearBytes[0] += n;
+        this.numClearBytes[0] += count;
     }
     
     @RequiresApi(Build.VERSION_CODES.N)
@@ -81,8 +81,8 @@ public final class CryptoInfoWrapper {
             this.pattern = new MediaCodec.CryptoInfo.Pattern(0, 0);
         }
         
-        private void updatePattern(final int n, final int n2) {
-            this.pattern.set(n, n2);
+        private void updatePattern(final int encryptBlocks, final int skipBlocks) {
+            this.pattern.set(encryptBlocks, skipBlocks);
             this.cryptoInfo.setPattern(this.pattern);
         }
     }

@@ -12,7 +12,7 @@ public final class CueSubtitleProvider implements SubtitleSource {
     }
 
     @Override
-    public List<Cue> getCues(long j) {
+    public List<Cue> getCues(long timeUs) {
         return this.cues;
     }
 
@@ -22,12 +22,12 @@ public final class CueSubtitleProvider implements SubtitleSource {
     }
 
     @Override
-    public long getEventTime(int i) {
+    public long getEventTime(int index) {
         return 0L;
     }
 
     @Override
-    public int getNextEventTimeIndex(long j) {
+    public int getNextEventTimeIndex(long timeUs) {
         return -1;
     }
 }
