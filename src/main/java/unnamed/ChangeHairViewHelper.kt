@@ -111,8 +111,8 @@ class ChangeHairViewHelper(var activity: HairChangeExecAct) {
             val value = (valueAnimator?.animatedValue
                 ?: throw NullPointerException(StringDecoder.decode(""))) as Float
             val nValue = value / 100
-            (activity.findCachedViewById(R.id.clMake) as ConstraintLayout).setScaleX(nValue.toFloat())
-            (activity.findCachedViewById(R.id.clMake) as ConstraintLayout).setScaleY(nValue.toFloat())
+            (activity.findCachedViewById(R.id.clMake) as ConstraintLayout).setScaleX(nValue)
+            (activity.findCachedViewById(R.id.clMake) as ConstraintLayout).setScaleY(nValue)
         }
 
     private var pulseAnimator: ValueAnimator? = null
