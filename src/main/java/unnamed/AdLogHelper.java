@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.talratra.guang.adcore.ad.data.PositionConfigBean;
 import com.talratra.guang.adcore.ad.loader.AdLoader;
@@ -287,7 +288,7 @@ public class AdLogHelper {
                         StringDecoder.decode(""));
             }
             PrintWarn(taskStart);
-        }, 60000L);
+        }, DateUtils.MINUTE_IN_MILLIS);
         PrintWarn(startTime);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
+import android.text.format.DateUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -22,7 +23,7 @@ object AdPolicy {
 
     var listener: AdController? = null
 
-    var intervalMillis = 60L * 60L * 1000L
+    var intervalMillis = DateUtils.HOUR_IN_MILLIS
 
     private val handler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.text.format.DateUtils;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.annotation.JSONField;
@@ -100,7 +101,7 @@ public class AdRevenueStats implements AdStatsListener {
                 // 查询用户的注册时间
                 long createTime = accountService.getCreateTime();
                 // 24小时内的新用户
-                if (System.currentTimeMillis() - createTime <= 24 * 60 * 60 * 1000) {
+                if (System.currentTimeMillis() - createTime <= DateUtils.DAY_IN_MILLIS) {
                     if (ecpmBigDecimal.compareTo(arpu) != 0) {
                         Logger.log(TAG, StringCipher.decode(""));
                         if (callback != null) {
@@ -141,7 +142,7 @@ public class AdRevenueStats implements AdStatsListener {
             // 查询用户的注册时间
             long createTime = accountService.getCreateTime();
             // 超过24小时的老用户
-            if (System.currentTimeMillis() - createTime > 24 * 60 * 60 * 1000) {
+            if (System.currentTimeMillis() - createTime > DateUtils.DAY_IN_MILLIS) {
                 Logger.log(TAG, StringCipher.decode(""));
                 return;
             }
