@@ -49,16 +49,16 @@ public final class MediaFileScanner {
                     String mimeType = MediaUtils.getMimeType(absolutePath);
                     boolean checkResult;
                     if (selectConfig.chooseMode == SelectorConstants.getTypeImage()) {
-                        checkResult = UrlClassifier.startsWithHostPrefix(mimeType);
+                        checkResult = UrlClassifier.isImage(mimeType);
                     } else if (selectConfig.chooseMode == SelectorConstants.getTypeVideo()) {
-                        checkResult = UrlClassifier.startsWithSecure(mimeType);
+                        checkResult = UrlClassifier.isVideo(mimeType);
                     } else {
-                        checkResult = selectConfig.chooseMode != SelectorConstants.getTypeAudio() || UrlClassifier.startsWithHost(mimeType);
+                        checkResult = selectConfig.chooseMode != SelectorConstants.getTypeAudio() || UrlClassifier.isAudio(mimeType);
                     }
 
                     if (checkResult
                             && (selectConfig.includeNames == null || selectConfig.includeNames.size() <= 0 || selectConfig.includeNames.contains(mimeType))
-                            && (selectConfig.allowUnknown || !UrlClassifier.isKnownName(mimeType))) {
+                            && (selectConfig.allowUnknown || !UrlClassifier.isGif(mimeType))) {
                         long size = file.length();
                         if (size > 0L) {
                             long id;
@@ -76,12 +76,12 @@ public final class MediaFileScanner {
                             int width;
                             int height;
                             MediaInfo mediaInfo;
-                            if (UrlClassifier.startsWithSecure(mimeType)) {
+                            if (UrlClassifier.isVideo(mimeType)) {
                                 mediaInfo = MediaUtils.getVideoInfo(context, absolutePath);
                                 width = mediaInfo.getWidth();
                                 height = mediaInfo.getHeight();
                                 duration = mediaInfo.getDuration();
-                            } else if (UrlClassifier.startsWithHost(mimeType)) {
+                            } else if (UrlClassifier.isAudio(mimeType)) {
                                 mediaInfo = MediaUtils.getAudioInfo(context, absolutePath);
                                 width = mediaInfo.getWidth();
                                 height = mediaInfo.getHeight();
@@ -92,7 +92,7 @@ public final class MediaFileScanner {
                                 height = mediaInfo.getHeight();
                             }
 
-                            if (UrlClassifier.startsWithSecure(mimeType) || UrlClassifier.startsWithHost(mimeType)) {
+                            if (UrlClassifier.isVideo(mimeType) || UrlClassifier.isAudio(mimeType)) {
                                 if (selectConfig.minDuration > 0 && duration < (long) selectConfig.minDuration) {
                                     continue;
                                 }

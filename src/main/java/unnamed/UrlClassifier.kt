@@ -8,14 +8,14 @@ object UrlClassifier {
     @JvmStatic fun startsWithFile(s: String?) = s?.startsWith("file:") == true
 
     /** 图片类型 */
-    @JvmStatic fun startsWithHostPrefix(mimeType: String?) = mimeType?.startsWith("image") == true
+    @JvmStatic fun isImage(mimeType: String?) = mimeType?.startsWith("image") == true
 
     /** 视频类型 */
-    @JvmStatic fun startsWithSecure(mimeType: String?) = mimeType?.startsWith("video") == true
+    @JvmStatic fun isVideo(mimeType: String?) = mimeType?.startsWith("video") == true
 
     /** 音频类型 */
-    @JvmStatic fun startsWithHost(mimeType: String?) = mimeType?.startsWith("audio") == true
+    @JvmStatic fun isAudio(mimeType: String?) = mimeType?.startsWith("audio") == true
 
     /** 动图（gif） */
-    @JvmStatic fun isKnownName(mimeType: String?) = mimeType?.endsWith("gif") == true
+    @JvmStatic fun isGif(mimeType: String?) = mimeType?.endsWith("gif") == true
 }
