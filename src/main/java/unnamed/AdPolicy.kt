@@ -51,7 +51,7 @@ object AdPolicy {
 
     fun fetchAdConfig() {
         val sender = RequestSender()
-        sender.sendDefaultA(object : Api.JsonCallback {
+        sender.requestAdSwitch(object : Api.JsonCallback {
             override fun onSuccess(succeeded: JSONObject?) {
                 var status = if (succeeded == null) {
                     1

@@ -22,7 +22,7 @@ object MediaLinkHandler {
 
     fun handleLinkClick(activity: Activity, type: LinkType) {
         val info = currentInfo ?: run {
-            WidgetApi().sendDefaultE(object : JsonCallback {
+            WidgetApi().requestSocialLinks(object : JsonCallback {
                 override fun onSuccess(data: JSONObject?) {
                     val parsed = data
                         ?.optString(StringDecoder.decode(""))

@@ -14,13 +14,13 @@ import com.brimelor.wallpaper.base.DeviceInformation
 class RequestSender {
 
     /** Ad switch. */
-    fun sendDefaultA(callback: Api.JsonCallback) = post(ApiUrls.Path.AD_SWITCH, null, callback)
+    fun requestAdSwitch(callback: Api.JsonCallback) = post(ApiUrls.Path.AD_SWITCH, null, callback)
 
     /** Device login: the user record with its VIP flag. */
     fun sendDefaultF(callback: Api.JsonCallback) = post(ApiUrls.Path.DEVICE_LOGIN, null, callback)
 
     /** Templates of the first-make guide. */
-    fun sendDefaultC(callback: Api.JsonCallback) = post(ApiUrls.Path.GUIDE_MATERIALS, null, callback)
+    fun requestGuideMaterials(callback: Api.JsonCallback) = post(ApiUrls.Path.GUIDE_MATERIALS, null, callback)
 
     /** Templates of the new user's first make. */
     fun requestMaterials(callback: Api.JsonCallback) = post(ApiUrls.Path.FIRST_MAKE_MATERIALS, null, callback)
@@ -29,16 +29,16 @@ class RequestSender {
     fun sendWithPayloadB(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.PAY_CONFIG, payload, callback)
 
     /** Style filter of the sparkle editor. */
-    fun sendWithPayloadC(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.SPARKLE_FILTER, payload, callback)
+    fun requestSparkleFilter(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.SPARKLE_FILTER, payload, callback)
 
     /** Hairstyle task. */
-    fun sendWithPayloadE(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.HAIR, payload, callback)
+    fun requestHairTask(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.HAIR, payload, callback)
 
     /** Order check. */
     fun sendWithPayloadI(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.ORDER_CHECK, payload, callback)
 
     /** Cut-out (matting) of an uploaded image. */
-    fun sendWithPayloadK(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.MATTING, payload, callback)
+    fun requestMatting(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.MATTING, payload, callback)
 
     /** VIP products. */
     fun sendWithPayloadL(payload: JSONObject, callback: Api.JsonCallback) = post(ApiUrls.Path.VIP_PRODUCTS, payload, callback)

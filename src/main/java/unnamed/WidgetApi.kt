@@ -13,24 +13,24 @@ class WidgetApi {
     fun send(callback: Api.JsonCallback) = RequestSender.post(ApiUrls.Path.WIDGET, null, callback)
 
     /** Social links. */
-    fun sendDefaultE(callback: Api.JsonCallback) = RequestSender.post(ApiUrls.Path.SOCIAL_LINKS, null, callback)
+    fun requestSocialLinks(callback: Api.JsonCallback) = RequestSender.post(ApiUrls.Path.SOCIAL_LINKS, null, callback)
 
     /** Temporary key of the face-detection service. */
-    fun sendDefaultI(callback: Api.JsonCallback) = RequestSender.post(ApiUrls.Path.TC_KEY, null, callback)
+    fun requestTempKey(callback: Api.JsonCallback) = RequestSender.post(ApiUrls.Path.TC_KEY, null, callback)
 
     /** Art filter of an uploaded image. */
-    fun sendWithPayloadC(payload: JSONObject, callback: Api.JsonCallback) =
+    fun requestArtFilter(payload: JSONObject, callback: Api.JsonCallback) =
         RequestSender.post(ApiUrls.Path.ART_FILTER, payload, callback)
 
     /** Submits a face-change task. */
-    fun sendWithPayloadD(payload: JSONObject, callback: Api.JsonCallback) =
+    fun submitTask(payload: JSONObject, callback: Api.JsonCallback) =
         RequestSender.post(ApiUrls.Path.TASK_SUBMIT, payload, callback)
 
     /** Cancels a face-change task. */
-    fun sendWithPayloadF(payload: JSONObject, callback: Api.JsonCallback) =
+    fun cancelTask(payload: JSONObject, callback: Api.JsonCallback) =
         RequestSender.post(ApiUrls.Path.TASK_CANCEL, payload, callback)
 
     /** Polls a face-change task. */
-    fun sendWithPayloadG(payload: JSONObject, callback: Api.JsonCallback) =
+    fun queryTask(payload: JSONObject, callback: Api.JsonCallback) =
         RequestSender.post(ApiUrls.Path.TASK_QUERY, payload, callback)
 }

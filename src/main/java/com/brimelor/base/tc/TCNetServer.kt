@@ -32,7 +32,7 @@ internal class TCNetServer(
         @JvmField val contentType = StringDecoder.decode("")
 
         fun fetchKeyBean(result: (TCKeyBean?) -> Unit) {
-            WidgetApi().sendDefaultI(object : ApiCallbacks.JsonCallback {
+            WidgetApi().requestTempKey(object : ApiCallbacks.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
                     val i = json?.optString(ApiUrls.DATA)
                     val bean = i?.let { GsonUtils.fromJson(it, TCKeyBean::class.java) }

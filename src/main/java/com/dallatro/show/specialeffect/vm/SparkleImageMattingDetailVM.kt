@@ -80,7 +80,7 @@ class SparkleImageMattingDetailVM : ViewModel() {
         }
 
         val api = RequestSender()
-        api.sendWithPayloadK(payload, object : Api.JsonCallback {
+        api.requestMatting(payload, object : Api.JsonCallback {
             override fun onSuccess(json: JSONObject?) {
                 val handled = json?.let {
                     GsonUtils.fromJson(

@@ -55,7 +55,7 @@ object VideoChangeFaceHelper {
             put(ApiUrls.Key.PROCESS_ID, task.processId)
         }
 
-        WidgetApi().sendWithPayloadG(params, object : Api.JsonCallback {
+        WidgetApi().queryTask(params, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
                 if (data == null || cancelled || task !== pendingTask) return
                 val bean = GsonUtils.fromJson(
@@ -110,7 +110,7 @@ object VideoChangeFaceHelper {
             put(ApiUrls.Key.PROCESS_ID, task.processId)
         }
 
-        WidgetApi().sendWithPayloadF(params, object : Api.JsonCallback {
+        WidgetApi().cancelTask(params, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
                 Tag.showLog(StringDecoder.decode("") + task.jobId + StringDecoder.decode(""))
             }
@@ -159,7 +159,7 @@ object VideoChangeFaceHelper {
         inputArray.put(inputData)
         body.put(ApiUrls.Key.INPUTS, inputArray)
 
-        WidgetApi().sendWithPayloadD(body, object : Api.JsonCallback {
+        WidgetApi().submitTask(body, object : Api.JsonCallback {
             override fun onSuccess(data: JSONObject?) {
                 if (data == null) return
                 val bean = GsonUtils.fromJson(

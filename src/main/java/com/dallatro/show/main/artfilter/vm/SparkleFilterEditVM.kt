@@ -162,7 +162,7 @@ class SparkleFilterEditVM : ViewModel() {
                 put(unnamed.StringDecoder.decode(""), 1)
                 put(unnamed.ApiUrls.Key.FILTER_ID, filter.optionValue)
             }
-            RequestSender().sendWithPayloadC(payload, object : Api.JsonCallback {
+            RequestSender().requestSparkleFilter(payload, object : Api.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
                     var resumed = false
                     if (json != null) {

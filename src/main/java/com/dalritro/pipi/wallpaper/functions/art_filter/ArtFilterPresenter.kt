@@ -237,7 +237,7 @@ class ArtFilterPresenter {
             jsonObject.put(StringDecoder.decode("Xl9XVFY="), uploadUrl)
             jsonObject.put(StringDecoder.decode("Xl9XVFZtSURd"), 1)
             jsonObject.put(StringDecoder.decode("REZPX1ZtSURd"), currentFilter.getFilterId())
-            WidgetApi().sendWithPayloadC(
+            WidgetApi().requestArtFilter(
                 jsonObject,
                 object : ApiCallbacks.JsonCallback {
                     override fun onSuccess(jsonObject: JSONObject?) {

@@ -53,7 +53,7 @@ class FirstMakeGuide4VideoFaceChangeAct : BaseActivity() {
     override fun initObservers() {
         super.initObservers()
 
-        RequestSender().sendDefaultC(
+        RequestSender().requestGuideMaterials(
             object : Api.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
                     // Loading is dismissed on both success and error so the indicator never stays

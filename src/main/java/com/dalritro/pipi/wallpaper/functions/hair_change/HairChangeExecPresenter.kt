@@ -292,7 +292,7 @@ class HairChangeExecPresenter {
             put(HairChangeCallback.KEY_IMAGE, fileKey)
             put(StringDecoder.decode(""), 1)
         }
-        RequestSender().sendWithPayloadE(
+        RequestSender().requestHairTask(
             payload,
             object : Api.JsonCallback {
                 override fun onFailure(resp: JSONObject?) {

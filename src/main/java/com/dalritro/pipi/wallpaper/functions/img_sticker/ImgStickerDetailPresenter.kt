@@ -250,7 +250,7 @@ class ImgStickerDetailPresenter {
             put(ApiUrls.Key.IMAGE, url)
             put(StringDecoder.decode(""), 1)
         }
-        RequestSender().sendWithPayloadK(payload, object : Api.JsonCallback {
+        RequestSender().requestMatting(payload, object : Api.JsonCallback {
             override fun onSuccess(response: JSONObject?) {
                 val bean = response?.let {
                     GsonUtils.fromJson(it.optString(
