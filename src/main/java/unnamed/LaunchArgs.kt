@@ -8,9 +8,9 @@ import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 object LaunchArgs {
     /** Where a widget tap leads: the template list, my works, a template. */
     object Mode {
-        const val first = 1
-        const val second = 2
-        const val third = 3
+        const val TEMPLATE_LIST = 1
+        const val MY_WORKS = 2
+        const val TEMPLATE = 3
     }
 
     const val MODE = "launch_mode"
@@ -20,7 +20,7 @@ object LaunchArgs {
 
     /** A widget tap on a template: opens the widget's category at that template. */
     fun openTemplate(activity: Activity) {
-        if (activity.intent?.getIntExtra(MODE, 0) != Mode.third) return
+        if (activity.intent?.getIntExtra(MODE, 0) != Mode.TEMPLATE) return
         val materialId = activity.intent.getStringExtra(EffectsDetailAct.Extras.materialId)
         QuickEntryCache.fetch { bean ->
             EffectsDetailAct.start(activity, bean.materialList.orEmpty(), 0, null, FunctionScene.VIDEO_FACE_CHANGE, materialId)

@@ -69,7 +69,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId * 10 + 1005,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.first)
+                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.TEMPLATE_LIST)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryCode ?: "")
                         intent.putExtra(StringDecoder.decode(""), material?.categoryName ?: "")
                         intent.putExtra(StringDecoder.decode(""), Modes.modeFirst)
@@ -100,7 +100,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId * 10 + 1004,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.first)
+                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.TEMPLATE_LIST)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryCode ?: "")
                         intent.putExtra(StringDecoder.decode(""), material?.categoryName ?: "")
                         intent.putExtra(StringDecoder.decode(""), Modes.modeThird)
@@ -115,7 +115,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId * 10 + 1000,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.second)
+                        intent.putExtra(StringDecoder.decode(""), LaunchArgs.Mode.MY_WORKS)
                         intent.putExtra(StringDecoder.decode(""), material?.categoryName ?: "")
                         intent.putExtra(StringDecoder.decode(""), Modes.modeFourth)
                         LaunchIntents.prepare(intent)
@@ -129,7 +129,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId * 10 + 1001,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
+                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.TEMPLATE)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
                             material?.materialList?.get(0)?.materialId
                         } catch (err: Exception) {
@@ -149,7 +149,7 @@ class QuickEntryRemoteViews(context: Context, widgetBean: WidgetBean) :
                     context,
                     widgetBean.appWidgetId * 10 + 1002,
                     Intent(context, LaunchDispatchAct::class.java).also { intent ->
-                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.third)
+                        intent.putExtra(LaunchArgs.MODE, LaunchArgs.Mode.TEMPLATE)
                         intent.putExtra(EffectsDetailAct.Extras.materialId, try {
                             material?.materialList?.get(1)?.materialId
                         } catch (err: Exception) {
