@@ -15,7 +15,7 @@ interface MineWorkView {
 
     fun onDeleteSuccess() {}
 
-    fun onLoadError(time: Int) = onFailure(time)
+    fun onLoadError(code: Int) = onFailure(code)
 
     fun onFailure(code: Int) {}
 }

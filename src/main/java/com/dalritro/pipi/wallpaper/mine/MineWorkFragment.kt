@@ -147,13 +147,13 @@ class MineWorkFragment : BaseFragment(), MineWorkView {
         initObservers()
     }
 
-    override fun onLoadError(time: Int) {
+    override fun onLoadError(code: Int) {
         // Without a view, the views used below cannot be reached, so the error is dropped.
         if (view == null) return
         ToastUtils.showShort(StringDecoder.decode("352B1YK71Imk0qG31ruu2JWQ0paH24ecHBTQmIXRm77coLrRsL/enKY="))
         // 200 handles a failed delete and 100 a failed load; the empty view is shown only when
         // page 1 fails.
-        when (time) {
+        when (code) {
             200 -> {
                 tvDelete.isEnabled = true
                 ToastUtils.showShort(StringDecoder.decode("0rqW2qqd1ZCJ34aT3I+12JuP0Jq71qO32bO1352j"))
