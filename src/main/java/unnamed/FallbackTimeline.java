@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.exoplayer2.C;
+
 public final class FallbackTimeline implements Curve {
 
     private final Snapshot snapshot;
@@ -25,7 +27,7 @@ public final class FallbackTimeline implements Curve {
 
     @Override
     public long getMinSentinel(long timeUs, long value) {
-        return -9223372036854775807L;
+        return C.TIME_UNSET;
     }
 
     @Override

@@ -6,6 +6,7 @@ import static unnamed.ObjectUtils.castNonNull;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.text.SubtitleDecoderException;
 import com.google.android.exoplayer2.text.SubtitleOutputBuffer;
 
@@ -95,8 +96,7 @@ public abstract class QueuedSubtitleDecoder implements SubtitleBufferDecoder {
       SubtitleInputBuffer subtitleInputBuffer = castNonNull(queuedInputBuffers.poll());
       if (subtitleInputBuffer.isEndOfStream()) {
         SubtitleOutputBuffer outputBuffer = castNonNull(availableOutputBuffers.pollFirst());
-        // 4 marks the end of the stream
-        outputBuffer.addFlag(4);
+        outputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
         releaseInputBuffer(subtitleInputBuffer);
         return outputBuffer;
       }

@@ -6,6 +6,7 @@ import android.os.Message;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.RendererCapabilities;
@@ -62,14 +63,13 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
      * @param decoder The decoder factory.
      */
     public SubtitleRenderer(SubtitleCueListener output, @Nullable Looper looper, SubtitleDecoderFactory decoder) {
-        super(3);
+        super(C.TRACK_TYPE_TEXT);
         this.decoderFactoryHolder = Checks.checkNotNull(output);
         this.outputHandler =
                 looper == null ? null : ObjectUtils.createHandler(looper, /* callback= */ this);
         this.decoderFactory = decoder;
         formatHolder = new FormatHolder();
-        // -9223372036854775807L marks an unset end position.
-        streamEndPositionUs = -9223372036854775807L;
+        streamEndPositionUs = C.TIME_UNSET;
     }
 
     /**
@@ -90,13 +90,13 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     public int supportsFormat(Format format) {
         if (decoderFactory.supportsFormat(format)) {
             return RendererCapabilities.create(
-                    format.cryptoType == 0
-                            ? 4
-                            : 2);
+                    format.cryptoType == C.CRYPTO_TYPE_NONE
+                            ? C.FORMAT_HANDLED
+                            : C.FORMAT_UNSUPPORTED_DRM);
         } else if (MimeTypes.isText(format.sampleMimeType)) {
-            return RendererCapabilities.create(1);
+            return RendererCapabilities.create(C.FORMAT_UNSUPPORTED_SUBTYPE);
         } else {
-            return RendererCapabilities.create(0);
+            return RendererCapabilities.create(C.FORMAT_UNSUPPORTED_TYPE);
         }
     }
 
@@ -118,7 +118,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
 
     @Override
     public void render(long positionUs, long elapsedRealtimeUs) {
-        if (hasReadStreamToEnd() && streamEndPositionUs != -9223372036854775807L && positionUs >= streamEndPositionUs) {
+        if (hasReadStreamToEnd() && streamEndPositionUs != C.TIME_UNSET && positionUs >= streamEndPositionUs) {
             clearOutputBuffers();
             outputFinished = true;
         }
@@ -137,8 +137,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
             }
         }
 
-        // 2: the renderer is started.
-        if (getState() != 2) {
+        if (getState() != STATE_STARTED) {
             return;
         }
 
@@ -201,17 +200,15 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
                     this.inputBuffer = nextInputBuffer;
                 }
                 if (decoderState == STATE_EOS_PENDING) {
-                    // 4: end of stream flag.
-                    nextInputBuffer.addFlag(4);
+                    nextInputBuffer.addFlag(C.BUFFER_FLAG_END_OF_STREAM);
                     Checks.checkNotNull(decoder).queueInputBuffer(nextInputBuffer);
                     // We need to reinitialize the decoder.
                     inputBuffer = null;
                     decoderState = STATE_DONE;
                     return;
                 }
-                int result = readSource(formatHolder, nextInputBuffer, 0);
-                // -4: a buffer was read, -3: nothing was read.
-                if (result == -4) {
+                int result = readSource(formatHolder, nextInputBuffer, FLAG_NONE);
+                if (result == C.RESULT_BUFFER_READ) {
                     if (nextInputBuffer.isEndOfStream()) {
                         inputFinished = true;
                         inputFormatRead = false;
@@ -228,7 +225,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
                         Checks.checkNotNull(decoder).queueInputBuffer(nextInputBuffer);
                         inputBuffer = null;
                     }
-                } else if (result == -3) {
+                } else if (result == C.RESULT_NOTHING_READ) {
                     return;
                 }
             }
@@ -252,7 +249,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
         clearCues();
         inputFinished = false;
         outputFinished = false;
-        streamEndPositionUs = -9223372036854775807L;
+        streamEndPositionUs = C.TIME_UNSET;
         if (decoderState != STATE_NONE) {
             resetDecoder();
         } else {
@@ -264,7 +261,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     @Override
     public void onDisabled() {
         streamFormat = null;
-        streamEndPositionUs = -9223372036854775807L;
+        streamEndPositionUs = C.TIME_UNSET;
         clearCues();
         releaseDecoder();
     }
@@ -303,7 +300,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
     }
 
     private long getNextEventTime() {
-        if (nextEventIndex == -1) {
+        if (nextEventIndex == C.INDEX_UNSET) {
             return Long.MAX_VALUE;
         }
         Checks.checkNotNull(currentOutputBuffer);
@@ -320,7 +317,7 @@ public final class SubtitleRenderer extends BaseRenderer implements Handler.Call
 
     private void clearOutputBuffers() {
         inputBuffer = null;
-        nextEventIndex = -1;
+        nextEventIndex = C.INDEX_UNSET;
         if (currentOutputBuffer != null) {
             currentOutputBuffer.release();
             currentOutputBuffer = null;

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.extractor.SeekPoint;
 import com.google.android.exoplayer2.util.Log;
 
@@ -24,7 +25,7 @@ public final class XingSeeker implements SeekMap {
       return null;
     }
 
-    long durationUs = ObjectUtils.scaleLargeTimestamp(frameCount, samplesPerFrame * 1000000L, sampleRate);
+    long durationUs = ObjectUtils.scaleLargeTimestamp(frameCount, samplesPerFrame * C.MICROS_PER_SECOND, sampleRate);
     // Bits 1 and 2 mark the data size and the table of contents.
     if ((flags & 0x06) != 0x06) {
       return new XingSeeker(position, frameHeader.frameSize, durationUs);
@@ -36,7 +37,7 @@ public final class XingSeeker implements SeekMap {
       tableOfContents[i] = frame.readTocEntry();
     }
 
-    if (inputLength != -1L && inputLength != position + dataSize) {
+    if (inputLength != C.LENGTH_UNSET && inputLength != position + dataSize) {
       Log.w(TAG, "XING data size mismatch: " + inputLength + ", " + (position + dataSize));
     }
 
@@ -57,7 +58,7 @@ public final class XingSeeker implements SeekMap {
   private final long dataSize;
 
   private XingSeeker(long dataStartPosition, int xingFrameSize, long durationUs) {
-    this(dataStartPosition, xingFrameSize, durationUs, -1L, /* tableOfContents= */ null);
+    this(dataStartPosition, xingFrameSize, durationUs, C.LENGTH_UNSET, /* tableOfContents= */ null);
   }
 
   private XingSeeker(
@@ -72,7 +73,7 @@ public final class XingSeeker implements SeekMap {
     this.durationUs = durationUs;
     this.tableOfContents = tableOfContents;
     this.dataSize = dataSize;
-    dataEndPosition = dataSize != -1L ? (dataStartPosition + dataSize) : -1L;
+    dataEndPosition = dataSize != C.LENGTH_UNSET ? (dataStartPosition + dataSize) : C.POSITION_UNSET;
   }
 
   private long getTimeUsForIndex(int index) {
