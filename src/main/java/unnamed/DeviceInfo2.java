@@ -32,7 +32,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 public class DeviceInfo2 {
-    public static final boolean isKitKatOrNewer = Build.VERSION.SDK_INT >= 19;
+    public static final boolean isKitKatOrNewer = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     private static String imeiCache = null;
     private static String macCache = null;
     private static String androidIdCache;
@@ -63,12 +63,12 @@ public class DeviceInfo2 {
         } else {
             result = null;
             AppConfig config = ServiceRegistry.get(AppConfig.class);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
                 result = "";
             } else if (!config.isImeiAccessDisabled() && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
                 TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringCodec.decode(""));
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     result = telephonyManager.getImei();
                 }else {
                     result = telephonyManager.getDeviceId();
@@ -313,9 +313,9 @@ public class DeviceInfo2 {
             return cached;
         } else {
             String mac;
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 mac = getWifiMacAddress(context);
-            } else if (Build.VERSION.SDK_INT < 24) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 mac = readMacViaShell();
             } else {
                 mac = readMacFromNetworkInterface();
@@ -660,7 +660,7 @@ public class DeviceInfo2 {
 
     public static boolean checkAppOp(Context context) {
         long start = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 0);
                 AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(StringCodec.decode(""));
@@ -867,7 +867,7 @@ public class DeviceInfo2 {
             }
 
             return cached;
-        } else if (Build.VERSION.SDK_INT >= 23 && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0) {
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1729063334855L ) {
                 System.out.println(elapsed + "ms)");
@@ -1046,7 +1046,7 @@ public class DeviceInfo2 {
 
     public static String getSubscriberId2(Context context) {
         long start = System.currentTimeMillis();
-        if (context.getApplicationInfo().targetSdkVersion >= 29) {
+        if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
         } else if (ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
             String subscriberId = ((TelephonyManager)context.getSystemService(StringCodec.decode(""))).getSubscriberId();

@@ -671,7 +671,7 @@ public class ImageUtils {
     }
 
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static String getPathApi19(Context context, Uri uri) {
         long fuck = System.currentTimeMillis();
         final boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;

@@ -63,13 +63,13 @@ public class NotificationHelper {
     @SuppressLint("NewApi")
     public static boolean areNotificationsEnabled2(Context context) {
         long startTime = System.currentTimeMillis();
-        if (Build.VERSION.SDK_INT < 19) {//4.4 没法做判断
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {//4.4 没法做判断
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1729063341803L) {
                 System.out.println(endTime-startTime + "ms)");
             }
             return true;
-        } else if (Build.VERSION.SDK_INT < 24) {//7.0
+        } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {//7.0
             //4.4 开始提供接口，使用 AppOpsManager 来判断是否打开通知权限
             //7.0 开始官方提供 直接判断的接口
             AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(StringDecoder.decode(""));

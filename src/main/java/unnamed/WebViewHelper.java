@@ -25,14 +25,14 @@ public class WebViewHelper {
     private static ArrayList<WeakReference<WebView>> webViews;
 
     @SuppressLint("SetJavaScriptEnabled")
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static void setupWebView(Context context, WebView webView, boolean isDebug) {
         if (webView == null || context == null) {
             return;
         }
 
         final Context ctx = context.getApplicationContext();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled(isDebug);
         }
 
@@ -74,7 +74,7 @@ public class WebViewHelper {
 
         addWebView(webView);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         removeJavascriptInterfaces(webView);
@@ -134,7 +134,7 @@ public class WebViewHelper {
 
     public static void destroyWebView(WebView webView) {
         if (webView != null) {
-            if (Build.VERSION.SDK_INT >= 15) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
                 ViewGroup grandView = (ViewGroup) webView.getParent();
                 if (grandView != null) {
                     grandView.removeView(webView);
@@ -152,7 +152,7 @@ public class WebViewHelper {
             callback.onReceiveValue(false);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             try {
                 js = js.replaceAll(StringDecoder.decode(""), "");
                 js = js.replaceAll(StringDecoder.decode(""), "");
@@ -198,7 +198,7 @@ public class WebViewHelper {
 
 
     public static void removeJavascriptInterfaces(WebView webView) {
-        if (webView != null && Build.VERSION.SDK_INT < 17) {
+        if (webView != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.removeJavascriptInterface(StringDecoder.decode(""));
             webView.removeJavascriptInterface(StringDecoder.decode(""));
             webView.removeJavascriptInterface(StringDecoder.decode(""));
