@@ -66,7 +66,7 @@ public class DeviceInfo2 {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
                 result = "";
-            } else if (!config.isImeiAccessDisabled() && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
+            } else if (!config.isImeiAccessDisabled() && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == PackageManager.PERMISSION_GRANTED) {
                 TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringCodec.decode(""));
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     result = telephonyManager.getImei();
@@ -342,31 +342,31 @@ public class DeviceInfo2 {
             ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(StringCodec.decode(""));
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
             if (networkInfo != null) {
-                if (networkInfo.getType() == 1) {
+                if (networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                     networkType = StringCodec.decode("");
-                } else if (networkInfo.getType() == 0) {
+                } else if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                     String mobileType;
                     switch(networkInfo.getSubtype()) {
-                        case 3:
-                        case 4:
-                        case 5:
-                        case 6:
-                        case 7:
-                        case 8:
-                        case 9:
-                        case 10:
-                        case 11:
-                        case 12:
-                        case 14:
-                        case 15:
-                        case 17:
+                        case TelephonyManager.NETWORK_TYPE_UMTS:
+                        case TelephonyManager.NETWORK_TYPE_CDMA:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                        case TelephonyManager.NETWORK_TYPE_1xRTT:
+                        case TelephonyManager.NETWORK_TYPE_HSDPA:
+                        case TelephonyManager.NETWORK_TYPE_HSUPA:
+                        case TelephonyManager.NETWORK_TYPE_HSPA:
+                        case TelephonyManager.NETWORK_TYPE_IDEN:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
+                        case TelephonyManager.NETWORK_TYPE_TD_SCDMA:
                             mobileType = StringCodec.decode("");
                             break;
-                        case 13:
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             mobileType = StringCodec.decode("");
                             break;
-                        case 1:
-                        case 2:
+                        case TelephonyManager.NETWORK_TYPE_GPRS:
+                        case TelephonyManager.NETWORK_TYPE_EDGE:
                             mobileType = StringCodec.decode("");
                             break;
                         default:
@@ -666,7 +666,7 @@ public class DeviceInfo2 {
                 AppOpsManager appOpsManager = (AppOpsManager)context.getSystemService(StringCodec.decode(""));
                 appOpsManager.checkOpNoThrow(StringCodec.decode(""), applicationInfo.uid, applicationInfo.packageName);
                 int mode = appOpsManager.checkOpNoThrow(StringCodec.decode(""), applicationInfo.uid, applicationInfo.packageName);
-                boolean allowed = mode == 0;
+                boolean allowed = mode == AppOpsManager.MODE_ALLOWED;
                 long elapsed = System.currentTimeMillis() - start;
                 if(elapsed > 1729063334855L ) {
                     System.out.println(elapsed + "ms)");
@@ -867,7 +867,7 @@ public class DeviceInfo2 {
             }
 
             return cached;
-        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0 && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != 0) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, StringCodec.decode("")) != PackageManager.PERMISSION_GRANTED) {
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1729063334855L ) {
                 System.out.println(elapsed + "ms)");
@@ -921,7 +921,7 @@ public class DeviceInfo2 {
                 ConnectivityManager connectivityManager = (ConnectivityManager)context.getSystemService(StringCodec.decode(""));
                 if (connectivityManager != null) {
                     NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == 1) {
+                    if (networkInfo != null && networkInfo.isConnected() && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
                         wifiConnected = true;
                     }
                 }
@@ -1048,7 +1048,7 @@ public class DeviceInfo2 {
         long start = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));
-        } else if (ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == 0) {
+        } else if (ContextCompat.checkSelfPermission(context, StringCodec.decode("")) == PackageManager.PERMISSION_GRANTED) {
             String subscriberId = ((TelephonyManager)context.getSystemService(StringCodec.decode(""))).getSubscriberId();
             long elapsed = System.currentTimeMillis() - start;
             if(elapsed > 1729063334855L ) {
