@@ -81,7 +81,7 @@ public final class ObjectCloneUtils {
             try {
                 Map.Entry<K, V> entry = iterator.next();
                 K key = entry.getKey();
-                V value = (V) entry.getValue();
+                V value = entry.getValue();
                 V result = (V) SerializationHelper.deserialize(serializeToBytes((Serializable) value));
                 if (result != null) {
                     map.put(key, result);

@@ -81,10 +81,10 @@ public class ReportUploader extends BaseApiClient2 {
             Logger2.info(StringDecoder.decode(""), StringDecoder.decode("") + params.toString());
         }
 
-        ApiClient client = (ApiClient)((ApiClient.Builder) ((ApiClient.Builder)((ApiClient.Builder)((ApiClient.Builder) ApiClient.createBuilder(this.context).url(url).params(params)
+        ApiClient client = (ApiClient)((ApiClient.Builder)((ApiClient.Builder)((ApiClient.Builder) ApiClient.createBuilder(this.context).url(url).params(params)
                 .onSuccess((result) -> {
                     this.handleResponse(retryAllowed, callback, errorCallback, isRetry, result);
-                })).onError(errorCallback)).retry(1))).build();
+                })).onError(errorCallback)).retry(1)).build();
         client.execute();
         this.updateLastSyncTime(syncTime);
         Map<String, Boolean> report = new HashMap<>();
