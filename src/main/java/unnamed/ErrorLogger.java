@@ -118,8 +118,7 @@ public final class ErrorLogger {
 
             return strMessage;
         } catch (Exception e) {
-            String str = e.toString();
-            return str;
+            return e.toString();
         }
     }
 

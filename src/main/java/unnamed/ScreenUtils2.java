@@ -154,8 +154,7 @@ public class ScreenUtils2 {
     public static int getDefaultStatusBarHeight() {
         Resources resources = Resources.getSystem();
         int resourceId = resources.getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        int result = resources.getDimensionPixelSize(resourceId);
-        return result;
+        return resources.getDimensionPixelSize(resourceId);
     }
 
     private static String getResourceEntryName2(Context c, int resId) {
