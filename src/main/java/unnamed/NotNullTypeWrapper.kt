@@ -32,11 +32,11 @@ class NotNullTypeWrapper(private val delegate: TypeRef) : DelegatingSimpleType()
 
     override fun substitute(replacement: Annotations): Annotations {
         val replacementType = replacement.unwrap()
-        if (!TypeUtilsKt.渆曓垜渆(replacementType) && !TypeUtils.isDynamic(replacementType)) return replacementType
+        if (!TypeUtilsKt.isTypeParameter(replacementType) && !TypeUtils.isDynamic(replacementType)) return replacementType
 
         fun makeNotNullDelegate(x: TypeRef): TypeRef {
             val delegate = x.makeNullableAsSpecified(false)
-            return if (!TypeUtilsKt.渆曓垜渆(x)) delegate else NotNullTypeWrapper(delegate)
+            return if (!TypeUtilsKt.isTypeParameter(x)) delegate else NotNullTypeWrapper(delegate)
         }
 
         if (replacementType is TypeRef) return makeNotNullDelegate(replacementType)
@@ -48,7 +48,7 @@ class NotNullTypeWrapper(private val delegate: TypeRef) : DelegatingSimpleType()
         val delegate = replacementType.lowerBound
         val enhancement = replacementType.upperBound
 
-        val enhanced = KotlinTypeFactory.垜垜曓曓(makeNotNullDelegate(delegate), makeNotNullDelegate(enhancement))
+        val enhanced = KotlinTypeFactory.flexibleType(makeNotNullDelegate(delegate), makeNotNullDelegate(enhancement))
         return TypeEnhancements.withEnhancement(enhanced, TypeEnhancements.enhancementOf(replacementType))
     }
 }

@@ -5,7 +5,7 @@ import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStati
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
 fun ContainerRef.findStaticScope(): LazyJavaStaticClassScope? {
-    val superClass = DescriptorUtilsKt.渆嚫曓渆嚫垜嚫(this) ?: return null
+    val superClass = DescriptorUtilsKt.getSuperClassNotAny(this) ?: return null
 
     return (superClass.staticScope as? LazyJavaStaticClassScope)
         ?: superClass.findStaticScope()
@@ -26,7 +26,7 @@ fun copyValueParameters(
             val name = oldParam.getName()
 
             val varargElementType = if (oldParam.getVarargElementType() != null)
-                DescriptorUtilsKt.嚫垜垜嚫垜曓渆曓(newOwner).getBuiltIns().getArrayType(ownerType.type)
+                DescriptorUtilsKt.getModule(newOwner).getBuiltIns().getArrayType(ownerType.type)
             else
                 null
 
