@@ -211,10 +211,10 @@ public class ExpressDrawAd extends BaseBiddingAdLoader {
         AdSlot slot = createAdSlot();
         createAdNative2().loadExpressDrawFeedAd(slot, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long jCurrentTimeMillis2 = System.currentTimeMillis();
-                Logger2.error(ExpressDrawAd.getAdKey(ExpressDrawAd.this), StringDecoder.decode("") + i + StringDecoder.decode("") + str);
-                ExpressDrawAd.notifyLoadError(ExpressDrawAd.this, i + StringDecoder.decode("") + str);
+                Logger2.error(ExpressDrawAd.getAdKey(ExpressDrawAd.this), StringDecoder.decode("") + code + StringDecoder.decode("") + message);
+                ExpressDrawAd.notifyLoadError(ExpressDrawAd.this, code + StringDecoder.decode("") + message);
                 ExpressDrawAd.failLoad(ExpressDrawAd.this);
                 long jCurrentTimeMillis3 = System.currentTimeMillis() - jCurrentTimeMillis2;
                 if (jCurrentTimeMillis3 > 1729063334635L) {
@@ -242,7 +242,7 @@ public class ExpressDrawAd extends BaseBiddingAdLoader {
                 expressDrawAd2.expressAd.setDownloadListener(new AdDownloadListener(expressDrawAd2));
                 ExpressDrawAd.this.expressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         long jCurrentTimeMillis4 = System.currentTimeMillis();
                         if (ExpressDrawAd.getClickListener(ExpressDrawAd.this) != null) {
                             ExpressDrawAd.fetchClickListener(ExpressDrawAd.this).onAdClicked();
@@ -254,7 +254,7 @@ public class ExpressDrawAd extends BaseBiddingAdLoader {
                     }
 
                     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         long jCurrentTimeMillis4 = System.currentTimeMillis();
                         if (ExpressDrawAd.getShowListener(ExpressDrawAd.this) != null) {
                             ExpressDrawAd.fetchShowListener(ExpressDrawAd.this).onAdShowed();
@@ -266,11 +266,11 @@ public class ExpressDrawAd extends BaseBiddingAdLoader {
                     }
 
                     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-                    public void onRenderFail(View view, String str, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         long jCurrentTimeMillis4 = System.currentTimeMillis();
-                        Logger2.error(ExpressDrawAd.fetchAdKey(ExpressDrawAd.this), StringDecoder.decode("") + str);
+                        Logger2.error(ExpressDrawAd.fetchAdKey(ExpressDrawAd.this), StringDecoder.decode("") + msg);
                         ExpressDrawAd.failRender(ExpressDrawAd.this);
-                        ExpressDrawAd.notifyRenderError(ExpressDrawAd.this, i + StringDecoder.decode("") + str);
+                        ExpressDrawAd.notifyRenderError(ExpressDrawAd.this, code + StringDecoder.decode("") + msg);
                         long jCurrentTimeMillis5 = System.currentTimeMillis() - jCurrentTimeMillis4;
                         if (jCurrentTimeMillis5 > 1729063334635L) {
                             System.out.println(jCurrentTimeMillis5 + "ms)");
@@ -278,7 +278,7 @@ public class ExpressDrawAd extends BaseBiddingAdLoader {
                     }
 
                     @Override // com.bytedance.sdk.openadsdk.TTNativeExpressAd.ExpressAdInteractionListener
-                    public void onRenderSuccess(View view, float f, float f2) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         long jCurrentTimeMillis4 = System.currentTimeMillis();
                         if (ExpressDrawAd.getRenderListener(ExpressDrawAd.this) != null) {
                             ExpressDrawAd.fetchRenderListener(ExpressDrawAd.this).onAdLoaded();

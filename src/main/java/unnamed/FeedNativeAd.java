@@ -89,10 +89,10 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
         AdSlot buildAdSlot4 = buildAdSlot4();
         createAdNative2().loadNativeExpressAd(buildAdSlot4, new TTAdNative.NativeExpressAdListener() {
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long currentTimeMillis = System.currentTimeMillis();
-                FeedNativeAd.saveErrorHelper(FeedNativeAd.this, i + StringDecoder.decode("") + str);
-                Logger2.logError(FeedNativeAd.getCodeIdForError(FeedNativeAd.this), StringDecoder.decode("") + i + StringDecoder.decode("") + str);
+                FeedNativeAd.saveErrorHelper(FeedNativeAd.this, code + StringDecoder.decode("") + message);
+                Logger2.logError(FeedNativeAd.getCodeIdForError(FeedNativeAd.this), StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 FeedNativeAd.notifyAdFailed(FeedNativeAd.this);
                 long elapsed = System.currentTimeMillis() - currentTimeMillis;
                 if (elapsed > 1729063334659L) System.out.println(elapsed + "ms)");
@@ -113,7 +113,7 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
                 FeedNativeAd.getExpressAd(FeedNativeAd.this).setDownloadListener(new AdDownloadListener(FeedNativeAd.this));
                 FeedNativeAd.setExpressInteractionListener2(FeedNativeAd.this, new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
-                    public void onAdClicked(View view, int i) {
+                    public void onAdClicked(View view, int type) {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (FeedNativeAd.getAdCallbackForClick2(FeedNativeAd.this) != null) {
                             FeedNativeAd.getAdCallbackForClick(FeedNativeAd.this).onAdClicked();
@@ -123,7 +123,7 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
                     }
 
                     @Override
-                    public void onAdShow(View view, int i) {
+                    public void onAdShow(View view, int type) {
                         long currentTimeMillis = System.currentTimeMillis();
                         if (FeedNativeAd.getAdCallback(FeedNativeAd.this) != null) {
                             FeedNativeAd.getAdCallbackForShow(FeedNativeAd.this).onAdShow();
@@ -133,22 +133,22 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
                     }
 
                     @Override
-                    public void onRenderFail(View view, String str, int i) {
+                    public void onRenderFail(View view, String msg, int code) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Logger2.logError(FeedNativeAd.getCodeIdForRender(FeedNativeAd.this), StringDecoder.decode("") + str);
-                        FeedNativeAd.setRenderError(FeedNativeAd.this, i + StringDecoder.decode("") + str);
+                        Logger2.logError(FeedNativeAd.getCodeIdForRender(FeedNativeAd.this), StringDecoder.decode("") + msg);
+                        FeedNativeAd.setRenderError(FeedNativeAd.this, code + StringDecoder.decode("") + msg);
                         FeedNativeAd.notifyRenderFailed(FeedNativeAd.this);
                         long elapsed = System.currentTimeMillis() - currentTimeMillis;
                         if (elapsed > 1729063334658L) System.out.println(elapsed + "ms)");
                     }
 
                     @Override
-                    public void onRenderSuccess(View view, float f, float f2) {
+                    public void onRenderSuccess(View view, float width, float height) {
                         long currentTimeMillis = System.currentTimeMillis();
                         FeedNativeAd.setAdView(FeedNativeAd.this, view);
-                        FeedNativeAd.setWidth(FeedNativeAd.this, DensityUtils.dp2px(f));
-                        FeedNativeAd.setHeight(FeedNativeAd.this, DensityUtils.dp2px(f2));
-                        Logger2.logInfo(FeedNativeAd.getCodeId(FeedNativeAd.this), StringDecoder.decode("") + f + StringDecoder.decode("") + f2);
+                        FeedNativeAd.setWidth(FeedNativeAd.this, DensityUtils.dp2px(width));
+                        FeedNativeAd.setHeight(FeedNativeAd.this, DensityUtils.dp2px(height));
+                        Logger2.logInfo(FeedNativeAd.getCodeId(FeedNativeAd.this), StringDecoder.decode("") + width + StringDecoder.decode("") + height);
                         if (FeedNativeAd.getAdCallbackForLoaded(FeedNativeAd.this) != null) {
                             FeedNativeAd.getAdCallbackForRender(FeedNativeAd.this).onAdLoaded();
                         }
@@ -188,7 +188,7 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
                 }
 
                 @Override
-                public void onSelected(int i, String str, boolean z) {
+                public void onSelected(int position, String value, boolean enforce) {
                     long currentTimeMillis = System.currentTimeMillis();
                     if (getExpressAd(FeedNativeAd.this) != null) {
                         AdViewUtils.removeFromParent(FeedNativeAd.getExpressAd(FeedNativeAd.this).getExpressAdView());

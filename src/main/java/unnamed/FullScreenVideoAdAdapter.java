@@ -56,9 +56,9 @@ public class FullScreenVideoAdAdapter extends BaseBiddingLoader {
             }
 
             @Override
-            public void onAdFailed(String arg0) {
-                Logger2.e(logTag, StringDecoder.decode("") + arg0);
-                onLoadFailed(arg0);
+            public void onAdFailed(String reason) {
+                Logger2.e(logTag, StringDecoder.decode("") + reason);
+                onLoadFailed(reason);
                 loadNext();
             }
 

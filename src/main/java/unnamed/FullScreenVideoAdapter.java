@@ -458,11 +458,11 @@ public class FullScreenVideoAdapter extends BaseBiddingAdLoader {
         long currentTimeMillis = System.currentTimeMillis();
         createAdNative2().loadFullScreenVideoAd(buildAdSlot(), new TTAdNative.FullScreenVideoAdListener() {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 long currentTimeMillis2 = System.currentTimeMillis();
-                Logger2.logError(FullScreenVideoAdapter.getSlotId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode("") + FullScreenVideoAdapter.getAdTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + FullScreenVideoAdapter.getSourceLabel(FullScreenVideoAdapter.this) + StringDecoder.decode("") + i + StringDecoder.decode("") + str);
+                Logger2.logError(FullScreenVideoAdapter.getSlotId(FullScreenVideoAdapter.this), toString() + StringDecoder.decode("") + FullScreenVideoAdapter.getAdTag(FullScreenVideoAdapter.this) + StringDecoder.decode("") + FullScreenVideoAdapter.getSourceLabel(FullScreenVideoAdapter.this) + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 FullScreenVideoAdapter.triggerLoad(FullScreenVideoAdapter.this);
-                FullScreenVideoAdapter.notifyLoadFailed(FullScreenVideoAdapter.this, i + StringDecoder.decode("") + str);
+                FullScreenVideoAdapter.notifyLoadFailed(FullScreenVideoAdapter.this, code + StringDecoder.decode("") + message);
                 long currentTimeMillis3 = System.currentTimeMillis() - currentTimeMillis2;
                 if (currentTimeMillis3 > 1729063334653L) {
                     System.out.println(currentTimeMillis3 + "");

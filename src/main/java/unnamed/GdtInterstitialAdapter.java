@@ -284,10 +284,10 @@ public class GdtInterstitialAdapter extends GdtRewardVideoLoader {
                     }
 
                     @Override
-                    public void onVideoReady(long l) {
+                    public void onVideoReady(long duration) {
                         // 视频资源加载完成。
                         final long startTime = System.currentTimeMillis();
-                        Logger2.log(null, StringDecoder.decode("") + l);
+                        Logger2.log(null, StringDecoder.decode("") + duration);
                         final long elapsedTime = System.currentTimeMillis() - startTime;
                         if (elapsedTime > 1729063339141L) {
                             System.out.println(elapsedTime + "ms)");

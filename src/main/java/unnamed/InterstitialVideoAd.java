@@ -98,9 +98,9 @@ public class InterstitialVideoAd extends GdtRewardVideoLoader {
                     }
 
                     @Override
-                    public void onVideoReady(long l) {
+                    public void onVideoReady(long duration) {
                         Logger2.logInfo(null, StringDecoder.decode("")
-                                + l);
+                                + duration);
                     }
 
                     @Override

@@ -57,10 +57,10 @@ public class PangleFullScreenVideoAd extends BaseBiddingAdLoader {
         AdSlot slot = createAdSlot();
         createAdNative2().loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener
-            public void onError(int i, String str) {
-                Logger2.logError(PangleFullScreenVideoAd.this.logTag, toString() + StringDecoder.decode("") + PangleFullScreenVideoAd.this.positionId + StringDecoder.decode("") + PangleFullScreenVideoAd.this.codeId + StringDecoder.decode("") + i + StringDecoder.decode("") + str);
+            public void onError(int code, String message) {
+                Logger2.logError(PangleFullScreenVideoAd.this.logTag, toString() + StringDecoder.decode("") + PangleFullScreenVideoAd.this.positionId + StringDecoder.decode("") + PangleFullScreenVideoAd.this.codeId + StringDecoder.decode("") + code + StringDecoder.decode("") + message);
                 PangleFullScreenVideoAd.this.release();
-                PangleFullScreenVideoAd.this.notifyLoadError(i + StringDecoder.decode("") + str);
+                PangleFullScreenVideoAd.this.notifyLoadError(code + StringDecoder.decode("") + message);
             }
 
             @Override // com.bytedance.sdk.openadsdk.TTAdNative.FullScreenVideoAdListener

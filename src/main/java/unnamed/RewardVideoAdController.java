@@ -177,8 +177,8 @@ public class RewardVideoAdController extends BaseBiddingAdLoader {
 
                     @Deprecated
                     @Override
-                    public void onRewardVerify(boolean b, int i, String s, int i1, String s1) {
-                        Logger2.info(logTag, StringDecoder.decode("") + b);
+                    public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
+                        Logger2.info(logTag, StringDecoder.decode("") + rewardVerify);
                     }
 
                     @Override

@@ -343,7 +343,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdapter {
                     }
 
                     @Override
-                    public void onVideoSkipToEnd(long l) {
+                    public void onVideoSkipToEnd(long playDuration) {
                         Logger2.logEvent(getTagForSkip(RewardVideoAdWrapper.this),
                                 StringDecoder.decode(""));
                         if (getSkipListener(RewardVideoAdWrapper.this) != null) {
@@ -380,7 +380,7 @@ public class RewardVideoAdWrapper extends KsBiddingAdapter {
                     }
 
                     @Override
-                    public void onRewardStepVerify(int i, int i1) {
+                    public void onRewardStepVerify(int taskType, int currentTaskStatus) {
                     }
                 }
         );

@@ -70,7 +70,7 @@ public class RewardVideoSource extends BaseBiddingLoader {
             }
 
             @Override
-            public void onRewardVerify(boolean b) {
+            public void onRewardVerify(boolean rewardVerify) {
 
             }
 
