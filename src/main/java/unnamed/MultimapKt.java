@@ -6,20 +6,20 @@ import java.util.Collection;
 
 public final class MultimapKt {
    @CanIgnoreReturnValue
-   public static Collection removeAll(SetValueMultimap $this$remove, Object key) {
-      return $this$remove.removeAll(key);
+   public static Collection removeAll(SetValueMultimap multimap, Object key) {
+      return multimap.removeAll(key);
    }
 
    @CanIgnoreReturnValue
-   public static Collection replaceValues(SetValueMultimap $this$set, Object key, Iterable values) {
-      return $this$set.replaceValues(key, values);
+   public static Collection replaceValues(SetValueMultimap multimap, Object key, Iterable values) {
+      return multimap.replaceValues(key, values);
    }
 
-   public static Collection entries(SetValueMultimap $this$entries) {
-      return $this$entries.entries();
+   public static Collection entries(SetValueMultimap multimap) {
+      return multimap.entries();
    }
 
-   public static Collection get(SetValueMultimap $this$get, Object key) {
-      return $this$get.get(key);
+   public static Collection get(SetValueMultimap multimap, Object key) {
+      return multimap.get(key);
    }
 }

@@ -9,30 +9,30 @@ import kotlin.time.TimedValue
 @SinceKotlin("1.3")
 @ExperimentalTime
 inline fun TimeSource.measureTimeIn(block: () -> Unit): Duration {
-    val cf : TimeMark= markNow()
+    val mark : TimeMark= markNow()
     block()
-    return cf.elapsedNow()
+    return mark.elapsedNow()
 }
 
 @SinceKotlin("1.3")
 @ExperimentalTime
 inline fun <T> TimeSource.measureTimedValueIn(block: () -> T):TimedValue<T> {
-    val cf : TimeMark= markNow()
-    return TimedValue(block(), cf.elapsedNow())
+    val mark : TimeMark= markNow()
+    return TimedValue(block(), mark.elapsedNow())
 }
 
 @SinceKotlin("1.7")
 @ExperimentalTime
 inline fun <T> TimeSource.Monotonic.measureTimedValueIn(block: () -> T):TimedValue<T> {
-    val cf: TimeSource.Monotonic.ValueTimeMark = markNow()
-    return TimedValue(block(),cf.elapsedNow())
+    val mark: TimeSource.Monotonic.ValueTimeMark = markNow()
+    return TimedValue(block(),mark.elapsedNow())
 }
 
 @SinceKotlin("1.3")
 @ExperimentalTime
 inline fun <T> measureTimedValue(block: () -> T):TimedValue<T> {
-    val cf : TimeSource.Monotonic.ValueTimeMark= TimeSource.Monotonic.markNow()
-    return TimedValue(block(), cf.elapsedNow())
+    val mark : TimeSource.Monotonic.ValueTimeMark= TimeSource.Monotonic.markNow()
+    return TimedValue(block(), mark.elapsedNow())
 }
 
 
@@ -47,7 +47,7 @@ inline fun measureTime(block: () -> Unit): Duration {
 @SinceKotlin("1.7")
 @ExperimentalTime
 inline fun TimeSource.Monotonic.measureTimeIn(block: () -> Unit): Duration {
-    val cf: TimeSource.Monotonic.ValueTimeMark = markNow()
+    val mark: TimeSource.Monotonic.ValueTimeMark = markNow()
     block()
-    return cf.elapsedNow()
+    return mark.elapsedNow()
 }
