@@ -9,7 +9,7 @@ public abstract class DescribedItem {
     @Override
     @NotNull
     public String toString() {
-        String description = getDescription4();
+        String description = getDescription();
         return description.length() > 0 ? name + " (" + description + ")" : name;
     }
 
@@ -17,7 +17,7 @@ public abstract class DescribedItem {
     private Description detail;
 
     @NotNull
-    public String getDescription4() {
+    public String getDescription() {
         return getDetail().getDescription();
     }
 

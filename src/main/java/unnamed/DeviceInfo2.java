@@ -639,7 +639,7 @@ public class DeviceInfo2 {
         return matches;
     }
 
-    public static String getSimOperator2(Context context) {
+    public static String getSimOperator(Context context) {
         long start = System.currentTimeMillis();
         String operator = StringCodec.decode("");
         if (context != null) {
@@ -1044,7 +1044,7 @@ public class DeviceInfo2 {
         }
     }
 
-    public static String getSubscriberId2(Context context) {
+    public static String getSubscriberId(Context context) {
         long start = System.currentTimeMillis();
         if (context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q) {
             Logger2.warn(StringCodec.decode(""), StringCodec.decode(""));

@@ -31,10 +31,10 @@ public class DrawAdPresenter extends KsBiddingAdapter {
 
     @Override
     public void loadAd() {
-        runIfSdkReady(this::loadDrawAd2);
+        runIfSdkReady(this::loadDrawAd);
     }
 
-    private void loadDrawAd2() {
+    private void loadDrawAd() {
         KsAdSDK.getLoadManager().loadDrawAd(buildScene().build(), new KsLoadManager.DrawAdListener() {
 
             @Override

@@ -251,13 +251,13 @@ public class FeedNativeAd extends BaseBiddingAdLoader {
     @Override
     public Object getMediaExtraInfoObject() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
-        JSONObject mediaExtraInfo2 = getMediaExtraInfo2();
+        JSONObject mediaExtraInfo2 = getMediaExtraInfo();
         long elapsed = System.currentTimeMillis() - currentTimeMillis;
         if (elapsed > 1729063334661L) System.out.println(elapsed + "ms)");
         return mediaExtraInfo2;
     }
 
-    public JSONObject getMediaExtraInfo2() throws Throwable {
+    public JSONObject getMediaExtraInfo() throws Throwable {
         long currentTimeMillis = System.currentTimeMillis();
         TTNativeExpressAd ad = expressAd;
         if (ad == null) {

@@ -59,7 +59,7 @@ public abstract class KsBiddingAdapter extends BaseAdLoader {
     }
     
     
-    private String getBidRequestToken2() {
+    private String getBidRequestToken() {
         if (KsAdSDK.getLoadManager() == null) {
             return null;
         }
@@ -74,7 +74,7 @@ public abstract class KsBiddingAdapter extends BaseAdLoader {
     @Override
     public void startBidding() {
         if (isSdkReady()) {
-            String brt = getBidRequestToken2();
+            String brt = getBidRequestToken();
             if (TextUtils.isEmpty(brt)) {
                 postErrorReport(String.valueOf(504), StringDecoder.decode(""));
                 return;

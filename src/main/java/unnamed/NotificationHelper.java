@@ -61,7 +61,7 @@ public class NotificationHelper {
      * @return true 打开了开关
      */
     @SuppressLint("NewApi")
-    public static boolean areNotificationsEnabled2(Context context) {
+    public static boolean areNotificationsEnabled(Context context) {
         long startTime = System.currentTimeMillis();
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {//4.4 没法做判断
             long endTime = System.currentTimeMillis();
