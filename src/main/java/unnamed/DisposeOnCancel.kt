@@ -1,6 +1,8 @@
 package unnamed
 
-class DisposeOnCancel(private val handle: DisposeHandle) : CancelCallback() {
+import kotlinx.coroutines.DisposableHandle
+
+class DisposeOnCancel(private val handle: DisposableHandle) : CancelCallback() {
     override fun invoke(cause: Throwable?) = handle.dispose()
     override fun toString(): String = "DisposeOnCancel[$handle]"
 }

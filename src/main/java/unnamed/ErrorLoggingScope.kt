@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 open class ErrorLoggingScope(
     parentContext: CoroutineContext,
     active: Boolean
-) : AbstractScopeBase<UnitValue>(parentContext, true, active) {
+) : AbstractScopeBase<Unit>(parentContext, true, active) {
 
     override fun handleException(exception: Throwable): Boolean {
         mergeException(context, exception)

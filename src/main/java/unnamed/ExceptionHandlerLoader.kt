@@ -2,11 +2,12 @@ package unnamed
 
 import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.DiagnosticCoroutineContextException
 
 private val handlers = ServiceLoader.load(
-    ExceptionHandler3::class.java,
-    ExceptionHandler3::class.java.classLoader
+    CoroutineExceptionHandler::class.java,
+    CoroutineExceptionHandler::class.java.classLoader
 ).iterator().asSequence().toList()
 
 internal fun handleCoroutineException(context: CoroutineContext, e: Throwable) {

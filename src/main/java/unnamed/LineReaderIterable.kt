@@ -2,7 +2,7 @@ package unnamed
 
 import java.io.BufferedReader
 
-class LineReaderIterable(private val reader: BufferedReader) : ValueSequence<String> {
+class LineReaderIterable(private val reader: BufferedReader) : Sequence<String> {
     override fun iterator(): Iterator<String> = object : Iterator<String> {
         private var nextLine: String? = null
         private var done = false

@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlin.time.Duration
 import kotlinx.coroutines.flow.SharingStarted
 
 public fun SharingStarted.Companion.startedWhileSubscribed(
-    stopTimeout: TimeSpan = TimeSpan.defaultStopTimeout(),
-    replayExpiration: TimeSpan = TimeSpan.defaultReplayExpiration(),
-): SharingPolicy = SharingStarted.WhileSubscribed(
-    stopTimeout.toDurationMillis(),
-    replayExpiration.toDurationMillis()
+    stopTimeout: Duration = Duration.ZERO,
+    replayExpiration: Duration = Duration.INFINITE,
+): SharingStarted = SharingStarted.WhileSubscribed(
+    stopTimeout.inWholeMilliseconds,
+    replayExpiration.inWholeMilliseconds
 )

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlinx.coroutines.CoroutineScope
 
 class StartedCoroutine<T>(
         context: CoroutineContext,
-        block: suspend LaunchScope.() -> T
+        block: suspend CoroutineScope.() -> T
 ) : BaseCoroutine<T>(context, false) {
     private val continuation = block.createCoroutineUnintercepted(receiver = this, completion = this)
 

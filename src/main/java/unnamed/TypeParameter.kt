@@ -1,12 +1,14 @@
 package unnamed
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KType
 import kotlin.reflect.KVariance
 
 /**
  * Represents a declaration of a type parameter.
  */
 @SinceKotlin("1.1")
-public interface TypeParameter : Classifier {
+public interface TypeParameter : KClassifier {
     /**
      * The name of the type parameter.
      */
@@ -15,7 +17,7 @@ public interface TypeParameter : Classifier {
     /**
      * Upper bounds of this type parameter.
      */
-    val upperBounds: List<TypeDescriptor>
+    val upperBounds: List<KType>
 
     /**
      * The variance of type parameter, either "in", "out", or "invariant".
