@@ -1,6 +1,8 @@
 package unnamed
 
-fun StatResult.findClassifier(fqName: FqNameRef, lookupLocation: LookupLocation): ContainerRef? {
+import kotlin.reflect.jvm.internal.impl.name.FqName
+
+fun StatResult.findClassifier(fqName: FqName, lookupLocation: LookupLocation): ContainerRef? {
     if (fqName.isRoot()) return null
 
     // First, try to find the name as a classifier of the parent package

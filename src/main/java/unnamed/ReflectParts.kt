@@ -33,8 +33,6 @@ interface VisibilityRef {
 
 interface PackageRef
 
-typealias FqNameRef = FqName
-
 typealias LookupLocation = kotlin.reflect.jvm.internal.impl.incremental.components.LookupLocation
 
 interface ClassifierRef {
@@ -96,7 +94,7 @@ interface Container
 
 /** A module: its packages by name (kotlin-reflect's ModuleDescriptor.getPackage). */
 interface StatResult {
-    fun getPackage(fqName: FqNameRef): PackageViewDescriptor
+    fun getPackage(fqName: FqName): PackageViewDescriptor
 }
 
 interface Annotations {

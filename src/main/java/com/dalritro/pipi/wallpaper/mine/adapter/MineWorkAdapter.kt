@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.R
@@ -13,7 +14,6 @@ import com.dalritro.pipi.wallpaper.mine.bean.MineWorkBeanWrapper
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.EventTracker
 import unnamed.ImageLoader3
-import unnamed.ListLoadHelper
 import unnamed.LoadMoreAdapter
 import com.bumptech.glide.request.RequestOptions
 import unnamed.SceneNameMapper
@@ -83,7 +83,7 @@ class MineWorkAdapter: BaseQuickAdapter<MineWorkBeanWrapper, BaseViewHolder>(
     /**
      * Both supertypes declare this member, so the LoadMoreAdapter version is chosen explicitly.
      */
-    override fun getDraggableModule(adapter: BaseQuickAdapter<*, *>): ListLoadHelper {
+    override fun getDraggableModule(adapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule {
         return super<LoadMoreAdapter>.getDraggableModule(adapter)
     }
 
