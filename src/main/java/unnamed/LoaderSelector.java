@@ -99,11 +99,11 @@ public class LoaderSelector {
         PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
 
         // Retrieve various parameters from the keyHolder
-        final String adpid = keyHolder.getCacheKey();
-        final String adcacheKey = keyHolder.getSequenceLabel();
-        final String adMess = keyHolder.getStatusCode();
-        final String keyMess = String.valueOf(keyHolder.getSequence());
-        final String keytag = keyHolder.getLogTag();
+        final String cacheKey = keyHolder.getCacheKey();
+        final String sequenceLabel = keyHolder.getSequenceLabel();
+        final String statusCode = keyHolder.getStatusCode();
+        final String sequenceKey = String.valueOf(keyHolder.getSequence());
+        final String logTag = keyHolder.getLogTag();
 
         // Create an array to hold the selected loaders
         AdLoader[] result = new AdLoader[2];
@@ -114,46 +114,46 @@ public class LoaderSelector {
         AdLoader[] sourceLoader;
         if (AdPositionManager.getInstance().isPoolAllowed(positionId, bean)) {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
 
             // Fetch the loaders from the loader pool
-            sourceLoader = AdLoaderCache.getLoaderFactory().fetchPoolLoaders(adcacheKey, loader, isPinned);
+            sourceLoader = AdLoaderCache.getLoaderFactory().fetchPoolLoaders(sequenceLabel, loader, isPinned);
             if (sourceLoader != null && sourceLoader[0] != null) {
                 logMsg = StringCodec.decode("") + sourceLoader[0].getNameTag();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
 
                 logMsg = StringCodec.decode("") + sourceLoader[0].getPrice();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             } else {
                 logMsg = StringCodec.decode("");
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             }
         } else {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
             sourceLoader = null;
         }
 
         AdLoader[] adloader;
         if (ConfigManager2.isEnabled()) {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
 
             adloader = AdLoaderCache.getAdFactory().fetchAdLoaders(
-                    adMess, positionId, keyHolder.getSessionId(), loader, isPinned);
+                    statusCode, positionId, keyHolder.getSessionId(), loader, isPinned);
             if (adloader != null && adloader[0] != null) {
                 logMsg = StringCodec.decode("") + adloader[0].getNameTag();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
 
                 logMsg = StringCodec.decode("") + adloader[0].getPrice();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             } else {
                 logMsg = StringCodec.decode("");
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             }
         } else {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
             adloader = null;
         }
 
@@ -162,23 +162,23 @@ public class LoaderSelector {
         //加载器缓存
         if (bean != null && bean.isEnableCache()) {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
 
             // Fetch the loaders from the cache using the cache key and loader parameters
-            cacheloader = AdLoaderCache.getCacheFactory().fetchCachedLoaders(adpid, loader, isPinned);
+            cacheloader = AdLoaderCache.getCacheFactory().fetchCachedLoaders(cacheKey, loader, isPinned);
             if (cacheloader != null && cacheloader[0] != null) {
                 logMsg = StringCodec.decode("") + cacheloader[0].getNameTag();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
 
                 logMsg = StringCodec.decode("") + cacheloader[0].getPrice();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             } else {
                 logMsg = StringCodec.decode("");
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             }
         } else {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
             cacheloader = null;
         }
 
@@ -186,23 +186,23 @@ public class LoaderSelector {
         AdLoader[] keyloader;
         if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, bean)) {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
 
             // Fetch the loaders from the key helper using the key message and loader parameters
-            keyloader = AdLoaderCache.getKeyHelper().fetchKeyLoaders(keyMess, loader, isPinned);
+            keyloader = AdLoaderCache.getKeyHelper().fetchKeyLoaders(sequenceKey, loader, isPinned);
             if (keyloader != null && keyloader[0] != null) {
                 logMsg = StringCodec.decode("") + keyloader[0].getNameTag();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
 
                 logMsg = StringCodec.decode("") + keyloader[0].getPrice();
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             } else {
                 logMsg = StringCodec.decode("");
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             }
         } else {
             logMsg = StringCodec.decode("");
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
             keyloader = null;
         }
 
@@ -226,16 +226,16 @@ public class LoaderSelector {
                 entries.higher(bestEntry) :
                 null;
 
-        final AdLoader nexLoader = (nextEntry != null) ? nextEntry.loader : null;
+        final AdLoader nextLoader = (nextEntry != null) ? nextEntry.loader : null;
 
         result[0] = null;
-        result[1] = nexLoader;
+        result[1] = nextLoader;
 
         if (bestLoader != null) {
             // 最佳加载器就是外部传进来的加载器
             if (bestLoader == loader) {
                 logMsg = StringCodec.decode("");
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
 
                 final long spend = System.currentTimeMillis() - begin;
                 if (spend > 1729063341684L) {
@@ -247,16 +247,16 @@ public class LoaderSelector {
             final double bestLoaderPrice = bestLoader.getPrice();
 
             logMsg = StringCodec.decode("") + bestLoader.getSourceTag() + StringCodec.decode("") + bestLoader.getNameTag() + StringCodec.decode("") + bestLoaderPrice;
-            Logger2.log(keytag, logMsg);
+            Logger2.log(logTag, logMsg);
 
             if (isPinned && loader != null && LoaderUtils.isPinned(loader)) {
                 logMsg = StringCodec.decode("") + bestLoaderPrice;
-                Logger2.log(keytag, logMsg);
+                Logger2.log(logTag, logMsg);
             } else {
                 if (bestLoaderPrice < externalLoaderPrice) {
                     // 如果外部的加载器价格比最佳的加载器价格高，则先使用外部的加载器
                     logMsg = StringCodec.decode("") + bestLoaderPrice + StringCodec.decode("") + externalLoaderPrice + StringCodec.decode("");
-                    Logger2.log(keytag, logMsg);
+                    Logger2.log(logTag, logMsg);
 
                     result[1] = bestLoader;
 
@@ -272,7 +272,7 @@ public class LoaderSelector {
                     if (externalLoaderPriority >= bestLoaderPriority) {
                         // 如果外部的加载器优先级不低于最佳的加载器优先级，则先使用外部的加载器
                         logMsg = StringCodec.decode("") + bestLoaderPrice + StringCodec.decode("") + bestLoader.getNameTag() + StringCodec.decode("") + loader.getNameTag() + StringCodec.decode("");
-                        Logger2.log(keytag, logMsg);
+                        Logger2.log(logTag, logMsg);
 
                         final long spend = System.currentTimeMillis() - begin;
                         if (spend > 1729063341684L) {
@@ -323,11 +323,11 @@ public class LoaderSelector {
         final PositionConfigBean bean = PositionConfigCache.getPositionConfig(positionId);
 
         // Retrieve various parameters from the keyHolder
-        final String keyName = keyHolder.getCacheKey();
-        final String specificName = keyHolder.getSequenceLabel();
-        final String messKey = keyHolder.getStatusCode();
-        final String keyMess = String.valueOf(keyHolder.getSequence());
-        final String keyTag = keyHolder.getLogTag();
+        final String cacheKey = keyHolder.getCacheKey();
+        final String sequenceLabel = keyHolder.getSequenceLabel();
+        final String statusCode = keyHolder.getStatusCode();
+        final String sequenceKey = String.valueOf(keyHolder.getSequence());
+        final String logTag = keyHolder.getLogTag();
 
         String logMessage; // Variable to hold the log message
 
@@ -337,25 +337,25 @@ public class LoaderSelector {
         // 判断是否允许加载器池
         if (AdPositionManager.getInstance().isPoolAllowed(positionId, bean)) {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
 
             // Fetch the loader from the loader pool
-            specialLoader = AdLoaderCache.getLoaderFactory().fetchPoolLoader(specificName, loader, isPinned, true);
+            specialLoader = AdLoaderCache.getLoaderFactory().fetchPoolLoader(sequenceLabel, loader, isPinned, true);
 
             if (specialLoader != null) {
                 // 日志输出
                 logMessage = StringCodec.decode("") + specialLoader.getNameTag();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
 
                 logMessage = StringCodec.decode("") + specialLoader.getPrice();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             } else {
                 logMessage = StringCodec.decode("");
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             }
         } else {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
             specialLoader = null;
         }
 
@@ -364,25 +364,25 @@ public class LoaderSelector {
         //  Check if the configuration is enabled
         if (ConfigManager2.isEnabled()) {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
 
             adLoader = AdLoaderCache.getAdFactory().fetchAdLoader(
-                    messKey, positionId, keyHolder.getSessionId(), loader, isPinned, true);
+                    statusCode, positionId, keyHolder.getSessionId(), loader, isPinned, true);
 
             if (adLoader != null) {
                 //  日志输出
                 logMessage = StringCodec.decode("") + adLoader.getNameTag();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
 
                 logMessage = StringCodec.decode("") + adLoader.getPrice();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             } else {
                 logMessage = StringCodec.decode("");
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             }
         } else {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
             adLoader = null;
         }
 
@@ -392,24 +392,24 @@ public class LoaderSelector {
         // 判断是否允许从缓存中加载加载器。
         if (bean != null && bean.isEnableCache()) {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
 
             // Fetch the loader from the cache using the cache key and loader parameters
-            cacheLoader = AdLoaderCache.getCacheFactory().fetchCachedLoader(keyName, loader, isPinned, true);
+            cacheLoader = AdLoaderCache.getCacheFactory().fetchCachedLoader(cacheKey, loader, isPinned, true);
 
             if (cacheLoader != null) {
                 logMessage = StringCodec.decode("") + cacheLoader.getNameTag();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
 
                 logMessage = StringCodec.decode("") + cacheLoader.getPrice();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             } else {
                 logMessage = StringCodec.decode("");
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             }
         } else {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
             cacheLoader = null;
         }
 
@@ -418,22 +418,22 @@ public class LoaderSelector {
         // Load the loader from the key helper if it is allowed for this position
         if (BottomAdPoolManager.getInstance().isAllowedForPosition(positionId, bean)) {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
 
-            bundledAdLoader = AdLoaderCache.getKeyHelper().fetchKeyLoader(keyMess, loader, isPinned);
+            bundledAdLoader = AdLoaderCache.getKeyHelper().fetchKeyLoader(sequenceKey, loader, isPinned);
             if (bundledAdLoader != null) {
                 logMessage = StringCodec.decode("") + bundledAdLoader.getNameTag();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
 
                 logMessage = StringCodec.decode("") + bundledAdLoader.getPrice();
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             } else {
                 logMessage = StringCodec.decode("");
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             }
         } else {
             logMessage = StringCodec.decode("");
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
             bundledAdLoader = null;
         }
 
@@ -447,7 +447,7 @@ public class LoaderSelector {
             // 最佳加载器就是外部传进来的加载器
             if (bestLoader == loader) {
                 logMessage = StringCodec.decode("");
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
 
                 final long spend = System.currentTimeMillis() - begin;
                 if (spend > 1729063341684L) {
@@ -459,16 +459,16 @@ public class LoaderSelector {
             final double bestLoaderPrice = bestLoader.getPrice();
 
             logMessage = StringCodec.decode("") + bestLoader.getSourceTag() + StringCodec.decode("") + bestLoader.getNameTag() + StringCodec.decode("") + bestLoaderPrice;
-            Logger2.log(keyTag, logMessage);
+            Logger2.log(logTag, logMessage);
 
             if (isPinned && loader != null && LoaderUtils.isPinned(loader)) {
                 logMessage = StringCodec.decode("") + bestLoaderPrice;
-                Logger2.log(keyTag, logMessage);
+                Logger2.log(logTag, logMessage);
             } else {
                 if (bestLoaderPrice < externalLoaderPrice) {
                     // 如果外部的加载器价格比最佳的加载器价格高，则先使用外部的加载器
                     logMessage = StringCodec.decode("") + bestLoaderPrice + StringCodec.decode("") + externalLoaderPrice + StringCodec.decode("");
-                    Logger2.log(keyTag, logMessage);
+                    Logger2.log(logTag, logMessage);
 
                     final long spend = System.currentTimeMillis() - begin;
                     if (spend > 1729063341684L) {
@@ -488,7 +488,7 @@ public class LoaderSelector {
                                 StringCodec.decode("") +
                                 loader.getNameTag() +
                                 StringCodec.decode("");
-                        Logger2.log(keyTag, logMessage);
+                        Logger2.log(logTag, logMessage);
 
                         final long spend = System.currentTimeMillis() - begin;
                         if (spend > 1729063341684L) {
