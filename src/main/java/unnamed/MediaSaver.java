@@ -89,15 +89,15 @@ public class MediaSaver {
     }
 
     public static Uri insertVideo(final Context context, final String fileName, final String mimeType) {
-        final Context weakContext1 = context.getApplicationContext();
+        final Context appContext = context.getApplicationContext();
         final Uri[] uri = {null};
         final String state = Environment.getExternalStorageState();
         final ContentValues values = buildVideoValues(fileName, mimeType);
         if (state.equals(StringDecoder.decode(""))) {
-            uri[0] = weakContext1.getContentResolver().
+            uri[0] = appContext.getContentResolver().
                     insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         } else {
-            uri[0] = weakContext1.getContentResolver().
+            uri[0] = appContext.getContentResolver().
                     insert(MediaStore.Video.Media.INTERNAL_CONTENT_URI, values);
         }
         return uri[0];
@@ -126,15 +126,15 @@ public class MediaSaver {
     }
 
     public static Uri insertImage(final Context context, final String fileName, final String mimeType) {
-        final Context weakContext1 = context.getApplicationContext();
+        final Context appContext = context.getApplicationContext();
         final Uri[] uri = {null};
         final String state = Environment.getExternalStorageState();
         final ContentValues values = buildImageValues(fileName, mimeType);
         if (state.equals(StringDecoder.decode(""))) {
-            uri[0] = weakContext1.getContentResolver().
+            uri[0] = appContext.getContentResolver().
                     insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
-            uri[0] = weakContext1.getContentResolver().
+            uri[0] = appContext.getContentResolver().
                     insert(MediaStore.Images.Media.INTERNAL_CONTENT_URI, values);
         }
         return uri[0];

@@ -262,20 +262,20 @@ public class ProtobufRequest<T extends Message> extends BaseApiClient<ProtobufRe
 	@Override
 	public Request<?> buildRequest(final String headerValue, final JSONObject jsonBody) {
 		long currentTimeMillis = System.currentTimeMillis();
-		final Response.Listener volleyRelyOk = new Response.Listener<Message>() {
+		final Response.Listener responseListener = new Response.Listener<Message>() {
 			@Override
 			public void onResponse(Message t) {
 				handleResponse(headerValue, t);
 			}
 		};
-		final Response.ErrorListener volleyRelyError = new Response.ErrorListener() {
+		final Response.ErrorListener errorListener = new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				handleError(headerValue, error);
 			}
 		};
 
-		final ProtoRequest<T> request = new ProtoRequest<>(method, url, headerValue, requestMessage, prototype, cacheEnabled, volleyRelyOk, volleyRelyError);
+		final ProtoRequest<T> request = new ProtoRequest<>(method, url, headerValue, requestMessage, prototype, cacheEnabled, responseListener, errorListener);
 		// 用于修改接口重试，超时时间
 		if (retryPolicy != null) {
 			request.setRetryPolicy(retryPolicy);
