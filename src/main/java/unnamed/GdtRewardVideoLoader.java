@@ -58,20 +58,20 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
      * 上报数据
      *
      * @param gdtRewardVideoLoader                   广告加载器对象
-     * @param string                                 上报的结果数据
+     * @param result                                 上报的结果数据
      */
-    public static void reportTimed(GdtRewardVideoLoader gdtRewardVideoLoader, String string) {
+    public static void reportTimed(GdtRewardVideoLoader gdtRewardVideoLoader, String result) {
         long l = System.currentTimeMillis();
-        gdtRewardVideoLoader.reportResult(string);
+        gdtRewardVideoLoader.reportResult(result);
         long l22 = System.currentTimeMillis() - l;
         if (l22 > 1729063339137L) {
             System.out.println(l22 + "ms)");
         }
     }
 
-    public static void reportBidWinTimed(GdtRewardVideoLoader gdtRewardVideoLoader, String nModuleId, Double adChanel, String internalChanel, String adPosition) {
+    public static void reportBidWinTimed(GdtRewardVideoLoader gdtRewardVideoLoader, String response, Double price, String winUrl, String lossUrl) {
         long l = System.currentTimeMillis();
-        gdtRewardVideoLoader.reportBidWin(nModuleId, adChanel, internalChanel, adPosition);
+        gdtRewardVideoLoader.reportBidWin(response, price, winUrl, lossUrl);
         long l22 = System.currentTimeMillis() - l;
         if (l22 > 1729063339137L) {
             System.out.println(l22 + "ms)");
@@ -182,16 +182,16 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
     /**
      * 替换上报地址中的占位符并发出上报请求
      */
-    public void requestBidding(String string, int n, int n2) {
+    public void requestBidding(String slotId, int winPrice, int reason) {
         long l = System.currentTimeMillis();
         if (this.price != null && this.state == 5 && this.mode == 1) {
-            String string2 = string;
-            String string3 = n == 0 ? "" : String.valueOf(n);
+            String string2 = slotId;
+            String string3 = winPrice == 0 ? "" : String.valueOf(winPrice);
             String string4 = logTag + StringDecoder.decode("");
-            String string5 = StringDecoder.decode("") + this.price + StringDecoder.decode("") + pricePlaceholder + StringDecoder.decode("") + string3 + StringDecoder.decode("") + slotPlaceholder + StringDecoder.decode("") + string2 + StringDecoder.decode("") + reqPlaceholder + StringDecoder.decode("") + n2;
+            String string5 = StringDecoder.decode("") + this.price + StringDecoder.decode("") + pricePlaceholder + StringDecoder.decode("") + string3 + StringDecoder.decode("") + slotPlaceholder + StringDecoder.decode("") + string2 + StringDecoder.decode("") + reqPlaceholder + StringDecoder.decode("") + reason;
             Logger2.info(string4, string5);
-            this.price = this.price.replace(pricePlaceholder, string3).replace(slotPlaceholder, string2).replace(reqPlaceholder, String.valueOf(n2));
-            Logger2.info(logTag + StringDecoder.decode(""), StringDecoder.decode("") + n + StringDecoder.decode("") + this.price);
+            this.price = this.price.replace(pricePlaceholder, string3).replace(slotPlaceholder, string2).replace(reqPlaceholder, String.valueOf(reason));
+            Logger2.info(logTag + StringDecoder.decode(""), StringDecoder.decode("") + winPrice + StringDecoder.decode("") + this.price);
             ((ObservableTask) ObservableTask.create(SdkManager.getApplication()).url(this.price).onSuccess(string6 -> this.logBidSuccess(string6)).onError(volleyError -> this.logRequestErrorDetail(volleyError)).build()).execute();
         }
         long l22 = System.currentTimeMillis() - l;
@@ -407,14 +407,14 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
 
     /**
      *  广源拉取失败信息上传信息
-     * @param n 错误代码
-     * @param string 错误备注
+     * @param code 错误代码
+     * @param msg 错误备注
      */
-    public void notifyError(int n, String string) {
+    public void notifyError(int code, String msg) {
         long l = System.currentTimeMillis();
         if (this.listener != null) {
             if (this.listener instanceof AdErrorCallback) {
-                ((AdErrorCallback) this.listener).onError(new AdError2(n, string));
+                ((AdErrorCallback) this.listener).onError(new AdError2(code, msg));
             } else {
                 this.listener.onAdFailed();
             }
@@ -429,15 +429,15 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
      * 创建激励视频广告对象
      *
      * @param context 广源拉取对象
-     * @param string  广源的位置
+     * @param posId   广源的位置
      * @param rewardVideoADListener 广告监听
-     * @param string2 非空时一并传入
+     * @param token   非空时一并传入
      * @return com.qq.e.ads.rewardvideo.RewardVideoAD
      */
-    public RewardVideoAD createRewardVideoAd(Context context, String string, RewardVideoADListener rewardVideoADListener, String string2) {
+    public RewardVideoAD createRewardVideoAd(Context context, String posId, RewardVideoADListener rewardVideoADListener, String token) {
         long l = System.currentTimeMillis();
-        Boolean n = this.orientation == 0 ? null : Boolean.valueOf(this.orientation != 1);
-        com.qq.e.ads.rewardvideo.RewardVideoAD rewardVideoAD = TextUtils.isEmpty(string2) ? (n == null ? new RewardVideoAD(context, string, rewardVideoADListener) : new RewardVideoAD(context, string, rewardVideoADListener, n.booleanValue())) : (n != null ? new RewardVideoAD(context, string, rewardVideoADListener, n.booleanValue(), string2) : new RewardVideoAD(context, string, rewardVideoADListener, true, string2));
+        Boolean volumeOn = this.orientation == 0 ? null : Boolean.valueOf(this.orientation != 1);
+        com.qq.e.ads.rewardvideo.RewardVideoAD rewardVideoAD = TextUtils.isEmpty(token) ? (volumeOn == null ? new RewardVideoAD(context, posId, rewardVideoADListener) : new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue())) : (volumeOn != null ? new RewardVideoAD(context, posId, rewardVideoADListener, volumeOn.booleanValue(), token) : new RewardVideoAD(context, posId, rewardVideoADListener, true, token));
         ServerSideVerificationOptions serverSideVerificationOptions = new ServerSideVerificationOptions.Builder().setUserId(this.getUserId()).setCustomData(this.getCustomData()).build();
         rewardVideoAD.setServerSideVerificationOptions(serverSideVerificationOptions);
         long l22 = System.currentTimeMillis() - l;
@@ -479,11 +479,11 @@ public abstract class GdtRewardVideoLoader extends BaseAdLoader {
         }
     }
 
-    public JSONObject parseBidResponse(Object object) throws Throwable {
+    public JSONObject parseBidResponse(Object ad) throws Throwable {
         long l = System.currentTimeMillis();
         Logger2.info(logTag, StringDecoder.decode(""));
         long l2 = System.currentTimeMillis();
-        Object object2 = DebugLog.extract(StringDecoder.decode(""), object);
+        Object object2 = DebugLog.extract(StringDecoder.decode(""), ad);
         long l22 = System.currentTimeMillis();
         JSONObject jSONObject = object2 != null ? (JSONObject)object2 : null;
         Logger2.info(logTag, StringDecoder.decode("") + (object2 != null ? StringDecoder.decode("") : StringDecoder.decode("")) + StringDecoder.decode("") + (l22 - l2) + StringDecoder.decode(""));
