@@ -73,8 +73,8 @@ public class PopupBuilder {
         }
 
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.popupInfo.dismissOnTouchOutside = dismissOnTouchOutside;
-            popup.popupInfo.dismissOnBackPressed = dismissOnBackPressed;
+            popup.popupInfo.isDismissOnTouchOutside = dismissOnTouchOutside;
+            popup.popupInfo.isDismissOnBackPressed = dismissOnBackPressed;
             popup.popupInfo.hasShadowBg = hasShadowBg;
             popup.popupInfo.maxWidth = maxWidth;
             return popup;

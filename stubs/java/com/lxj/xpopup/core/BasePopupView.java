@@ -32,7 +32,7 @@ public abstract class BasePopupView extends FrameLayout {
         container = new FrameLayout(context);
         container.setClickable(true);
         setOnClickListener(v -> {
-            if (popupInfo.dismissOnTouchOutside) dismiss();
+            if (popupInfo.isDismissOnTouchOutside) dismiss();
         });
     }
 
@@ -66,7 +66,7 @@ public abstract class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
-    /** Returns true when the back press was handled here; otherwise dismissOnBackPressed applies. */
+    /** Returns true when the back press was handled here; otherwise isDismissOnBackPressed applies. */
     protected boolean onBackPressed() {
         return false;
     }
@@ -119,7 +119,7 @@ public abstract class BasePopupView extends FrameLayout {
         dialog.setOnKeyListener((d, keyCode, event) -> {
             if (keyCode != KeyEvent.KEYCODE_BACK) return false;
             if (event.getAction() == KeyEvent.ACTION_UP && !onBackPressed()
-                    && popupInfo.dismissOnBackPressed) {
+                    && popupInfo.isDismissOnBackPressed) {
                 dismiss();
             }
             return true;

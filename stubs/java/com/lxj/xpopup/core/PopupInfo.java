@@ -2,8 +2,8 @@
 package com.lxj.xpopup.core;
 
 public class PopupInfo {
-    public boolean dismissOnTouchOutside = true;
-    public boolean dismissOnBackPressed = true;
+    public boolean isDismissOnTouchOutside = true;
+    public boolean isDismissOnBackPressed = true;
     public boolean hasShadowBg = true;
     public int maxWidth;
 }
