@@ -12,34 +12,34 @@ import unnamed.StringDecoder
 
 class MyJPushMessageReceiver : JPushMessageService() {
 
-    override fun onCommandResult(p0: Context?, p1: CmdMessage?) {
-        Tag.showLog(StringDecoder.decode("") + p1?.cmd)
+    override fun onCommandResult(context: Context?, cmdMessage: CmdMessage?) {
+        Tag.showLog(StringDecoder.decode("") + cmdMessage?.cmd)
     }
 
-    override fun onMessage(context: Context?, p1: CustomMessage?) {
+    override fun onMessage(context: Context?, customMessage: CustomMessage?) {
         if (context == null) {
             return
         }
-        if (p1 == null) {
+        if (customMessage == null) {
             return
         }
-        Tag.showLog(StringDecoder.decode("") + p1)
-        PushNotificationCustomManager.onMessage(context, p1.message)
+        Tag.showLog(StringDecoder.decode("") + customMessage)
+        PushNotificationCustomManager.onMessage(context, customMessage.message)
     }
 
-    override fun onMultiActionClicked(p0: Context?, p1: Intent?) {
+    override fun onMultiActionClicked(context: Context?, intent: Intent?) {
         Tag.showLog(StringDecoder.decode(""))
     }
 
-    override fun onNotifyMessageArrived(p0: Context?, p1: NotificationMessage?) {
+    override fun onNotifyMessageArrived(context: Context?, message: NotificationMessage?) {
         Tag.showLog(StringDecoder.decode(""))
     }
 
-    override fun onNotifyMessageOpened(p0: Context?, p1: NotificationMessage?) {
+    override fun onNotifyMessageOpened(context: Context?, message: NotificationMessage?) {
         Tag.showLog(StringDecoder.decode(""))
     }
 
-    override fun onRegister(p0: Context?, registrationId: String?) {
+    override fun onRegister(context: Context?, registrationId: String?) {
         if (!TextUtils.isEmpty(registrationId)) {
             Tag.showLog(StringDecoder.decode("") + registrationId)
         }
