@@ -83,11 +83,11 @@ class ArtFilterExecAct : BaseActivity(), ArtFilterView {
 
         val index = list.indexOfFirst { it.title == intent.getStringExtra(ArtFilterView.EXTRA_FROM_TAB) }
         findViewById<TabLayout>(R.id.tlCategory).post {
-            selectTab2(index)
+            selectCategoryTab(index)
         }
     }
 
-    private fun selectTab2(index: Int) {
+    private fun selectCategoryTab(index: Int) {
         findViewById<TabLayout>(R.id.tlCategory).selectTab(findViewById<TabLayout>(R.id.tlCategory).getTabAt(if (index < 0) 0 else index))
     }
 
