@@ -10,7 +10,7 @@ class NotificationCustomBean : JpushCustomBean() {
     var className = ""
     var extra = ""
 
-    fun getTargetPage2(): PageTag {
+    fun getTargetPageTag(): PageTag {
         return if (targetPage == 1) PageTag("") else PageTag("")
     }
 }

@@ -125,7 +125,7 @@ object PushNotificationCustomManager {
             e.printStackTrace()
             null
         }
-        val targetPage: PageTag = notificationCustomBean?.getTargetPage2() ?: PageTag("")
+        val targetPage: PageTag = notificationCustomBean?.getTargetPageTag() ?: PageTag("")
         val extra = notificationCustomBean?.extra
 
         if (targetPage.info == PageTag("").info && MainActivity.isHomeVisible()) {
