@@ -29,8 +29,8 @@ class CaseNumberTextView @JvmOverloads constructor(
 
 
     private fun openLink() {
-        val uri64: String = ApiUrls.url("/page/case-number")
-        val uri = Uri.parse(uri64)
+        val address: String = ApiUrls.url("/page/case-number")
+        val uri = Uri.parse(address)
         val intent = Intent(Intent.ACTION_VIEW)
         intent.data = uri
         context.startActivity(intent)
