@@ -140,8 +140,8 @@ internal class TCNetServer(
     }
 
     // 人脸检测请求
-    fun detectFace(fileStr: String, mode: Int = 5, callback: FaceDetectCallback) {
-        val requestBody = Gson().toJson(TCDetectFaceRequest(fileStr, mode))
+    fun detectFace(fileStr: String, maxFaceNum: Int = 5, callback: FaceDetectCallback) {
+        val requestBody = Gson().toJson(TCDetectFaceRequest(fileStr, maxFaceNum))
         val mediaType = contentType.toMediaTypeOrNull()
         val body = requestBody.toRequestBody(mediaType)
 
