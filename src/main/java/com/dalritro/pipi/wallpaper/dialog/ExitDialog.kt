@@ -60,7 +60,7 @@ class ExitDialog(var activity: Activity,  /*是否展示广告*/
         super.onShow()
         // Only the third parameter is overridden here; the second keeps its default, so the show
         // event uses the same page value as the clicks.
-        reportEvent("", string3 = StringDecoder.decode("0amr1raw"))
+        reportEvent("", action = StringDecoder.decode("0amr1raw"))
     }
 
     override fun onCreate() {
@@ -80,8 +80,8 @@ class ExitDialog(var activity: Activity,  /*是否展示广告*/
     }
 
     //上报事件
-    private fun reportEvent(string1: String, string2: String = StringDecoder.decode("0aqZ1qOf2bS40rWM1omt16CQ0o6P1Jmu"), string3: String = StringDecoder.decode("0LCP1rSC")) {
-        EventTracker.track(StringDecoder.decode("UVNVVmxcVlJdVEY="), EventTracker.buildParams(StringDecoder.decode("0b+U27eB172B0ae+Ah0J"), string2, string1, string3))
+    private fun reportEvent(element: String, module: String = StringDecoder.decode("0aqZ1qOf2bS40rWM1omt16CQ0o6P1Jmu"), action: String = StringDecoder.decode("0LCP1rSC")) {
+        EventTracker.track(StringDecoder.decode("UVNVVmxcVlJdVEY="), EventTracker.buildParams(StringDecoder.decode("0b+U27eB172B0ae+Ah0J"), module, element, action))
     }
 
     override fun clearViewCache() {
