@@ -6,7 +6,7 @@ import unnamed.AppChannel
 import unnamed.StringDecoder
 
 /**
- *TODO 1.定义Tag
+ * 日志的 Tag 与打印方法
  */
 object Tag {
     private val DEFAULT_TAG = StringDecoder.decode("")
@@ -16,7 +16,7 @@ object Tag {
     private val ALT_TAG = StringDecoder.decode("")
 
     /**
-     * TODO 0.仅执行此方法打印Log
+     * 仅执行此方法打印Log
      * @param msg String
      */
     fun showLog(
@@ -31,7 +31,7 @@ object Tag {
     }
 
     /**
-     * TODO 2.打印日志需要调用此方法
+     * 以给定 Tag 打印日志
      * @param msg String
      * @param tag String
      */
@@ -45,7 +45,7 @@ object Tag {
 
 
     /**
-     * TODO 3.打印日志需要调用此方法
+     * 以 INFO_TAG 打印日志
      * @param msg String
      */
     fun log(
