@@ -75,8 +75,8 @@ class PaySuccessfulDialog(
      * The callback fires on detach, not in the click handlers, so it also runs when the dialog is
      * dismissed by other means.
      */
-    override fun onDetachedFromWindow2() {
-        super.onDetachedFromWindow2()
+    override fun afterDetachedFromWindow() {
+        super.afterDetachedFromWindow()
         callback.close()
     }
 

@@ -136,8 +136,8 @@ open class VipStateDialog private constructor(
     /**
      * Clearing here keeps the shown flag from lasting after the dialog leaves the window.
      */
-    override fun onDetachedFromWindow2() {
-        super.onDetachedFromWindow2()
+    override fun afterDetachedFromWindow() {
+        super.afterDetachedFromWindow()
         VipGuide.clearShown()
     }
 

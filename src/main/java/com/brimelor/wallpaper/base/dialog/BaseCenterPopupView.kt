@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
  *
  * Subclasses give the layout and fill in only the steps they need: after onCreate the views and
  * listeners are bound once (bindViews, bindListeners, setListeners); each time the popup has been
- * shown, onPopupLifecycle and afterShow run; leaving the window runs onDetachedFromWindow2 and
+ * shown, onPopupLifecycle and afterShow run; leaving the window runs afterDetachedFromWindow and
  * clears the view cache.
  */
 abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) {
@@ -33,7 +33,7 @@ abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) 
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        onDetachedFromWindow2()
+        afterDetachedFromWindow()
         clearViewCache()
     }
 
@@ -47,7 +47,7 @@ abstract class BaseCenterPopupView(context: Context) : CenterPopupView(context) 
 
     open fun afterShow() {}
 
-    open fun onDetachedFromWindow2() {}
+    open fun afterDetachedFromWindow() {}
 
     open fun findCachedViewById(viewId: Int): View? = findViewById(viewId)
 

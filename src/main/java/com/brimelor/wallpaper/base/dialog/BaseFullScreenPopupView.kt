@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.FullScreenPopupView
  *
  * After onCreate the views are set up once (onCreate2, onCreate5, onViewCreated, initViews,
  * initSceneName); each time the popup has been shown, afterShow runs; on dismiss the player is
- * released, and leaving the window runs onDetachedFromWindow2 and clears the view cache.
+ * released, and leaving the window runs afterDetachedFromWindow and clears the view cache.
  */
 abstract class BaseFullScreenPopupView(context: Context) : FullScreenPopupView(context) {
 
@@ -38,7 +38,7 @@ abstract class BaseFullScreenPopupView(context: Context) : FullScreenPopupView(c
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        onDetachedFromWindow2()
+        afterDetachedFromWindow()
         clearViewCache()
     }
 
@@ -56,7 +56,7 @@ abstract class BaseFullScreenPopupView(context: Context) : FullScreenPopupView(c
 
     open fun releasePlayer() {}
 
-    open fun onDetachedFromWindow2() {}
+    open fun afterDetachedFromWindow() {}
 
     open fun findCachedViewById(viewId: Int): View? = findViewById(viewId)
 
