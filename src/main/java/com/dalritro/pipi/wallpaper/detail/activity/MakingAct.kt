@@ -165,11 +165,11 @@ class MakingAct : BaseActivity() {
 
     private fun loadAd() {
         val containerView = findViewById<FrameLayout>(R.id.flAd)
-        val params = AdController.AdBuilder(AdTag.AD_55001)
+        val controller = AdController.AdBuilder(AdTag.AD_55001)
             .withShowOnLoad()
             .withAdContainer(AdContainer().apply { setView(containerView) })
             .build()
-        params.show(this)
+        controller.show(this)
     }
 
     /**
@@ -290,10 +290,10 @@ class MakingAct : BaseActivity() {
             object : TaskCallback {
                 override fun onSubmitted(info: SubmitTaskBean) {
                     // 开启进度
-                    val findViewById = findViewById<MakingProgressBar>(R.id.makingProgressBar)
+                    val progressBar = findViewById<MakingProgressBar>(R.id.makingProgressBar)
                     // 总时长为处理时长乘以随机系数
                     val duration = Random.nextInt(100, 300)
-                    findViewById.runProgressAnimation(info.processTime * duration)
+                    progressBar.runProgressAnimation(info.processTime * duration)
 
                     reportPageEvent(
                         searchtype = StringDecoder.decode(""),
@@ -391,10 +391,10 @@ class MakingAct : BaseActivity() {
             functionScene: FunctionScene,
             businessScene: BusinessScene = BusinessScene.COMMON
         ) {
-            val gs = GsonUtils.toJson(MakeParams(bean, media))
+            val paramsJson = GsonUtils.toJson(MakeParams(bean, media))
             val intent = Intent(context, MakingAct::class.java)
                 .apply {
-                    putExtra(EffectsDetailAct.Extras.makeParams, gs)
+                    putExtra(EffectsDetailAct.Extras.makeParams, paramsJson)
                     putExtra(EffectsDetailAct.Extras.scene, functionScene)
                     putExtra(EffectsDetailAct.Extras.businessScene, businessScene)
                 }
