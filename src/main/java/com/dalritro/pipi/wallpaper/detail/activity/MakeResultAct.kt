@@ -270,8 +270,8 @@ class MakeResultAct : BaseActivity() {
         val materialBean = currentHolder?.data as? MaterialBean ?: return
 
         // 获取分类信息
-        val detailAct = EffectsDetailAct.getInfo()
-        val categoryName = detailAct?.category?.categoryName ?: ""
+        val detailInfo = EffectsDetailAct.getInfo()
+        val categoryName = detailInfo?.category?.categoryName ?: ""
         val gender = AppSessionManager.getGender().code
 
         val curVideoSource = materialBean.unlockType().name
@@ -404,7 +404,7 @@ class MakeResultAct : BaseActivity() {
         findViewById<LinearLayout>(R.id.llChange).setOnClickListener {
             val materialData = currentHolder?.data as? MaterialBean
             val curVideoSource = currentHolder?.path ?: ""
-            val materialId = materialData?.unlockType()?.name ?: ""
+            val unlockType = materialData?.unlockType()?.name ?: ""
             val userGender = AppSessionManager.getGender().code
             val materialNo = materialData?.videoNo ?: ""
             val materialName = materialData?.name ?: ""
@@ -418,7 +418,7 @@ class MakeResultAct : BaseActivity() {
                     StringDecoder.decode(""),
                     StringDecoder.decode(""),
                     curVideoSource,
-                    materialId,
+                    unlockType,
                     userGender,
                     materialNo,
                     name,
