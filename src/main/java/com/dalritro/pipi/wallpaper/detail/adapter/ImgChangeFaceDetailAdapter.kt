@@ -39,13 +39,13 @@ class ImgChangeFaceDetailAdapter(mActivity: AppCompatActivity) :
 
             // This holds the first completely visible position; it is -1 when no item is fully on
             // screen.
-            val lastVisibleItemPosition =
+            val firstVisiblePosition =
                 if (it.layoutManager is LinearLayoutManager) {
                     (it.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition()
                 } else {
                     0
                 }
-            return lastVisibleItemPosition
+            return firstVisiblePosition
         } ?: -1
     }
 
