@@ -105,7 +105,7 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
     ) {
         // Reports nothing unless the holder's data is a MaterialBean, so a mismatch between
         // isMaterial() and the data type drops the event.
-        val workBean = MakeResultAct.holder?.data as? MaterialBean ?: return
+        val materialBean = MakeResultAct.holder?.data as? MaterialBean ?: return
         EventTracker.track(
             eventName = StringDecoder.decode("UVNVVmxcVlJdVEY="),
             properties = EventTracker.buildEvent(
@@ -114,12 +114,12 @@ class MakeResultSaveSuccessDialog(context: Context, var scene: FunctionScene) : 
                 source = source,
                 page = page,
                 pag_type_1 = EffectsDetailAct.effectsInfo?.category?.categoryName ?: "",
-                unlock_type = workBean.unlockType().name,
+                unlock_type = materialBean.unlockType().name,
                 content_type = AppSessionManager.getGender().code,
-                video_no = workBean.videoNo ?: "",
+                video_no = materialBean.videoNo ?: "",
                 scene = SceneNameMapper.getSceneName(scene),
                 extra_params = extra,
-                item_name = workBean.name ?: ""
+                item_name = materialBean.name ?: ""
             )
         )
     }
