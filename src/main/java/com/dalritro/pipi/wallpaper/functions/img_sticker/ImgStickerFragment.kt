@@ -42,10 +42,10 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
      */
     private fun setTabStyle(tab: TabLayout.Tab, selected: Boolean) {
         val customView = tab.customView ?: return
-        val tab = customView.findViewById<TextView>(R.id.tvTabItem)
+        val tabText = customView.findViewById<TextView>(R.id.tvTabItem)
         // Selected and unselected tabs use two different text colors; the indicator view below is
         // shown only for the selected tab.
-        tab.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), if (selected) R.color.emui_color_gray_10 else R.color.color_888888))
+        tabText.setTextColor(androidx.core.content.ContextCompat.getColor(requireContext(), if (selected) R.color.emui_color_gray_10 else R.color.color_888888))
         customView.findViewById<View>(R.id.vTabItem).visibility = if (selected) View.VISIBLE else View.INVISIBLE
     }
 
@@ -102,16 +102,16 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
                 // Tabs can be configured before categories are filled; such positions are left
                 // without a custom view.
                 if (position >= categories.size) return
-                val cv = LayoutInflater.from(ctx).inflate(R.layout.layout_img_sticker_category_tab, null)
-                cv?.let {
+                val tabView = LayoutInflater.from(ctx).inflate(R.layout.layout_img_sticker_category_tab, null)
+                tabView?.let {
                     val category = categories[position]
-                    val tab = cv.findViewById<TextView>(R.id.tvTabItem)
-                    tab?.run {
+                    val tabText = tabView.findViewById<TextView>(R.id.tvTabItem)
+                    tabText?.run {
                         text = category.categoryName
                     }
-                    cv.tag = position
+                    tabView.tag = position
                 }
-                tab.customView = cv
+                tab.customView = tabView
                 // Only the first tab starts selected, matching the jump to page 0 after loading.
                 setTabStyle(tab, position == 0)
             }
@@ -134,12 +134,12 @@ class ImgStickerFragment : BaseFragment() , ImgStickerView {
         srlImgSticker.finishRefresh()
         this.categories.clear()
         this.categories.addAll(categories)
-        val fs = this.categories.map {
+        val itemFragments = this.categories.map {
             ImgStickerItemFragment().apply {
                 category = it
             }
         }
-        adapter.setFragments(fs.toMutableList<androidx.fragment.app.Fragment>()).notifyDataSetChanged()
+        adapter.setFragments(itemFragments.toMutableList<androidx.fragment.app.Fragment>()).notifyDataSetChanged()
         // Attaching after the adapter has its fragments makes the mediator build one tab per
         // category.
         tabLayoutMediator?.attach()
