@@ -275,7 +275,7 @@ class MakeResultAct : BaseActivity() {
         val gender = AppSessionManager.getGender().code
 
         val curVideoSource = materialBean.unlockType().name
-        val materialId = materialBean.videoNo ?: ""
+        val videoNo = materialBean.videoNo ?: ""
         val materialName = materialBean.name ?: ""
 
         // 场景名称
@@ -291,7 +291,7 @@ class MakeResultAct : BaseActivity() {
                 categoryName,
                 curVideoSource,
                 gender,
-                materialId,
+                videoNo,
                 sceneName,
                 name = name,
                 materialName = materialName
