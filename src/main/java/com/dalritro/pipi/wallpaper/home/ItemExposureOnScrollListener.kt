@@ -44,8 +44,8 @@ abstract class ItemExposureOnScrollListener<T> : RecyclerView.OnScrollListener()
         val visible = itemView.getGlobalVisibleRect(rect)
         // Height of the on-screen part of the item; a clipped item gives a smaller value than
         // itemView.height.
-        val partyHeight = rect.bottom - rect.top
-        return visible && partyHeight >= itemView.height
+        val visibleHeight = rect.bottom - rect.top
+        return visible && visibleHeight >= itemView.height
     }
 
     /**
