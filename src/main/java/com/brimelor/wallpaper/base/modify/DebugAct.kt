@@ -24,23 +24,23 @@ class DebugAct : Activity() {
 
     companion object {
         @JvmStatic
-        private fun onSaveDeviceIdClick(s: DebugAct, v: View) {
-            s.saveDeviceId()
+        private fun onSaveDeviceIdClick(act: DebugAct, v: View) {
+            act.saveDeviceId()
         }
 
         @JvmStatic
-        private fun onSaveServerClick(s: DebugAct, v: View) {
-            s.saveServerSelection()
+        private fun onSaveServerClick(act: DebugAct, v: View) {
+            act.saveServerSelection()
         }
 
         @JvmStatic
-        private fun onBackClick(s: DebugAct, v: View) {
-            s.finish()
+        private fun onBackClick(act: DebugAct, v: View) {
+            act.finish()
         }
 
         @JvmStatic
-        private fun onSceneDebugClick(s: DebugAct, v: View) {
-            SdkManager.showUserCenter(s)
+        private fun onSceneDebugClick(act: DebugAct, v: View) {
+            SdkManager.showUserCenter(act)
 
         }
     }

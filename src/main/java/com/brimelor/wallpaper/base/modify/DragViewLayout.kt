@@ -47,9 +47,9 @@ open class DragViewLayout @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        private fun applyAnimatedX(s: DragViewLayout, animator: ValueAnimator) {
-            s.floatLayoutParams!!.x = animator.animatedValue as Int
-            s.mWindowManager.updateViewLayout(s, s.floatLayoutParams)
+        private fun applyAnimatedX(layout: DragViewLayout, animator: ValueAnimator) {
+            layout.floatLayoutParams!!.x = animator.animatedValue as Int
+            layout.mWindowManager.updateViewLayout(layout, layout.floatLayoutParams)
         }
     }
 
