@@ -65,8 +65,8 @@ class HairChangeDetailAct : BaseActivity() {
         super.initView()
         if (currentGender() == GenderEnum.UNKNOWN) {
             GenderSelectDialog.show(this, object:Callback2<GenderEnum>{
-                override fun call(ret: GenderEnum) {
-                    setGender(ret)
+                override fun call(gender: GenderEnum) {
+                    setGender(gender)
                     loadGenderPreview()
                 }
             })

@@ -172,8 +172,8 @@ class HairChangeExecPresenter {
     val secondBean: HairChangeBean get() = beans[1]
     val thirdBean: HairChangeBean get() = beans[2]
 
-    fun attachCallback(ox: HairChangeListener) {
-        callback = ox
+    fun attachCallback(listener: HairChangeListener) {
+        callback = listener
     }
 
     fun detachCallback() {
