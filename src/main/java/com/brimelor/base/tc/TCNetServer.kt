@@ -34,8 +34,8 @@ internal class TCNetServer(
         fun fetchKeyBean(result: (TCKeyBean?) -> Unit) {
             WidgetApi().requestTempKey(object : ApiCallbacks.JsonCallback {
                 override fun onSuccess(json: JSONObject?) {
-                    val i = json?.optString(ApiUrls.DATA)
-                    val bean = i?.let { GsonUtils.fromJson(it, TCKeyBean::class.java) }
+                    val data = json?.optString(ApiUrls.DATA)
+                    val bean = data?.let { GsonUtils.fromJson(it, TCKeyBean::class.java) }
                     result(bean)
                 }
 

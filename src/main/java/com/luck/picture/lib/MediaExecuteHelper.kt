@@ -287,16 +287,16 @@ object MediaExecuteHelper
      */
     private fun getCacheDirPath(context: Context): String
     {
-        val s = (context.getExternalCacheDir()?.getAbsolutePath()).toString() +
+        val path = (context.getExternalCacheDir()?.getAbsolutePath()).toString() +
                         File.separator +
                         StringDecoder.decode("") +
                         File.separator
-        val dir = File(s)
+        val dir = File(path)
         if (dir.mkdirs())
         {
         }
 
-        return s
+        return path
     }
 
     /**
