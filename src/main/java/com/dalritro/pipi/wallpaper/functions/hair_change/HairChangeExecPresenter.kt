@@ -306,8 +306,9 @@ class HairChangeExecPresenter {
                         val resultBean= GsonUtils.fromJson(it, HairResultBean::class.java)
                         resultBean?.let {
                             Tag.showLog(StringDecoder.decode("") + it.resultUrl)
-                            beans.first { b -> b.level == level }.hairResultBean = it
-                            beans.first { b -> b.level == level }.isFree=isFree
+                            val requested = beans.first { b -> b.level == level }
+                            requested.hairResultBean = it
+                            requested.isFree = isFree
                             uiHandler.obtainMessage(MSG_RESULT_READY).sendToTarget()
                             return
                         }
