@@ -22,6 +22,7 @@ object VipGuide {
     private const val CACHE_NAME = "vip_guide_video.mp4"
 
     private var shown = false
+    private var showing = false
 
     fun show(activity: Activity, params: VipViewCommon.GrantParams, callback: VipCallback) {
         showVipDialog(activity, params, callback)
@@ -50,7 +51,11 @@ object VipGuide {
     }
 
     fun markShowing() {
-        shown = true
+        showing = true
+    }
+
+    fun clearShowing() {
+        showing = false
     }
 
     fun clearShown() {

@@ -29,6 +29,7 @@ import unnamed.AlipayPresenter
 import unnamed.PaymentPlugin
 import unnamed.SdkManager
 import unnamed.ServiceLocator
+import unnamed.VipGuide
 
 /** The VIP offer, purchases (which this host cannot pay), the paid and expired membership, activation codes. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,25 @@ class VipTest {
         val date = server.store.record(device).get("vipDate").asString
         driver.follow(5_000, { vipDate() == date }, quietMs = 3_000)
         assertTrue(date.isNotEmpty() && vipDate() == date)
+    }
+
+    /** The state dialog's video plays until the dialog closes, which frees its player; the guide stays marked shown. */
+    @Test
+    fun theStateDialogPlaysUntilClosedAndLeavesTheGuideMarkedShown() {
+        server.store.markVip(device, true)
+        AppDriver().launch { it.javaClass.name == LaunchTest.GENDER || it.javaClass.name == LaunchTest.MAIN }
+        val main = driver.launch { it.javaClass.name == LaunchTest.MAIN }
+        VipGuide.clearShown()
+        driver.viewByName(main, "imgGrantVip")!!.performClick()
+        driver.follow(5_000, { popup(VipStateDialog::class.java)?.findViewById<StyledPlayerView>(id("playerView"))?.player != null }, quietMs = 2_000)
+        val dialog = popup(VipStateDialog::class.java)!!
+        val player = dialog.findViewById<StyledPlayerView>(id("playerView")).player!!
+        fun released() = player.javaClass.getDeclaredField("playerReleased").apply { isAccessible = true }.getBoolean(player)
+        assertFalse(released())
+        dialog.findViewById<View>(id("imgBack")).performClick()
+        driver.follow(1_000, quietMs = 1_000)
+        assertTrue(released())
+        assertTrue(VipGuide.isShown())
     }
 
     /** The stand-in answers a passed membership as not VIP; the app reads the login's VIP flag. */

@@ -29,8 +29,8 @@ open class VipStateDialog private constructor(
 ) : BaseFullScreenPopupView(mActivity), Executable {
 
     /**
-     * The player belongs to this dialog: it is created together with it and released on create,
-     * before any playback starts.
+     * The player belongs to this dialog: it is created together with it and released when the
+     * dialog is dismissed.
      */
     private val player = MyVideoPlayer(mActivity)
     /**
@@ -45,8 +45,7 @@ open class VipStateDialog private constructor(
         return R.layout.dialog_vip_state
     }
 
-    override fun onCreate() {
-        super.onCreate()
+    override fun releasePlayer() {
         player.release()
     }
 
@@ -115,7 +114,7 @@ open class VipStateDialog private constructor(
     override fun afterShow() {
         super.afterShow()
         // The guide is marked as showing and as shown once the dialog is visible; detaching clears
-        // the shown flag again.
+        // the showing flag again.
         VipGuide.markShowing()
         VipGuide.markShown()
 
@@ -134,11 +133,11 @@ open class VipStateDialog private constructor(
     }
 
     /**
-     * Clearing here keeps the shown flag from lasting after the dialog leaves the window.
+     * Clearing here keeps the showing flag from lasting after the dialog leaves the window.
      */
     override fun afterDetachedFromWindow() {
         super.afterDetachedFromWindow()
-        VipGuide.clearShown()
+        VipGuide.clearShowing()
     }
 
 
