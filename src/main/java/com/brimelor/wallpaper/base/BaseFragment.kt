@@ -17,7 +17,7 @@ import unnamed.StringDecoder
  * 3. [initView]         → 初始化视图（每次 onViewCreated 都执行）
  * 4. [initListeners]    → 注册事件监听器（每次 onViewCreated 都执行）
  * 5. [initData]         → 触发数据加载（一次性）
- * 6. [initObservers]    → 注册 ViewModel 回调（一次性）
+ * 6. [initObservers]    → 注册 ViewModel 回调（每次 onViewCreated 都执行）
  *
  * ## 用法
  * ```kotlin
@@ -75,8 +75,8 @@ abstract class BaseFragment : Fragment() {
 
         if (!viewCreated) {
             initData()
-            initObservers()
         }
+        initObservers()
 
         viewCreated = true
 
@@ -148,7 +148,7 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * 注册 ViewModel LiveData 回调。
-     * 只调用一次。
+     * 每次 onViewCreated 都会调用（观察者随视图的 viewLifecycleOwner 移除）。
      */
     open fun initObservers() {}
 

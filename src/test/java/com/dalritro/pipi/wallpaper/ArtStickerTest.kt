@@ -5,9 +5,11 @@ import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dalritro.pipi.wallpaper.functions.art_filter.ArtFilterExecAct
 import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerDetailAct
+import com.dalritro.pipi.wallpaper.functions.img_sticker.ImgStickerItemFragment
 import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.net.URL
@@ -22,6 +24,7 @@ import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import unnamed.ApiUrls
 import unnamed.StringDecoder
 
 /**
@@ -80,6 +83,21 @@ class ArtStickerTest {
         // back on the main screen closes the sticker page before it asks about leaving
         main.onBackPressed()
         assertNull(driver.viewByName(main, "ivBanner"))
+    }
+
+    /** A sticker list whose view is made anew (as the back stack does) asks for its stickers again. */
+    @Test
+    fun aStickerListWhoseViewIsMadeAnewAsksForItsStickersAgain() {
+        val main = driver.tapHomeHeader("banner_image") as FragmentActivity
+        fun asked() = server.requests().count { it == ApiUrls.Path.STICKERS }
+        val lists = { main.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ImgStickerItemFragment>() }
+        driver.follow(10_000, { lists().isNotEmpty() && asked() > 0 }, quietMs = 3_000)
+        val list = lists().first()
+        val before = asked()
+        list.parentFragmentManager.beginTransaction().detach(list).commitNow()
+        list.parentFragmentManager.beginTransaction().attach(list).commitNow()
+        driver.follow(5_000, { asked() > before }, quietMs = 1_000)
+        assertEquals(before + 1, asked())
     }
 
     @Test
