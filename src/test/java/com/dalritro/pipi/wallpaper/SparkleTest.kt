@@ -18,6 +18,7 @@ import com.dallatro.show.main.SparkleMainFragment
 import com.dallatro.show.main.artfilter.bean.SparkleFilter
 import com.dallatro.show.main.artfilter.page.SparkleFilterEditActivity
 import com.dallatro.show.main.imgsticker.NatureImgStickerActivity
+import com.dallatro.show.main.imgsticker.NatureImgStickerOptionFragment
 import com.dallatro.show.specialeffect.page.SparkleImageMattingDetailActivity
 import com.dallatro.show.specialeffect.page.SparkleSpecialEffectFragment
 import com.google.android.material.tabs.TabLayout
@@ -28,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
@@ -124,6 +126,9 @@ class SparkleTest {
         // the photo's subject (its corner, beside the sticker) and the chosen sticker over it
         val chosen = BitmapFactory.decodeResource(driver.app.resources, sticker.viewModel.getSelectedSticker().value!!.resId)
         assertEquals(listOf(true, true), listOf(0x32C864, chosen.getPixel(0, 0)).map { hasColour(saved, it) })
+        // re-created by the system (a rotation), the screen gets its sticker pages back
+        val again = Robolectric.buildActivity(NatureImgStickerActivity::class.java, sticker.intent).setup().recreate().get()
+        assertTrue(again.supportFragmentManager.fragments.any { it is NatureImgStickerOptionFragment })
     }
 
     @Test

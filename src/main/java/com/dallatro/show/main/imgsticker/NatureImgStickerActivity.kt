@@ -106,7 +106,7 @@ class NatureImgStickerActivity : BaseNatureActivity<ActivityNatureImgStickerBind
         val fragments = mutableListOf<Fragment>()
         categories.forEachIndexed { index, category ->
             val stickers = viewModel.getStickersByCategory(category)
-            fragments.add(NatureImgStickerOptionFragment(viewModel, stickers).apply {
+            fragments.add(NatureImgStickerOptionFragment(stickers).apply {
                 setSelectedPosition(index)
             })
         }

@@ -1,5 +1,6 @@
 package com.dallatro.show.main.imgsticker
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -14,10 +15,20 @@ import com.dallatro.show.databinding.FragmentNatureImgStickerOptionBinding
  * Shows one category's stickers as a horizontal strip; stickResIdList must be non-empty, since
  * first() throws on an empty list once a category arrives.
  */
-class NatureImgStickerOptionFragment(
-    private val parentVM: NatureImgStickerVM,
-    private val stickResIdList: List<NatureImgStickerBean>
-) : BaseNatureFragment<FragmentNatureImgStickerOptionBinding, ViewModel>() {
+class NatureImgStickerOptionFragment() : BaseNatureFragment<FragmentNatureImgStickerOptionBinding, ViewModel>() {
+
+    /** The stickers go into the arguments, so a page that the system re-creates has them again. */
+    constructor(stickResIdList: List<NatureImgStickerBean>) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_STICKERS, ArrayList(stickResIdList)) }
+    }
+
+    // The screen's view model, shared with the Activity that shows this page.
+    private val parentVM by lazy { getActivityViewModel(NatureImgStickerVM::class.java) }
+
+    @Suppress("UNCHECKED_CAST")
+    private val stickResIdList by lazy {
+        requireArguments().getSerializable(KEY_STICKERS) as List<NatureImgStickerBean>
+    }
 
     private var _selectedPosition = -1
 
@@ -61,5 +72,9 @@ class NatureImgStickerOptionFragment(
         // Data is set after the observer is attached; an emission before this finds getItem(0)
         // null and is skipped.
         imageAdapter.setNewData(stickResIdList.toMutableList())
+    }
+
+    companion object {
+        private const val KEY_STICKERS = "stickers"
     }
 }
