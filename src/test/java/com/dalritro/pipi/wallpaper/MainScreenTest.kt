@@ -11,6 +11,7 @@ import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
 import com.dalritro.pipi.wallpaper.home.adapter.EffectListAdapter
 import com.dalritro.pipi.wallpaper.home.bean.CategoryBean
 import com.dalritro.pipi.wallpaper.home.bean.MaterialBean
+import com.dalritro.pipi.wallpaper.home.elment.CategoryPopLayout
 import com.dalritro.pipi.wallpaper.home.fragment.HomeItemFragment
 import com.blankj.utilcode.util.SPUtils
 import com.brimelor.base.my_enum.GenderEnum
@@ -167,6 +168,13 @@ class MainScreenTest {
             val empty = adapter(shown(main.supportFragmentManager).filterIsInstance<HomeItemFragment>().single())
             assertTrue(empty.data.isEmpty())
             assertFalse(empty.loadMoreModule.hasLoadMoreView())
+
+            // a pop-up given a selection and its tabs before its posted inflation has run keeps the tabs
+            val early = CategoryPopLayout(main).setSelectedPosition(1)
+            early.setTabs(arrayListOf(CategoryBean(), CategoryBean()))
+            (main.window.decorView as ViewGroup).addView(early)
+            driver.follow(300)
+            assertEquals(2, early.findViewById<ViewGroup>(R.id.listHomeCategoryPop).childCount)
         } finally {
             server.store.replace("materials.json", all)
         }

@@ -168,8 +168,7 @@ class PortraitDriverFragment : BaseFragment(), CategoryView {
         if (list.isNotEmpty()) {
             selectedCategory = list[0]
         }
-        // The pop-up inflates its list in a posted block: the tabs go in after it.
-        view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.apply { post { setTabs(list) } }
+        view?.findViewById<CategoryPopLayout>(R.id.categoryPopLayout)?.setTabs(list)
         // Each category gets its own page, in the same order as the tabs, so a tab position maps
         // directly to fragments[position].
         for (i in 0 until list.size) {

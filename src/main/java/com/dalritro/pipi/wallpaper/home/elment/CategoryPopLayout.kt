@@ -63,6 +63,11 @@ class CategoryPopLayout @JvmOverloads constructor(
     }
 
     fun setTabs(data: ArrayList<CategoryBean>) {
+        // Before the posted inflation has run, the tabs wait for it.
+        if (findViewById<FlowLayout>(R.id.listHomeCategoryPop) == null) {
+            post { setTabs(data) }
+            return
+        }
         // Replaces, rather than appends to, both the stored tabs and the rendered items, so
         // repeated calls never duplicate entries.
         tabs.clear()
@@ -103,7 +108,7 @@ class CategoryPopLayout @JvmOverloads constructor(
     fun setSelectedPosition(position: Int) = apply {
         // Out-of-range positions, including any call before setTabs has added items or before the
         // posted inflation has run, leave the current selection and position untouched.
-        if (position < 0 || position >= findViewById<FlowLayout>(R.id.listHomeCategoryPop).childCount)  return@apply
+        if (position < 0 || position >= (findViewById<FlowLayout>(R.id.listHomeCategoryPop)?.childCount ?: 0))  return@apply
         this.position = position
         // Clears every item before marking one, so exactly one child is selected after a valid
         // call.

@@ -335,8 +335,7 @@ class HomeFragment : BaseFragment(), CategoryView {
         }
 
         // 动态给更多分类设置数据
-        // The pop-up inflates its list in a posted block: the tabs go in after it.
-        categoryPopLayout?.apply { post { setTabs(data) } }
+        categoryPopLayout?.setTabs(data)
 
         // 填充fragment列表
         fragments.clear()
