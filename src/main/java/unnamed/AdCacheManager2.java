@@ -155,10 +155,10 @@ public class AdCacheManager2 {
                     loaders.put(key, loader.getResultLoader());
                     loadTimes.put(key, System.currentTimeMillis());
                     Logger2.debug(TAG, StringDecoder.decode("") + key);
-                    removeRequests(AdCacheManager2.this, key);
-                    loadNext(AdCacheManager2.this);
-                    refresh(AdCacheManager2.this);
                 }
+                removeRequests(AdCacheManager2.this, key);
+                loadNext(AdCacheManager2.this);
+                refresh(AdCacheManager2.this);
             }
 
             @Override
