@@ -78,31 +78,31 @@ public final class AdBiddingSource extends BaseApiClient2 {
         final BidRequest req = new BidRequest();
         req.channel = AdReporter2.getChannel();
 
-        final BidRequest.Imp imp = new BidRequest.Imp();
-        imp.id = AdReporter2.getChannel();
-        imp.bidfloorcur = StringDecoder.decode("");
-        final BidRequest.Imp.Video video = new BidRequest.Imp.Video();
+        final BidRequest.Impression imp = new BidRequest.Impression();
+        imp.impressionId = AdReporter2.getChannel();
+        imp.bidFloorCurrency = StringDecoder.decode("");
+        final BidRequest.Impression.Video video = new BidRequest.Impression.Video();
         video.height = ScreenUtils.getAppScreenHeight();
         video.width = ScreenUtils.getAppScreenWidth();
         imp.video = video;
         imp.tagId = gdtPosId;
-        final List<BidRequest.Imp> imps = new ArrayList<>();
+        final List<BidRequest.Impression> imps = new ArrayList<>();
         imps.add(imp);
-        req.imps = imps;
+        req.impressions = imps;
 
         final BidRequest.App app = new BidRequest.App();
-        app.id = gdt_app_id;
+        app.appId = gdt_app_id;
         app.bundle = AppUtils.getAppPackageName();
-        app.name = getAppLabel(SdkManager.getApplication());
+        app.appName = getAppLabel(SdkManager.getApplication());
         req.app = app;
 
         final BidRequest.Device device = new BidRequest.Device();
-        device.ua = DeviceInfo2.getUserAgent();
-        device.h = ScreenUtils.getScreenHeight();
-        device.w = ScreenUtils.getAppScreenWidth();
-        device.connectiontype = getConnectionType();
+        device.userAgent = DeviceInfo2.getUserAgent();
+        device.height = ScreenUtils.getScreenHeight();
+        device.width = ScreenUtils.getAppScreenWidth();
+        device.connectionType = getConnectionType();
         device.imei = DeviceInfo2.getImei(SdkManager.getApplication());
-        device.ifa = HashUtil.hash(device.imei);
+        device.advertisingId = HashUtil.hash(device.imei);
         device.posId = adPositionId;
         final BidRequest.Device.Geo geo = new BidRequest.Device.Geo();
         geo.country = StringDecoder.decode("");
@@ -110,8 +110,8 @@ public final class AdBiddingSource extends BaseApiClient2 {
         device.make = Build.MANUFACTURER;
         device.model = Build.MODEL;
         device.os = StringDecoder.decode("");
-        device.osv = Build.VERSION.RELEASE;
-        device.devicetype = StringDecoder.decode("");
+        device.osVersion = Build.VERSION.RELEASE;
+        device.deviceType = StringDecoder.decode("");
         device.language = StringDecoder.decode("");
         final BidRequest.Device.DeviceExt deviceExt = new BidRequest.Device.DeviceExt();
         deviceExt.oaid = SdkManager.getUserStore().getOaid();
@@ -119,11 +119,11 @@ public final class AdBiddingSource extends BaseApiClient2 {
         device.ext = deviceExt;
         req.device = device;
 
-        final BidRequest.Ext ext = new BidRequest.Ext();
-        ext.gdt_buyer_id = gdtBuyerId;
+        final BidRequest.RequestExt ext = new BidRequest.RequestExt();
+        ext.buyerId = gdtBuyerId;
         ext.wxInstalled = isWxInstalled();
-        ext.opensdkVer = getOpensdkVer();
-        ext.sdkinfo = GDTAdSdk.getGDTAdManger().getSDKInfo(gdtPosId);
+        ext.openSdkVersion = getOpensdkVer();
+        ext.sdkInfo = GDTAdSdk.getGDTAdManger().getSDKInfo(gdtPosId);
         req.ext = ext;
 
         final String url = StringDecoder.decode("");
@@ -171,8 +171,8 @@ public final class AdBiddingSource extends BaseApiClient2 {
                                             bid.setCid(bidObject.optString(StringDecoder.decode(""), ""));
                                             bid.setCrid(bidObject.optString(StringDecoder.decode(""), ""));
                                             bid.setBundle(bidObject.optString(StringDecoder.decode(""), ""));
-                                            bid.setH(bidObject.optInt(StringDecoder.decode(""), req.device.h));
-                                            bid.setW(bidObject.optInt(StringDecoder.decode(""), req.device.w));
+                                            bid.setH(bidObject.optInt(StringDecoder.decode(""), req.device.height));
+                                            bid.setW(bidObject.optInt(StringDecoder.decode(""), req.device.width));
                                             seat.addBid(bid.build());
                                         }
                                     }

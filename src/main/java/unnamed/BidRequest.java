@@ -20,30 +20,8 @@ public class BidRequest {
     public App app;
     @JSONField(name = "ext")
     public RequestExt ext;
-    // 广点通直连竞价按下面这些名字填请求
     @JSONField(name = "channel")
     public String channel;
-    @JSONField(name = "imp")
-    public List<Imp> imps;
-
-    public static class Imp extends Impression {
-        @JSONField(name = "id")
-        public String id;
-        @JSONField(name = "bidfloorcur")
-        public String bidfloorcur;
-
-        public static class Video extends Impression.Video {
-        }
-    }
-
-    public static class Ext extends RequestExt {
-        @JSONField(name = "buyer_id")
-        public String gdt_buyer_id;
-        @JSONField(name = "opensdk_ver")
-        public String opensdkVer;
-        @JSONField(name = "sdk_info")
-        public String sdkinfo;
-    }
 
     public static class Impression {
         @JSONField(name = "id")
@@ -111,24 +89,10 @@ public class BidRequest {
         public Geo geo;
         @JSONField(name = "ext")
         public DeviceExt ext;
-        @JSONField(name = "ua")
-        public String ua;
-        @JSONField(name = "h")
-        public int h;
-        @JSONField(name = "w")
-        public int w;
-        @JSONField(name = "connectiontype")
-        public int connectiontype;
         @JSONField(name = "imei")
         public String imei;
-        @JSONField(name = "ifa")
-        public String ifa;
         @JSONField(name = "pos_id")
         public String posId;
-        @JSONField(name = "osv")
-        public String osv;
-        @JSONField(name = "devicetype")
-        public String devicetype;
 
         public static class Geo {
             @JSONField(name = "long")
@@ -158,10 +122,6 @@ public class BidRequest {
         public String appName;
         @JSONField(name = "bundle")
         public String bundle;
-        @JSONField(name = "id")
-        public String id;
-        @JSONField(name = "name")
-        public String name;
     }
 
     public static class RequestExt {
