@@ -214,13 +214,13 @@ public class PreloadAdController extends AdLoadController {
                     willToShow = bestLoader;
                 }
                 if (controller.getSession() != null
-                        && !controller.getSession().isValidFor(null, willToShow)) {
+                        && controller.getSession().isValidFor(null, willToShow)) {
                     WaterfallHelper.adjust(willToShow, bestLoader, switchLoader);
                 }
                 bestLoader = willToShow;
             }
             if (controller.getSession() != null
-                    && !controller.getSession().isValidFor(null, bestLoader)) {
+                    && controller.getSession().isValidFor(null, bestLoader)) {
                 AdLoader loader2 = bestLoader.copyWith(controller.context, controller.getSession(),
                         controller.reporter, controller.loadKey, controller.listener);
                 loader2.bindController(controller);
