@@ -15,6 +15,7 @@ public class AdMetrics {
     private String stgName;
     private String crowdId;
     private String autoStrategyId;
+    private String unitId;
     private int autoStrategyType;
     private String channel;
     private String tagName;
@@ -104,8 +105,10 @@ public class AdMetrics {
     }
 
     public String getUnitId() {
-        return autoStrategyId;
+        return unitId;
     }
+
+    public void setUnitId(String v) { unitId = v; }
 
     public String getStatusLabel() {
         return positionId + ":" + status + ":" + loadState;

@@ -239,7 +239,7 @@ public class AdPositionController {
 
         String currentAdUnitId = adState.getUnitId();
         if (TextUtils.isEmpty(currentAdUnitId) || !newAdUnitId.equals(currentAdUnitId)) {
-            adState.setAutoStrategyId(newAdUnitId);
+            adState.setUnitId(newAdUnitId);
         }
 
         long endTime = System.currentTimeMillis(); // 结束时间
