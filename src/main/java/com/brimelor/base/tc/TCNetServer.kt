@@ -154,14 +154,14 @@ internal class TCNetServer(
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 Tag.showLog(StringDecoder.decode("") + e.message)
-                callback.onFailed()
+                runOnMainThread { callback.onFailed() }
             }
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
                     Tag.showLog(StringDecoder.decode("") + response)
                     response.close()
-                    callback.onFailed()
+                    runOnMainThread { callback.onFailed() }
                     return
                 }
 
@@ -178,14 +178,14 @@ internal class TCNetServer(
                 val detectResponse = GsonUtils.fromJson(datJson?.toString(), DetectResponse::class.java)
                 if (detectResponse == null) {
                     Tag.showLog(StringDecoder.decode(""))
-                    callback.onFailed()
+                    runOnMainThread { callback.onFailed() }
                     return
                 }
 
                 // 检查响应数据是否有效
                 if ((detectResponse.faceInfos?.size ?: 0) == 0) {
                     Tag.showLog(StringDecoder.decode(""))
-                    callback.onFailed()
+                    runOnMainThread { callback.onFailed() }
                     return
                 }
 

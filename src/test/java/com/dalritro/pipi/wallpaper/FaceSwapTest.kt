@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
+import com.brimelor.base.tc.DetectResponse
+import com.brimelor.base.tc.TCKeyBean
+import com.brimelor.base.tc.TCNetServer
 import com.brimelor.wallpaper.base.enum_class.FunctionScene
 import com.dalritro.pipi.wallpaper.detail.SpecialEffectsModuleHelper
 import com.dalritro.pipi.wallpaper.detail.activity.EffectsDetailAct
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.FaceDetectCallback
 
 /**
  * From the started app a template of the photo face swap is opened, the face photo
@@ -161,14 +165,22 @@ class FaceSwapTest {
     fun detectionAnswerThatIsNotJsonDoesNotStartTheMake() {
         val detect = server.handler("/tc/detect-face")
         server.handle("/tc/detect-face") { "<html>busy</html>".toByteArray() }
+        var onMain: Boolean? = null
         try {
             openTemplateAndPickFace(vip = true, videoNo = "v0046")
             driver.follow(3_000)
+            // the failure is answered on the main thread, as a found face is
+            TCNetServer(TCKeyBean("id", "key", "token")).detectFace("", 1, object : FaceDetectCallback {
+                override fun onSuccess(data: DetectResponse) {}
+                override fun onFailed() { onMain = Looper.myLooper() == Looper.getMainLooper() }
+            })
+            driver.follow(5_000, { onMain != null })
         } finally {
             server.handle("/tc/detect-face", detect)
         }
         assertFalse(driver.started.any { it.javaClass.simpleName == "MakingAct" })
         assertEquals(2, driver.started.count { it.javaClass.simpleName == "PictureCameraActivity" })
+        assertEquals(true, onMain)
     }
 
     @Test
