@@ -142,21 +142,19 @@ class MainFragment : BaseFragment() {
     }
 
     private fun initFragments() {
-        // A re-created view keeps the two pages made for the first one.
-        if (fragments.isEmpty()) {
-            val videoFragment = HomeFragment()
-                .setScene(FunctionScene.VIDEO_FACE_CHANGE)
-                .setTabIndex(0)
-            fragments.add(videoFragment)
-            val imgFragment = HomeFragment()
-                .setScene(FunctionScene.IMG_FACE_CHANGE)
-                .setTabIndex(1)
-            fragments.add(imgFragment)
-        }
+        val videoFragment = HomeFragment()
+            .setScene(FunctionScene.VIDEO_FACE_CHANGE)
+            .setTabIndex(0)
+        fragments.add(videoFragment)
+        val imgFragment = HomeFragment()
+            .setScene(FunctionScene.IMG_FACE_CHANGE)
+            .setTabIndex(1)
+        fragments.add(imgFragment)
         // Fragments must be in the adapter before attach, or the mediator builds zero tabs.
         pagerAdapter.setFragments(fragments)
         pagerAdapter.notifyDataSetChanged()
-        // attach throws if called twice on one mediator; initView makes a new one for each view.
+        // attach throws if called twice, and a second initFragments call would also add two
+        // more fragments.
         tabMediator.attach()
     }
 
